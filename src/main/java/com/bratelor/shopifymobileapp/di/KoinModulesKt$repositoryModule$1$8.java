@@ -1,0 +1,28 @@
+package com.bratelor.shopifymobileapp.di;
+
+import com.bratelor.shopifymobileapp.repository.repositories.SwellRewardsRepository;
+
+import d.h.d.j_2;
+
+import j.q.b.p_2;
+import j.q.c.l_2;
+import j.q.c.v;
+
+import o.b.c.o.a;
+
+/**
+ * Provider for SwellRewardsRepository. It receives the shared j_2 single and cannot be built
+ * unless applicationModule is loaded.
+ */
+public final class KoinModulesKt$repositoryModule$1$8 extends l_2<SwellRewardsRepository> implements p_2<a, o.b.c.l.a, SwellRewardsRepository> {
+    public static final KoinModulesKt$repositoryModule$1$8 INSTANCE = new KoinModulesKt$repositoryModule$1$8();
+
+    public KoinModulesKt$repositoryModule$1$8() {
+        super(2);
+    }
+
+    @Override
+    public final SwellRewardsRepository invoke(a scope, o.b.c.l.a parametersHolder) {
+        return new SwellRewardsRepository((j_2) scope.b(v.a(j_2.class), null, null));
+    }
+}

@@ -1,0 +1,29 @@
+package com.bratelor.shopifymobileapp.repository.models.requestBody;
+
+import d.h.d.b0.b_2;
+
+/**
+ * A title with an amount held as text. No numeric check happens on set.
+ */
+public final class DiscountItem {
+    @b_2("amount")
+    private String amount;
+    @b_2("title")
+    private String title;
+
+    public final String getAmount() {
+        return this.amount;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+}

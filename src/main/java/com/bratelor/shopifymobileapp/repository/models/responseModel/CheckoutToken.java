@@ -1,0 +1,19 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel;
+
+import d.h.d.b0.SerializedName;
+
+/**
+ * Single-field wrapper. The token reads null until set.
+ */
+public final class CheckoutToken {
+    @SerializedName("token")
+    private String token;
+
+    public final String getToken() {
+        return token;
+    }
+
+    public final void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,30 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel;
+
+import d.h.d.b0.b_2;
+
+/**
+ * Has the same two fields as GiftAmountUsedV2 but is a distinct type. The amount stays a String
+ * and is null until set.
+ */
+public final class GiftRemovePaymentDueV2 {
+    @b_2("amount")
+    private String amount;
+    @b_2("currencyCode")
+    private String currencyCode;
+
+    public final String getAmount() {
+        return this.amount;
+    }
+
+    public final String getCurrencyCode() {
+        return this.currencyCode;
+    }
+
+    public final void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public final void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+}

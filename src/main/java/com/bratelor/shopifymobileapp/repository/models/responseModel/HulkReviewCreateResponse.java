@@ -1,0 +1,29 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel;
+
+import d.h.d.b0.b_2;
+
+/**
+ * errors and message both start null and are set independently, so check each before use.
+ */
+public final class HulkReviewCreateResponse {
+    @b_2("errors")
+    private HulkReviewCreateError errors;
+    @b_2("message")
+    private String message;
+
+    public final HulkReviewCreateError getErrors() {
+        return this.errors;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final void setErrors(HulkReviewCreateError hulkReviewCreateError) {
+        this.errors = hulkReviewCreateError;
+    }
+
+    public final void setMessage(String message) {
+        this.message = message;
+    }
+}

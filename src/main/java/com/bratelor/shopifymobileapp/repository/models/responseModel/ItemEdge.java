@@ -1,0 +1,32 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel;
+
+import d.h.d.b0.b_2;
+
+import java.io.Serializable;
+
+/**
+ * Serializable together with ItemNode, ItemVariant and ItemImage. Each nested type must stay
+ * Serializable, or writing a non-null node fails.
+ */
+public final class ItemEdge implements Serializable {
+    @b_2("cursor")
+    private String cursor;
+    @b_2("node")
+    private ItemNode node;
+
+    public final String getCursor() {
+        return this.cursor;
+    }
+
+    public final ItemNode getNode() {
+        return this.node;
+    }
+
+    public final void setCursor(final String cursor) {
+        this.cursor = cursor;
+    }
+
+    public final void setNode(final ItemNode node) {
+        this.node = node;
+    }
+}

@@ -1,0 +1,36 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel;
+
+import d.h.d.b0.b_2;
+
+/**
+ * line and column both read 0 until assigned, and this class has no way to mark either as absent.
+ */
+public final class Location {
+
+    @b_2("column")
+    private long column;
+
+    @b_2("line")
+    private long line;
+
+
+    public final long getColumn() {
+        return column;
+    }
+
+
+    public final long getLine() {
+        return line;
+    }
+
+
+    public final void setColumn(long column) {
+        this.column = column;
+    }
+
+
+    public final void setLine(long line) {
+        this.line = line;
+    }
+
+}

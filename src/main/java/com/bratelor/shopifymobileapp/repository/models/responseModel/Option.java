@@ -1,0 +1,69 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel;
+
+import d.h.d.b0.b_2;
+
+import java.util.List;
+
+/**
+ * id and productId are primitives and read 0 when unset. values is null until set and is returned
+ * without copying.
+ */
+public final class Option {
+
+    @b_2("id")
+    private long id;
+
+
+    @b_2("name")
+    private String name;
+
+
+    @b_2("product_id")
+    private long productId;
+
+
+    @b_2("values")
+    private List<String> values;
+
+
+    public final long getId() {
+        return id;
+    }
+
+
+    public final String getName() {
+        return name;
+    }
+
+
+    public final long getProductId() {
+        return productId;
+    }
+
+
+    public final List<String> getValues() {
+        return values;
+    }
+
+
+    public final void setId(long id) {
+        this.id = id;
+    }
+
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+
+    public final void setProductId(long productId) {
+        this.productId = productId;
+    }
+
+
+    public final void setValues(List<String> values) {
+        this.values = values;
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel;
+
+import d.h.d.b0.JsonField;
+
+/**
+ * The id is a primitive long, so a missing key reads as 0.
+ */
+public final class ProductImage {
+    @JsonField("id")
+    private long id;
+    @JsonField("src")
+    private String src;
+
+    public final long getId() {
+        return this.id;
+    }
+
+    public final String getSrc() {
+        return this.src;
+    }
+
+    public final void setId(long id) {
+        this.id = id;
+    }
+
+    public final void setSrc(String src) {
+        this.src = src;
+    }
+}

@@ -1,0 +1,75 @@
+package com.bratelor.shopifymobileapp.repository.models.sealedModels;
+
+import d.h.d.b0.b_2;
+
+/**
+ * A plain holder for the request body. Nothing is checked here, so unset strings stay null.
+ */
+public final class LimeSpotUserAuthRequest {
+    /**
+     * A primitive boolean, so it stays false unless explicitly set to true.
+     */
+    @b_2("BypassExperienceCache")
+    private boolean isBypassExperienceCache;
+    @b_2("SubscriberKey")
+    private String subscriberKey;
+    @b_2("UserEmailAddress")
+    private String userEmailAddress;
+    @b_2("UserFirstName")
+    private String userFirstName;
+    /**
+     * Kept apart from the email address. Nothing here derives one from the other.
+     */
+    @b_2("UserIdentifier")
+    private String userIdentifier;
+    @b_2("UserLastName")
+    private String userLastName;
+
+    public final boolean isBypassExperienceCache() {
+        return isBypassExperienceCache;
+    }
+
+    public final void setBypassExperienceCache(boolean isBypassExperienceCache) {
+        this.isBypassExperienceCache = isBypassExperienceCache;
+    }
+
+    public final String getSubscriberKey() {
+        return subscriberKey;
+    }
+
+    public final void setSubscriberKey(String subscriberKey) {
+        this.subscriberKey = subscriberKey;
+    }
+
+    public final String getUserEmailAddress() {
+        return userEmailAddress;
+    }
+
+    public final void setUserEmailAddress(String userEmailAddress) {
+        this.userEmailAddress = userEmailAddress;
+    }
+
+    public final String getUserFirstName() {
+        return userFirstName;
+    }
+
+    public final void setUserFirstName(String userFirstName) {
+        this.userFirstName = userFirstName;
+    }
+
+    public final String getUserIdentifier() {
+        return userIdentifier;
+    }
+
+    public final void setUserIdentifier(String userIdentifier) {
+        this.userIdentifier = userIdentifier;
+    }
+
+    public final String getUserLastName() {
+        return userLastName;
+    }
+
+    public final void setUserLastName(String userLastName) {
+        this.userLastName = userLastName;
+    }
+}

@@ -1,0 +1,27 @@
+package com.bratelor.shopifymobileapp.ui.dashboard.wishlist
+
+import android.content.ComponentCallbacks
+import android.content.SharedPreferences
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazy SharedPreferences source: each invoke resolves from the Koin container of callbacks with
+ * the stored qualifier and parameters, at call time.
+ */
+class WishListSharedPreferencesProvider ( callbacks: ComponentCallbacks, qualifier: Qualifier?, parameters: ParametersDefinition?) : () ->SharedPreferences  {
+    private val callbacks: ComponentCallbacks
+    private val qualifier: Qualifier?
+    private val parameters: ParametersDefinition?
+
+    override fun invoke(): SharedPreferences {
+        return this.callbacks.getKoin().get(this.qualifier, this.parameters)
+    }
+
+    init {
+        this.callbacks = callbacks
+        this.qualifier = qualifier
+        this.parameters = parameters
+    }
+}

@@ -1,0 +1,12 @@
+package com.bratelor.shopifymobileapp.ui.home.sections
+
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyOptions
+
+/**
+ * Function object that yields an option's selected value as CharSequence.
+ */
+object SimpleAddToCartSelectedValue2 : (ShopifyOptions) -> CharSequence {
+    override fun invoke(it: ShopifyOptions): CharSequence {
+        return it.selectedValue
+    }
+}

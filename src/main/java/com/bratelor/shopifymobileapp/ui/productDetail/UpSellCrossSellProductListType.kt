@@ -1,0 +1,11 @@
+package com.bratelor.shopifymobileapp.ui.productDetail
+
+import com.bratelor.shopifymobileapp.repository.models.responseModel.UpSellCrossSellProducts
+
+import d.h.d.d0.a as TypeToken
+
+/**
+ * Subclassing keeps the full generic list type, which erasure would otherwise drop.
+ */
+class UpSellCrossSellProductListType: TypeToken<ArrayList<UpSellCrossSellProducts>>() {
+}
