@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import j.q.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subclasses get connectivity broadcasts through onConnectionChanged. Register them with the
@@ -26,7 +26,7 @@ public abstract class ConnectionChangeReceiver extends BroadcastReceiver {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

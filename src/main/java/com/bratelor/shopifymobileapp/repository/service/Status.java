@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.service;
 
-import j.q.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of request states. Each state is one shared INSTANCE, so compare with == or
@@ -9,7 +9,7 @@ import j.q.c.f_2;
 public abstract class Status {
     private Status() {}
 
-    public Status(f_2 marker) {
+    public Status(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,7 +2,7 @@ package com.bratelor.shopifymobileapp.ui.productDetail
 
 import com.bratelor.shopifymobileapp.repository.models.responseModel.UpSellCrossSellProducts
 
-import d.h.d.d0.a as TypeToken
+import com.google.gson.reflect.TypeToken as TypeToken
 
 /**
  * Subclassing keeps the full generic list type, which erasure would otherwise drop.

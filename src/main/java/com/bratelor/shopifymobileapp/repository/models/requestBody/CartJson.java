@@ -1,53 +1,53 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import j.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the cart and page state for one request. Every String field starts as null except poUrl
  * and vdUrl, which start with fixed default addresses.
  */
 public final class CartJson {
-    @b_2("cart")
+    @SerializedName("cart")
     private DraftOrderCartData cart;
-    @b_2("customer")
+    @SerializedName("customer")
     private String customer;
     /**
      * isProductOption and isVolumeDiscount are primitives, so an unset flag reads as false, the
      * same as an explicit false.
      */
-    @b_2("is_product_option")
+    @SerializedName("is_product_option")
     private boolean isProductOption;
-    @b_2("is_volume_discount")
+    @SerializedName("is_volume_discount")
     private boolean isVolumeDiscount;
-    @b_2("money_format")
+    @SerializedName("money_format")
     private String moneyFormat;
-    @b_2("page_type")
+    @SerializedName("page_type")
     private String pageType;
     /**
      * product, productCollections and productVariants are single Strings. This class never looks
      * inside them.
      */
-    @b_2("product")
+    @SerializedName("product")
     private String product;
-    @b_2("product_collections")
+    @SerializedName("product_collections")
     private String productCollections;
-    @b_2("product_id")
+    @SerializedName("product_id")
     private String productId;
-    @b_2("product_variants")
+    @SerializedName("product_variants")
     private String productVariants;
-    @b_2("shop_slug")
+    @SerializedName("shop_slug")
     private String shopSlug;
-    @b_2("store_id")
+    @SerializedName("store_id")
     private String storeId;
     /**
      * Every new instance starts with this default. setPoUrl can replace it, but first passes the
-     * new value to k_2.e.
+     * new value to Intrinsics.checkNotNullParameter.
      */
-    @b_2("po_url")
+    @SerializedName("po_url")
     private String poUrl = "https://productoption.hulkapps.com";
-    @b_2("vd_url")
+    @SerializedName("vd_url")
     private String vdUrl = "https://volumediscount.hulkapps.com";
 
     public final DraftOrderCartData getCart() {
@@ -127,11 +127,11 @@ public final class CartJson {
     }
 
     /**
-     * Only poUrl and vdUrl pass their argument to k_2.e before storing it. The other setters store
+     * Only poUrl and vdUrl pass their argument to Intrinsics.checkNotNullParameter before storing it. The other setters store
      * whatever they get, null included.
      */
     public final void setPoUrl(String poUrl) {
-        k_2.e(poUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(poUrl, "<set-?>");
         this.poUrl = poUrl;
     }
 
@@ -164,7 +164,7 @@ public final class CartJson {
     }
 
     public final void setVdUrl(String vdUrl) {
-        k_2.e(vdUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(vdUrl, "<set-?>");
         this.vdUrl = vdUrl;
     }
 

@@ -1,12 +1,12 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only field is an int, so a total that was never set reads as 0, the same as a real zero.
  */
 public final class CartPerformData {
-    @b_2("total")
+    @SerializedName("total")
     private int total;
 
     public final int getTotal() {

@@ -1,21 +1,21 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import j.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps CartPerformData together with the device and shop. type starts as "cart", so a body built
  * without setType still carries that value.
  */
 public final class CartPerformRequestBody {
-    @b_2("data")
+    @SerializedName("data")
     private CartPerformData data;
-    @b_2("device_id")
+    @SerializedName("device_id")
     private String deviceId;
-    @b_2("shop")
+    @SerializedName("shop")
     private String shop;
-    @b_2("type")
+    @SerializedName("type")
     private String type = "cart";
 
     public final CartPerformData getData() {
@@ -47,11 +47,11 @@ public final class CartPerformRequestBody {
     }
 
     /**
-     * Like the URL setters in CartJson, this passes the value to k_2.e before storing it. data,
+     * Like the URL setters in CartJson, this passes the value to Intrinsics.checkNotNullParameter before storing it. data,
      * deviceId and shop accept null.
      */
     public final void setType(String type) {
-        k_2.e(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

@@ -1,14 +1,14 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is a primitive long, so an unset id reads as 0 rather than null. value may stay null.
  */
 public final class CustomField {
-    @b_2("id")
+    @SerializedName("id")
     private long id;
-    @b_2("value")
+    @SerializedName("value")
     private String value;
 
     public final long getId() {

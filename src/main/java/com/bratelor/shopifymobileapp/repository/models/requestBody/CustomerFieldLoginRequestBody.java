@@ -1,12 +1,12 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-field wrapper holding a CustomerFieldUser under "customer". Until set, customer is null.
  */
 public final class CustomerFieldLoginRequestBody {
-    @b_2("customer")
+    @SerializedName("customer")
     private CustomerFieldUser customer;
 
     public final CustomerFieldUser getCustomer() {

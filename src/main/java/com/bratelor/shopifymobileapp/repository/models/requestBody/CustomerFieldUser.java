@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,20 +8,20 @@ import java.util.ArrayList;
  * Every field is a reference type and starts null, addresses included.
  */
 public final class CustomerFieldUser {
-    @b_2("addresses")
+    @SerializedName("addresses")
     private ArrayList<CustomerFiledUserAddress> addresses;
     /**
      * birthday is free text, and no date format is checked here.
      */
-    @b_2("birthday")
+    @SerializedName("birthday")
     private String birthday;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
-    @b_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
-    @b_2("quote")
+    @SerializedName("quote")
     private String quote;
 
     /**

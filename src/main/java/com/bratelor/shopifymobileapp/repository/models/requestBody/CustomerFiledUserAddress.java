@@ -1,19 +1,19 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CustomerFiledUserAddress {
-    @b_2("address1")
+    @SerializedName("address1")
     private String address1;
-    @b_2("country")
+    @SerializedName("country")
     private String country;
-    @b_2("province")
+    @SerializedName("province")
     private String province;
     /**
      * zip is a long, while the other address fields are Strings. It holds only a whole number and
      * reads as 0 when never set.
      */
-    @b_2("zip")
+    @SerializedName("zip")
     private long zip;
 
     public final String getAddress1() {

@@ -1,12 +1,12 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only orderId, as a String. Until set, the id is null.
  */
 public final class DeleteOrder {
-    @b_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
     public final String getOrderId() {

@@ -1,28 +1,28 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceDetails {
-    @b_2("device")
+    @SerializedName("device")
     private String device;
     /**
      * These annotation strings are camelCase, unlike the snake_case strings in the other classes
      * here.
      */
-    @b_2("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
-    @b_2("deviceVersion")
+    @SerializedName("deviceVersion")
     private String deviceVersion;
     /**
      * versionCode is kept as a String, not a number, and is stored exactly as given.
      */
-    @b_2("versionCode")
+    @SerializedName("versionCode")
     private String versionCode;
     /**
      * The field is versionName but its annotation string is "version". Renaming one does not
      * change the other.
      */
-    @b_2("version")
+    @SerializedName("version")
     private String versionName;
 
     public final String getDevice() {

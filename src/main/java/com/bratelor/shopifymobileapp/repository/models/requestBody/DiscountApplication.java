@@ -1,40 +1,40 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All eleven fields are Strings, createdAt, value and totalAllocatedAmount included. Nothing here
  * parses, validates or relates them, so an amount like "10.00" stays text.
  */
 public final class DiscountApplication {
-    @b_2("allocation_method")
+    @SerializedName("allocation_method")
     private String allocationMethod;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("key")
+    @SerializedName("key")
     private String key;
-    @b_2("target_selection")
+    @SerializedName("target_selection")
     private String targetSelection;
-    @b_2("target_type")
+    @SerializedName("target_type")
     private String targetType;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
     /**
      * totalAllocatedAmount and value are independent, and setting one never updates the other.
      */
-    @b_2("total_allocated_amount")
+    @SerializedName("total_allocated_amount")
     private String totalAllocatedAmount;
     /**
      * type, targetType, valueType and allocationMethod are free text. No set of allowed values is
      * enforced on set.
      */
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("value")
+    @SerializedName("value")
     private String value;
-    @b_2("value_type")
+    @SerializedName("value_type")
     private String valueType;
 
     public final String getAllocationMethod() {

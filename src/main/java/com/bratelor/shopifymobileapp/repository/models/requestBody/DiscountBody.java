@@ -1,21 +1,21 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * amount and value are separate Strings. This class does not derive one from the other or check
  * either against valueType. DraftOrderBody holds it as appliedDiscount.
  */
 public final class DiscountBody {
-    @b_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("value")
+    @SerializedName("value")
     private String value;
-    @b_2("value_type")
+    @SerializedName("value_type")
     private String valueType;
 
     public final String getAmount() {

@@ -1,14 +1,14 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A title with an amount held as text. No numeric check happens on set.
  */
 public final class DiscountItem {
-    @b_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public final String getAmount() {

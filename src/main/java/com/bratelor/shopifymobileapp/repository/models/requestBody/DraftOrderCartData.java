@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
@@ -9,35 +9,35 @@ import java.util.HashMap;
  * totalPrice is not derived from itemsSubtotalPrice and totalDiscount.
  */
 public final class DraftOrderCartData {
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
-    @b_2("item_count")
+    @SerializedName("item_count")
     private String itemCount;
     /**
      * items maps String keys to values of any type. The map is stored and returned by reference,
      * not copied.
      */
-    @b_2("items")
+    @SerializedName("items")
     private HashMap<String, Object> items;
-    @b_2("items_subtotal_price")
+    @SerializedName("items_subtotal_price")
     private String itemsSubtotalPrice;
-    @b_2("note")
+    @SerializedName("note")
     private String note;
-    @b_2("original_total_price")
+    @SerializedName("original_total_price")
     private String originalTotalPrice;
     /**
      * requiresShipping is a primitive, so an unset value reads as false. Its getter keeps the
      * "get" prefix, unlike the boolean getters in CartJson.
      */
-    @b_2("requires_shipping")
+    @SerializedName("requires_shipping")
     private boolean requiresShipping;
-    @b_2("token")
+    @SerializedName("token")
     private String token;
-    @b_2("total_discount")
+    @SerializedName("total_discount")
     private String totalDiscount;
-    @b_2("total_price")
+    @SerializedName("total_price")
     private String totalPrice;
-    @b_2("total_weight")
+    @SerializedName("total_weight")
     private String totalWeight;
 
     public final String getCurrency() {

@@ -1,22 +1,22 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A separate body shape from DraftOrderRequestBody. It carries cart data, collections, a discount
  * code and a store id, and each of these may be null.
  */
 public final class DraftOrderRequestBody2 {
-    @b_2("cart_collections")
+    @SerializedName("cart_collections")
     private String cartCollections;
     /**
      * The field named cartJson holds a CartData, not the CartJson class in this package.
      */
-    @b_2("cart_json")
+    @SerializedName("cart_json")
     private CartData cartJson;
-    @b_2("discount_code")
+    @SerializedName("discount_code")
     private String discountCode;
-    @b_2("store_id")
+    @SerializedName("store_id")
     private String storeId;
 
     public final String getCartCollections() {

@@ -1,21 +1,21 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * height, width and aspectRatio are all Strings. aspectRatio is stored as given, not computed from
  * height and width, so the three can disagree.
  */
 public final class FeaturedImage {
-    @b_2("alt")
+    @SerializedName("alt")
     private String alt;
-    @b_2("aspect_ratio")
+    @SerializedName("aspect_ratio")
     private String aspectRatio;
-    @b_2("height")
+    @SerializedName("height")
     private String height;
-    @b_2("url")
+    @SerializedName("url")
     private String url;
-    @b_2("width")
+    @SerializedName("width")
     private String width;
 
     public final String getAlt() {

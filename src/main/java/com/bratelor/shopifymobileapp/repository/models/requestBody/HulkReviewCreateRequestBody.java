@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,43 +9,43 @@ import java.util.ArrayList;
  * argument.
  */
 public final class HulkReviewCreateRequestBody {
-    @b_2("author")
+    @SerializedName("author")
     private String author;
-    @b_2("body")
+    @SerializedName("body")
     private String body;
     /**
      * The customFields list is kept by reference, not copied. Each CustomField carries its own
      * numeric id.
      */
-    @b_2("custom_fields")
+    @SerializedName("custom_fields")
     private ArrayList<CustomField> customFields;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
     /**
      * imageData and imageName are separate Strings. Nothing ties them together, so either can be
      * set without the other.
      */
-    @b_2("image_data")
+    @SerializedName("image_data")
     private String imageData;
-    @b_2("image_name")
+    @SerializedName("image_name")
     private String imageName;
-    @b_2("product_handle")
+    @SerializedName("product_handle")
     private String productHandle;
     /**
      * productId is a String here, while CustomField ids are long.
      */
-    @b_2("product_id")
+    @SerializedName("product_id")
     private String productId;
-    @b_2("product_image")
+    @SerializedName("product_image")
     private String productImage;
-    @b_2("product_title")
+    @SerializedName("product_title")
     private String productTitle;
     /**
      * rating is a primitive float, so an unset rating reads as 0.0. No range is enforced on set.
      */
-    @b_2("rating")
+    @SerializedName("rating")
     private float rating;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public final String getAuthor() {

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-field wrapper. The token reads null until set.

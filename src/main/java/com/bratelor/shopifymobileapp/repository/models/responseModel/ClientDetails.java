@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only browserIp has a concrete type. The other fields are Object, so any value shape fits them

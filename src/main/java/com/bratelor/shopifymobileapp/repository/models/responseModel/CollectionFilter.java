@@ -1,8 +1,8 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import j.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -1,15 +1,15 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the amount and currency code as two Strings. The amount is text, not a number, and is null
  * until set.
  */
 public final class GiftAmountUsedV2 {
-    @b_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @b_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
 
     public final String getAmount() {

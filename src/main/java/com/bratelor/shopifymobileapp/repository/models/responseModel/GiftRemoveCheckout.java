@@ -1,15 +1,15 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * paymentDue is a String and paymentDueV2 is a separate object. Neither is derived from the other,
  * so set both when either changes.
  */
 public final class GiftRemoveCheckout {
-    @b_2("paymentDue")
+    @SerializedName("paymentDue")
     private String paymentDue;
-    @b_2("paymentDueV2")
+    @SerializedName("paymentDueV2")
     private GiftRemovePaymentDueV2 paymentDueV2;
 
     public final String getPaymentDue() {

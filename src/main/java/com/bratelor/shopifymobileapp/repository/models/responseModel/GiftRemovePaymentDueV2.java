@@ -1,15 +1,15 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same two fields as GiftAmountUsedV2 but is a distinct type. The amount stays a String
  * and is null until set.
  */
 public final class GiftRemovePaymentDueV2 {
-    @b_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @b_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
 
     public final String getAmount() {

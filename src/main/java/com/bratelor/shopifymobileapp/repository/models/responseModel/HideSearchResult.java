@@ -1,16 +1,16 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setters. result and value are typed Object, so check the runtime type before any cast.
  */
 public final class HideSearchResult {
-    @b_2("search_result")
+    @SerializedName("search_result")
     private Object result;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("value")
+    @SerializedName("value")
     private Object value;
 
     public final Object getResult() {

@@ -1,31 +1,31 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One wishlist entry. The price, the product and variant ids, the titles and the uuid are all
  * Strings. None is parsed or checked here, and each is null until set.
  */
 public final class HulkAppWishList {
-    @b_2("shopify_price")
+    @SerializedName("shopify_price")
     private String shopifyPrice;
     /**
      * The nested product object is set separately from the flat id and title fields, so nothing
      * here makes the two match.
      */
-    @b_2("shopify_product")
+    @SerializedName("shopify_product")
     private ShopifyHulkAppProduct shopifyProduct;
-    @b_2("shopify_product_id")
+    @SerializedName("shopify_product_id")
     private String shopifyProductId;
-    @b_2("shopify_product_title")
+    @SerializedName("shopify_product_title")
     private String shopifyProductTitle;
-    @b_2("shopify_variant_id")
+    @SerializedName("shopify_variant_id")
     private String shopifyVariantId;
-    @b_2("shopify_variant_title")
+    @SerializedName("shopify_variant_title")
     private String shopifyVariantTitle;
-    @b_2("shopify_vendor")
+    @SerializedName("shopify_vendor")
     private String shopifyVendor;
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
     /**

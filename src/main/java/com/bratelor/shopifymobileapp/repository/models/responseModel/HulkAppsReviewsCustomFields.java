@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One custom review field. The ids and timestamps are Strings and are never parsed here.
@@ -10,27 +10,27 @@ public final class HulkAppsReviewsCustomFields {
      * created_at and updated_at stay raw text. Compare them as times only after parsing, since
      * string order need not match time order.
      */
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b_2("field_id")
+    @SerializedName("field_id")
     private String fieldId;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
     /**
      * This is a primitive int, so an order that was never set reads 0. That can't be told apart
      * from an explicit 0.
      */
-    @b_2("order")
+    @SerializedName("order")
     private int order;
-    @b_2("settings_id")
+    @SerializedName("settings_id")
     private String settingsId;
-    @b_2("shop_id")
+    @SerializedName("shop_id")
     private String shopId;
-    @b_2("slug")
+    @SerializedName("slug")
     private String slug;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public final String getCreatedAt() {

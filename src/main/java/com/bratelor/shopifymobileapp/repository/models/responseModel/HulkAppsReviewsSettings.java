@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,34 +10,34 @@ import java.util.ArrayList;
  * as true or false.
  */
 public final class HulkAppsReviewsSettings {
-    @b_2("custom_fields")
+    @SerializedName("custom_fields")
     private ArrayList<HulkAppsReviewsCustomFields> customFields;
-    @b_2("email_notifications_enabled")
+    @SerializedName("email_notifications_enabled")
     private int emailNotificationsEnabled;
     /**
      * id is a long here, while shop_id is a String.
      */
-    @b_2("id")
+    @SerializedName("id")
     private long id;
-    @b_2("image_upload_enabled")
+    @SerializedName("image_upload_enabled")
     private int imageUploadEnabled;
     /**
      * Typed Object, so its shape isn't fixed here. Check the runtime type before use.
      */
-    @b_2("recipient_emails")
+    @SerializedName("recipient_emails")
     private Object recipientEmails;
     /**
      * Reads 0 until set. Guard against 0 before dividing by it.
      */
-    @b_2("reviews_per_page")
+    @SerializedName("reviews_per_page")
     private int reviewsPerPage;
-    @b_2("script_tag_enabled")
+    @SerializedName("script_tag_enabled")
     private boolean scriptTagEnabled;
-    @b_2("shop_id")
+    @SerializedName("shop_id")
     private String shopId;
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
-    @b_2("zero_reviews_text")
+    @SerializedName("zero_reviews_text")
     private String zeroReviewsText;
 
     /**

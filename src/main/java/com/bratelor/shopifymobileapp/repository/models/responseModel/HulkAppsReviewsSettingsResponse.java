@@ -1,12 +1,12 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An envelope holding only the settings under data. getData returns null until it is set.
  */
 public final class HulkAppsReviewsSettingsResponse {
-    @b_2("data")
+    @SerializedName("data")
     private HulkAppsReviewsSettings data;
 
     public final HulkAppsReviewsSettings getData() {

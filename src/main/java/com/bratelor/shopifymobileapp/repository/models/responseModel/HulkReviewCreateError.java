@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Holds only the email messages, as a list of Strings. It is null until set.
  */
 public final class HulkReviewCreateError {
-    @b_2("email")
+    @SerializedName("email")
     private List<String> email;
 
     public final List<String> getEmail() {

@@ -1,14 +1,14 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * errors and message both start null and are set independently, so check each before use.
  */
 public final class HulkReviewCreateResponse {
-    @b_2("errors")
+    @SerializedName("errors")
     private HulkReviewCreateError errors;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public final HulkReviewCreateError getErrors() {

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,39 +9,39 @@ import java.util.List;
  * long.
  */
 public final class HulkReviewResponse {
-    @b_2("avg_rating")
+    @SerializedName("avg_rating")
     private String avgRating;
     /**
      * Every long counter reads 0 until set, so a 0 here can't be told apart from a missing value.
      * Guard perPage against 0 before dividing by it.
      */
-    @b_2("current_page")
+    @SerializedName("current_page")
     private long currentPage;
-    @b_2("data")
+    @SerializedName("data")
     private List<HulkReviews> data;
-    @b_2("first_page_url")
+    @SerializedName("first_page_url")
     private String firstPageUrl;
-    @b_2("from")
+    @SerializedName("from")
     private long from;
-    @b_2("last_page")
+    @SerializedName("last_page")
     private long lastPage;
-    @b_2("last_page_url")
+    @SerializedName("last_page_url")
     private String lastPageUrl;
-    @b_2("next_page_url")
+    @SerializedName("next_page_url")
     private String nextPageUrl;
-    @b_2("path")
+    @SerializedName("path")
     private String path;
-    @b_2("per_page")
+    @SerializedName("per_page")
     private long perPage;
     /**
      * nextPageUrl is a String, but prevPageUrl is Object. Check prevPageUrl's runtime type before
      * using it as a URL.
      */
-    @b_2("prev_page_url")
+    @SerializedName("prev_page_url")
     private Object prevPageUrl;
-    @b_2("to")
+    @SerializedName("to")
     private long to;
-    @b_2("total")
+    @SerializedName("total")
     private long total;
 
     public final String getAvgRating() {

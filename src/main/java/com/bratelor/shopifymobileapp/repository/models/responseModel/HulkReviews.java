@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,37 +8,37 @@ import java.util.List;
  * Review record. The primitive fields read 0 when never set, and the reference fields read null.
  */
 public final class HulkReviews {
-    @b_2("approved")
+    @SerializedName("approved")
     private long approved;
-    @b_2("author")
+    @SerializedName("author")
     private String author;
-    @b_2("body")
+    @SerializedName("body")
     private String body;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b_2("custom_fields")
+    @SerializedName("custom_fields")
     private List<? extends Object> customFields;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("id")
+    @SerializedName("id")
     private long id;
-    @b_2("image")
+    @SerializedName("image")
     private Object image;
-    @b_2("product_handle")
+    @SerializedName("product_handle")
     private String productHandle;
-    @b_2("product_id")
+    @SerializedName("product_id")
     private String productId;
-    @b_2("product_image")
+    @SerializedName("product_image")
     private String productImage;
-    @b_2("product_title")
+    @SerializedName("product_title")
     private String productTitle;
-    @b_2("rating")
+    @SerializedName("rating")
     private long rating;
-    @b_2("shop_id")
+    @SerializedName("shop_id")
     private long shopId;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public final long getApproved() {

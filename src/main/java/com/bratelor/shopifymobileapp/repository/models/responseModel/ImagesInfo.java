@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
  * read 0 when never set.
  */
 public final class ImagesInfo implements Serializable {
-    @b_2("height")
+    @SerializedName("height")
     private int height;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("position")
+    @SerializedName("position")
     private int position;
-    @b_2("src")
+    @SerializedName("src")
     private String src;
-    @b_2("width")
+    @SerializedName("width")
     private int width;
 
     public final int getHeight() {

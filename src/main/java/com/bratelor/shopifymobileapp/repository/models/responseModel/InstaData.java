@@ -1,19 +1,19 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four values are Strings, including the timestamp, so any date parsing or media-type check
  * happens in the caller. Unset fields read null.
  */
 public final class InstaData {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("media_type")
+    @SerializedName("media_type")
     private String mediaType;
-    @b_2("media_url")
+    @SerializedName("media_url")
     private String mediaUrl;
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
     public final String getId() {

@@ -1,13 +1,13 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class InstagramImages {
     /**
      * The field name differs from its key "standard_resolution", so a rename must keep the
      * annotation value.
      */
-    @b_2("standard_resolution")
+    @SerializedName("standard_resolution")
     private InstagramImageResolution imageResolution;
 
     public final InstagramImageResolution getImageResolution() {

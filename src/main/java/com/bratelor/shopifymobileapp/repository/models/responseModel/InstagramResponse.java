@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,9 +9,9 @@ import java.util.ArrayList;
  * means.
  */
 public final class InstagramResponse {
-    @b_2("data")
+    @SerializedName("data")
     private ArrayList<Instagram> data;
-    @b_2("pagination")
+    @SerializedName("pagination")
     private InstagramPagination pagination;
 
     public final ArrayList<Instagram> getData() {

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,45 +9,45 @@ import java.util.ArrayList;
  * and status reads false until set.
  */
 public final class IntegrationApp {
-    @b_2("api_key")
+    @SerializedName("api_key")
     private String apiKey;
-    @b_2("api_key_private")
+    @SerializedName("api_key_private")
     private String apiKeyPrivate;
-    @b_2("api_key_public")
+    @SerializedName("api_key_public")
     private String apiKeyPublic;
-    @b_2("api_token")
+    @SerializedName("api_token")
     private String apiToken;
-    @b_2("bc")
+    @SerializedName("bc")
     private String bc;
-    @b_2("key")
+    @SerializedName("key")
     private String key;
     /**
      * The four list fields are named differently from their keys "cart", "home", "product" and
      * "thank_you". Renaming a field must leave its annotation value unchanged.
      */
-    @b_2("cart")
+    @SerializedName("cart")
     private ArrayList<LimeSpotType> limeSpotCart;
-    @b_2("home")
+    @SerializedName("home")
     private ArrayList<LimeSpotType> limeSpotHome;
-    @b_2("product")
+    @SerializedName("product")
     private ArrayList<LimeSpotType> limeSpotProduct;
-    @b_2("thank_you")
+    @SerializedName("thank_you")
     private ArrayList<LimeSpotType> limeSpotThankYou;
-    @b_2("list_id")
+    @SerializedName("list_id")
     private String listId;
-    @b_2("private_key")
+    @SerializedName("private_key")
     private String privateKey;
-    @b_2("public_key")
+    @SerializedName("public_key")
     private String publicKey;
-    @b_2("secret_key")
+    @SerializedName("secret_key")
     private String secretKey;
-    @b_2("segment_id")
+    @SerializedName("segment_id")
     private String segmentId;
-    @b_2("shop_domain")
+    @SerializedName("shop_domain")
     private String shopDomain;
-    @b_2("status")
+    @SerializedName("status")
     private boolean status;
-    @b_2("store_hash")
+    @SerializedName("store_hash")
     private String storeHash;
 
     public final String getApiKey() {

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ public final class ItemImage implements Serializable {
     /**
      * Only originalSrc is kept, and it reads null when never set.
      */
-    @b_2("originalSrc")
+    @SerializedName("originalSrc")
     private String originalSrc;
 
     public final String getOriginalSrc() {

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,14 +9,14 @@ public final class ItemNode implements Serializable {
      * Quantity is a long and reads 0 when never set, so a stored 0 cannot be told apart from an
      * unset value.
      */
-    @b_2("quantity")
+    @SerializedName("quantity")
     private long quantity;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
     /**
      * Variant is null when unset, so callers reaching variant.image must check each step.
      */
-    @b_2("variant")
+    @SerializedName("variant")
     private ItemVariant variant;
 
     public final long getQuantity() {

@@ -1,26 +1,26 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public final class ItemVariant implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * The nested image type must stay Serializable, as this class is.
      */
-    @b_2("image")
+    @SerializedName("image")
     private ItemImage image;
     /**
      * Price is a String, not a number, so arithmetic needs parsing first. A malformed value fails
      * at that parse, not here.
      */
-    @b_2("price")
+    @SerializedName("price")
     private String price;
-    @b_2("sku")
+    @SerializedName("sku")
     private String sku;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public final String getId() {

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,44 +9,44 @@ import java.util.List;
  * value as it is.
  */
 public final class LimeSpotRecommendationResponse {
-    @b_2("Active")
+    @SerializedName("Active")
     private boolean isActive;
     /**
      * Elements are boxed Longs, and unboxing a null element throws NullPointerException.
      */
-    @b_2("CollectionIDs")
+    @SerializedName("CollectionIDs")
     private List<Long> collectionIDs;
-    @b_2("Collections")
+    @SerializedName("Collections")
     private List<String> collections;
-    @b_2("Description")
+    @SerializedName("Description")
     private String description;
     /**
      * The field iD pairs with getID() and setID().
      */
-    @b_2("ID")
+    @SerializedName("ID")
     private long iD;
-    @b_2("Identifier")
+    @SerializedName("Identifier")
     private String identifier;
-    @b_2("ImageUrl")
+    @SerializedName("ImageUrl")
     private String imageUrl;
     /**
      * Prices are floats, so a value such as 19.99 is stored only approximately. Compare and format
      * them with that in mind.
      */
-    @b_2("OriginalPrice")
+    @SerializedName("OriginalPrice")
     private float originalPrice;
-    @b_2("Prevalence")
+    @SerializedName("Prevalence")
     private long prevalence;
-    @b_2("Price")
+    @SerializedName("Price")
     private float price;
     /**
      * Tags arrive as one String, not a list, so any splitting happens in the caller.
      */
-    @b_2("Tags")
+    @SerializedName("Tags")
     private String tags;
-    @b_2("Title")
+    @SerializedName("Title")
     private String title;
-    @b_2("Vendor")
+    @SerializedName("Vendor")
     private String vendor;
 
     public final List<Long> getCollectionIDs() {

@@ -1,17 +1,17 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A labelled option with a checked flag. When never set, checked reads false and label and type
  * read null.
  */
 public final class LimeSpotType {
-    @b_2("checked")
+    @SerializedName("checked")
     private boolean checked;
-    @b_2("label")
+    @SerializedName("label")
     private String label;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     public final boolean getChecked() {

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * up here.
  */
 public final class LineItems implements Serializable {
-    @b_2("edges")
+    @SerializedName("edges")
     private ArrayList<ItemEdge> edges;
 
 

@@ -1,16 +1,16 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * line and column both read 0 until assigned, and this class has no way to mark either as absent.
  */
 public final class Location {
 
-    @b_2("column")
+    @SerializedName("column")
     private long column;
 
-    @b_2("line")
+    @SerializedName("line")
     private long line;
 
 

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,11 +8,11 @@ import java.util.ArrayList;
  * There are no setters here, and both getters may return null, so check each one before use.
  */
 public final class LoginCustomer {
-    @b_2("customerAccessToken")
+    @SerializedName("customerAccessToken")
     private LoginTokens accessToken;
 
 
-    @b_2(
+    @SerializedName(
         value = "name",
         alternate = {
             "userErrors",

@@ -1,15 +1,15 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class LoginTokens {
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     private String token;
 
     /**
      * Kept as text, so parse it before comparing it with the current time.
      */
-    @b_2("expiresAt")
+    @SerializedName("expiresAt")
     private String expiresAt;
 
     public final String getExpiresAt() {

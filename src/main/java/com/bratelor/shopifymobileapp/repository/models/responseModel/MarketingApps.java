@@ -1,15 +1,15 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either getter may return null, so check each integration before use.
  */
 public final class MarketingApps {
-    @b_2("klaviyo")
+    @SerializedName("klaviyo")
     private IntegrationApp klaviyo;
 
-    @b_2("mailchimp")
+    @SerializedName("mailchimp")
     private IntegrationApp mailchimp;
 
     public final IntegrationApp getKlaviyo() {

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including id and ownerId. Compare these ids as text, not against the
@@ -8,38 +8,38 @@ import d.h.d.b0.b_2;
  */
 public final class MetaField {
 
-    @b_2("admin_graphql_api_id")
+    @SerializedName("admin_graphql_api_id")
     private String adminGraphQlApiId;
 
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("key")
+    @SerializedName("key")
     private String key;
 
 
-    @b_2("namespace")
+    @SerializedName("namespace")
     private String namespace;
 
-    @b_2("owner_id")
+    @SerializedName("owner_id")
     private String ownerId;
 
-    @b_2("owner_resource")
+    @SerializedName("owner_resource")
     private String ownerResource;
 
     /**
      * value is always a String whatever valueType says. Callers must convert it according to
      * valueType, for example by parsing a number before doing arithmetic.
      */
-    @b_2("value")
+    @SerializedName("value")
     private String value;
 
-    @b_2("value_type")
+    @SerializedName("value_type")
     private String valueType;
 
 

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * fields is null until set, and the getter returns the stored list, not a copy.
  */
 public final class MetaFieldsResponse {
-    @b_2("metafields")
+    @SerializedName("metafields")
     private ArrayList<MetaField> fields;
 
     public final ArrayList<MetaField> getFields() {

@@ -1,12 +1,12 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * googleAutoComplete may be null, so check it before reading its settings.
  */
 public final class MiscellaneousApp {
-    @b_2("google_auto_complete")
+    @SerializedName("google_auto_complete")
     private IntegrationApp googleAutoComplete;
 
     public final IntegrationApp getGoogleAutoComplete() {

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, even the ids and the quantity. Convert numbers to text before calling
@@ -11,34 +11,34 @@ public final class NotifyMe {
     /**
      * dialCode and phoneNo are stored separately; nothing here joins them into one number.
      */
-    @b_2("dial_code")
+    @SerializedName("dial_code")
     private String dialCode;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
 
-    @b_2("phone_no")
+    @SerializedName("phone_no")
     private String phoneNo;
 
 
-    @b_2("product_id")
+    @SerializedName("product_id")
     private String productId;
 
 
-    @b_2("product_name")
+    @SerializedName("product_name")
     private String productName;
 
 
-    @b_2("shopify_domain")
+    @SerializedName("shopify_domain")
     private String shopifyDomain;
 
 
-    @b_2("variant_id")
+    @SerializedName("variant_id")
     private String variantId;
 
 
-    @b_2("variant_name")
+    @SerializedName("variant_name")
     private String variantName;
 
 
@@ -46,11 +46,11 @@ public final class NotifyMe {
      * Parse variantQty, for example with Long.parseLong, before any arithmetic; it may be null or
      * not numeric.
      */
-    @b_2("variant_qty")
+    @SerializedName("variant_qty")
     private String variantQty;
 
 
-    @b_2("variant_sku")
+    @SerializedName("variant_sku")
     private String variantSku;
 
 

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public final class Option {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id;
 
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
 
-    @b_2("product_id")
+    @SerializedName("product_id")
     private long productId;
 
 
-    @b_2("values")
+    @SerializedName("values")
     private List<String> values;
 
 

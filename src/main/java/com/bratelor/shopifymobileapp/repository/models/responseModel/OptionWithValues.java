@@ -1,18 +1,18 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public final class OptionWithValues {
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
 
     /**
      * This field is named options but tagged "values", and it stays null until set.
      */
-    @b_2("values")
+    @SerializedName("values")
     private ArrayList<String> options;
 
     /**

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These tags are capitalised, unlike the snake_case ones in the other models, and each field is
@@ -8,14 +8,14 @@ import d.h.d.b0.b_2;
  */
 public final class Options {
 
-    @b_2("Color")
+    @SerializedName("Color")
     private String color;
 
 
-    @b_2("Size")
+    @SerializedName("Size")
     private String size;
 
-    @b_2("Title")
+    @SerializedName("Title")
     private String title;
 
 

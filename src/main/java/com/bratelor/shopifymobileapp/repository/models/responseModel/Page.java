@@ -1,19 +1,19 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both ids are primitive longs, so a missing key leaves 0 rather than null. Check for 0 before
  * using them as real ids.
  */
 public final class Page {
-    @JsonField("body_html")
+    @SerializedName("body_html")
     private String bodyHtml;
-    @JsonField("id")
+    @SerializedName("id")
     private long id;
-    @JsonField("shop_id")
+    @SerializedName("shop_id")
     private long shopId;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
     /**

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public final class PageInfo implements Serializable {
      * The flag starts as false but is a boxed Boolean, and setHasNextPage accepts null. Unbox it
      * with a null check.
      */
-    @JsonField("hasNextPage")
+    @SerializedName("hasNextPage")
     private Boolean isHasNextPage = false;
 
     /**

@@ -1,17 +1,17 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three counters are primitive longs, so an absent key reads as 0, not null. A total of 0
  * cannot be told apart from a missing total.
  */
 public final class Pagination {
-    @JsonField("page")
+    @SerializedName("page")
     private long page;
-    @JsonField("per_page")
+    @SerializedName("per_page")
     private long perPage;
-    @JsonField("total")
+    @SerializedName("total")
     private long total;
 
     public final long getPage() {

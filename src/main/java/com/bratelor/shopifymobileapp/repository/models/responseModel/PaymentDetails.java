@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three of these fields are typed Object, so they keep whatever JSON type arrives (string, number
@@ -11,15 +11,15 @@ public final class PaymentDetails {
     /**
      * Declared as Object rather than String.
      */
-    @JsonField("avs_result_code")
+    @SerializedName("avs_result_code")
     private Object avsResultCode;
-    @JsonField("credit_card_bin")
+    @SerializedName("credit_card_bin")
     private Object creditCardBin;
-    @JsonField("credit_card_company")
+    @SerializedName("credit_card_company")
     private String creditCardCompany;
-    @JsonField("credit_card_number")
+    @SerializedName("credit_card_number")
     private String creditCardNumber;
-    @JsonField("cvv_result_code")
+    @SerializedName("cvv_result_code")
     private Object cvvResultCode;
 
     public final Object getAvsResultCode() {

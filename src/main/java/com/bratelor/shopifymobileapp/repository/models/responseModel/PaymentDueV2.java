@@ -1,15 +1,15 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The amount stays a String, so any numeric parsing is up to callers. The key here is camelCase
  * "currencyCode", unlike "currency_code" in PresentmentMoney.
  */
 public final class PaymentDueV2 {
-    @JsonField("amount")
+    @SerializedName("amount")
     private String amount;
-    @JsonField("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
 
     public final String getAmount() {

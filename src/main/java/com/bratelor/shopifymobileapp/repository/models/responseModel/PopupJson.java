@@ -1,54 +1,54 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Popup display settings. Colours and texts are plain Strings, passed on without validation.
  */
 public final class PopupJson {
-    @JsonField("btn_bg_color")
+    @SerializedName("btn_bg_color")
     private String btnBgColor;
-    @JsonField("currency_symbol")
+    @SerializedName("currency_symbol")
     private String currencySymbol;
     /**
      * The setter for this flag is setEmail and the getter is isEmail(). Both drop the "is" field
      * prefix inconsistently.
      */
-    @JsonField("is_email")
+    @SerializedName("is_email")
     private boolean isEmail;
     /**
      * Despite its name, phoneNo is a boolean flag, not a phone number.
      */
-    @JsonField("phone_no")
+    @SerializedName("phone_no")
     private boolean phoneNo;
-    @JsonField("popup_btn_text")
+    @SerializedName("popup_btn_text")
     private String popupBtnText;
-    @JsonField("popup_color")
+    @SerializedName("popup_color")
     private String popupColor;
-    @JsonField("popup_description")
+    @SerializedName("popup_description")
     private String popupDescription;
-    @JsonField("popup_email_text")
+    @SerializedName("popup_email_text")
     private String popupEmailText;
-    @JsonField("popup_qty_text")
+    @SerializedName("popup_qty_text")
     private String popupQtyText;
-    @JsonField("popup_title")
+    @SerializedName("popup_title")
     private String popupTitle;
-    @JsonField("popup_variant_text")
+    @SerializedName("popup_variant_text")
     private String popupVariantText;
     /**
-     * Unlike every other field here, price has no JsonField key and is typed Object. Its runtime
+     * Unlike every other field here, price has no SerializedName key and is typed Object. Its runtime
      * type is not fixed by this class.
      */
     private Object price;
-    @JsonField("product_info_popup")
+    @SerializedName("product_info_popup")
     private boolean productInfoPopup;
-    @JsonField("register_msg")
+    @SerializedName("register_msg")
     private String registerMsg;
     /**
      * This is the only boxed flag here, so it can be null where the primitive flags default to
      * false.
      */
-    @JsonField("show_subscription")
+    @SerializedName("show_subscription")
     private Boolean showSubscription;
 
     public final String getBtnBgColor() {

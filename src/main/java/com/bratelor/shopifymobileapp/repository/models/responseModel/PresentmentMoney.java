@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ import java.io.Serializable;
  * numeric parsing.
  */
 public final class PresentmentMoney implements Serializable {
-    @JsonField("amount")
+    @SerializedName("amount")
     private String amount;
-    @JsonField("currency_code")
+    @SerializedName("currency_code")
     private String currencyCode;
 
     public final String getAmount() {

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including the id and the prices, so numeric comparisons need parsing
@@ -11,24 +11,24 @@ public final class Product {
      * The JSON key is "compare_price", while the field and its accessors say compareAtPrice.
      * Rename one side only with the key in mind.
      */
-    @JsonField("compare_price")
+    @SerializedName("compare_price")
     private String compareAtPrice;
-    @JsonField("handle")
+    @SerializedName("handle")
     private String handle;
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("image")
+    @SerializedName("image")
     private String image;
-    @JsonField("price")
+    @SerializedName("price")
     private String price;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
-    @JsonField("vendor")
+    @SerializedName("vendor")
     private String vendor;
     /**
      * vid is stored separately from id. It is mapped from its own "vid" key.
      */
-    @JsonField("vid")
+    @SerializedName("vid")
     private String vid;
 
     public final String getCompareAtPrice() {

@@ -1,14 +1,14 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The id is a primitive long, so a missing key reads as 0.
  */
 public final class ProductImage {
-    @JsonField("id")
+    @SerializedName("id")
     private long id;
-    @JsonField("src")
+    @SerializedName("src")
     private String src;
 
     public final long getId() {

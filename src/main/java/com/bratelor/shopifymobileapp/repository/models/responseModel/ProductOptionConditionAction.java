@@ -1,15 +1,15 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * actionType starts as 0 but is a boxed Integer, and setActionType accepts null, so unbox with
  * care.
  */
 public final class ProductOptionConditionAction {
-    @JsonField("action_type")
+    @SerializedName("action_type")
     private Integer actionType = 0;
-    @JsonField("option")
+    @SerializedName("option")
     private String option;
 
     public final Integer getActionType() {

@@ -1,17 +1,17 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are plain Strings. optionVal here is a single value, unlike the list of the
  * same name in ProductOption.
  */
 public final class ProductOptionConditionRule {
-    @JsonField("option")
+    @SerializedName("option")
     private String option;
-    @JsonField("option_val")
+    @SerializedName("option_val")
     private String optionVal;
-    @JsonField("rule_type")
+    @SerializedName("rule_type")
     private String ruleType;
 
     public final String getOption() {

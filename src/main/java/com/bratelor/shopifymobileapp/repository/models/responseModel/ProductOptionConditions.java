@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
@@ -9,11 +9,11 @@ import java.util.HashMap;
  * depend on the order in which entries are visited. Either map can be null when the key is absent.
  */
 public final class ProductOptionConditions {
-    @JsonField("actions")
+    @SerializedName("actions")
     private HashMap<String, ProductOptionConditionAction> actions;
-    @JsonField("apply_rule")
+    @SerializedName("apply_rule")
     private String applyRule;
-    @JsonField("rules")
+    @SerializedName("rules")
     private HashMap<String, ProductOptionConditionRule> rules;
 
     public final HashMap<String, ProductOptionConditionAction> getActions() {

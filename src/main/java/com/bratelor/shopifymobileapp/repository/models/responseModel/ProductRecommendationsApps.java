@@ -1,12 +1,12 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has no setter, so limeSpot is only ever filled from the JSON and is otherwise null.
  */
 public final class ProductRecommendationsApps {
-    @JsonField("limespot")
+    @SerializedName("limespot")
     private IntegrationApp limeSpot;
 
     public final IntegrationApp getLimeSpot() {

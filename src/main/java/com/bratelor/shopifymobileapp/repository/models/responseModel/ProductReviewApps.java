@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has no setters, so each app entry is filled only from the JSON and stays null when
@@ -10,13 +10,13 @@ public final class ProductReviewApps {
     /**
      * The JSON key "product_review_by_hulkapps" differs from the field name hulkReview.
      */
-    @JsonField("product_review_by_hulkapps")
+    @SerializedName("product_review_by_hulkapps")
     private IntegrationApp hulkReview;
-    @JsonField("judge_me")
+    @SerializedName("judge_me")
     private IntegrationApp judgeMe;
-    @JsonField("stamped_io")
+    @SerializedName("stamped_io")
     private IntegrationApp stampedIo;
-    @JsonField("yotpo")
+    @SerializedName("yotpo")
     private IntegrationApp yotPo;
 
     public final IntegrationApp getHulkReview() {

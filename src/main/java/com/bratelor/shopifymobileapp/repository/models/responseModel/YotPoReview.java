@@ -1,46 +1,46 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Primitive fields read 0, 0.0 or false when never set, so a zero id or score looks the same as a
  * missing one.
  */
 public final class YotPoReview {
-    @b_2("id")
+    @SerializedName("id")
     private long id;
-    @b_2("score")
+    @SerializedName("score")
     private long score;
-    @b_2("user")
+    @SerializedName("user")
     private User user;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("content")
+    @SerializedName("content")
     private String content;
     /**
      * A fractional value, unlike the whole-number score and vote counts.
      */
-    @b_2("sentiment")
+    @SerializedName("sentiment")
     private float sentiment;
-    @b_2("votes_up")
+    @SerializedName("votes_up")
     private long votesUp;
-    @b_2("votes_down")
+    @SerializedName("votes_down")
     private long votesDown;
-    @b_2("product_id")
+    @SerializedName("product_id")
     private long productId;
     /**
      * Kept as raw text. No date parsing happens here.
      */
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * Typed as Object, so any value shape fits. Check the runtime type before casting.
      */
-    @b_2("custom_fields")
+    @SerializedName("custom_fields")
     private Object customFields;
-    @b_2("verified_buyer")
+    @SerializedName("verified_buyer")
     private boolean isVerifiedBuyer;
-    @b_2("source_review_id")
+    @SerializedName("source_review_id")
     private Object sourceReviewId;
 
     public final long getId() {

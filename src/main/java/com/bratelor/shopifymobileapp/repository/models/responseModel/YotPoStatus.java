@@ -1,15 +1,15 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The code is a primitive long, so an unset code reads as 0, never null.
  */
 public final class YotPoStatus {
-    @b_2("code")
+    @SerializedName("code")
 
     private long code;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public final long getCode() {

@@ -1,18 +1,18 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other wrappers here, the status uses its own type with boxed numbers rather than
  * YotPoStatus.
  */
 public final class YotPoUserAuthResponse {
-    @b_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
     // holds the token type
-    @b_2("token_type")
+    @SerializedName("token_type")
     private String contextID;
-    @b_2("status")
+    @SerializedName("status")
     private YotPoUserAuthResponseStatus status;
 
     public final String getAccessToken() {

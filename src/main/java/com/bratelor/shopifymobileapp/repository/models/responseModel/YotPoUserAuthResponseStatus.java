@@ -1,24 +1,24 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Numbers are boxed Integers, so unset values stay null. Unboxing them without a null check throws
  * NullPointerException.
  */
 public final class YotPoUserAuthResponseStatus {
-    @b_2("s")
+    @SerializedName("s")
     private Integer s;
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * An Integer here, whereas YotPoStatus keeps its code as a primitive long.
      */
-    @b_2("code")
+    @SerializedName("code")
     private Integer code;
-    @b_2("error_type")
+    @SerializedName("error_type")
     private String errorType;
 
     public final Integer getS() {

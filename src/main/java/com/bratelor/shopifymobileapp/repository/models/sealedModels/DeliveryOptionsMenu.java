@@ -1,7 +1,7 @@
 package com.bratelor.shopifymobileapp.repository.models.sealedModels;
 
-import j.e_2;
-import j.q.c.f_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class DeliveryOptionsMenu {
     private DeliveryOptionsMenu() {
@@ -10,7 +10,7 @@ public abstract class DeliveryOptionsMenu {
     /**
      * The argument is ignored. Subclasses pass null and only the private constructor runs.
      */
-    public DeliveryOptionsMenu(f_2 marker) {
+    public DeliveryOptionsMenu(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -28,7 +28,7 @@ public abstract class DeliveryOptionsMenu {
             // Any subclass other than the three below reaches this branch and throws instead of
             // getting a title.
             if (!(this instanceof Ground)) {
-                throw new e_2();
+                throw new NoWhenBranchMatchedException();
             }
 
             title =  "24-Hours ground $30";

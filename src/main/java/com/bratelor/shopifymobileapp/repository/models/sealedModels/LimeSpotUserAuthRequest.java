@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.sealedModels;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A plain holder for the request body. Nothing is checked here, so unset strings stay null.
@@ -9,20 +9,20 @@ public final class LimeSpotUserAuthRequest {
     /**
      * A primitive boolean, so it stays false unless explicitly set to true.
      */
-    @b_2("BypassExperienceCache")
+    @SerializedName("BypassExperienceCache")
     private boolean isBypassExperienceCache;
-    @b_2("SubscriberKey")
+    @SerializedName("SubscriberKey")
     private String subscriberKey;
-    @b_2("UserEmailAddress")
+    @SerializedName("UserEmailAddress")
     private String userEmailAddress;
-    @b_2("UserFirstName")
+    @SerializedName("UserFirstName")
     private String userFirstName;
     /**
      * Kept apart from the email address. Nothing here derives one from the other.
      */
-    @b_2("UserIdentifier")
+    @SerializedName("UserIdentifier")
     private String userIdentifier;
-    @b_2("UserLastName")
+    @SerializedName("UserLastName")
     private String userLastName;
 
     public final boolean isBypassExperienceCache() {

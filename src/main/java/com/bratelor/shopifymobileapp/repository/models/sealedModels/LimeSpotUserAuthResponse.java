@@ -1,26 +1,26 @@
 package com.bratelor.shopifymobileapp.repository.models.sealedModels;
 
-import d.h.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including the expiry, which is kept as text and never parsed here.
  */
 public final class LimeSpotUserAuthResponse {
-    @b_2("AccessToken")
+    @SerializedName("AccessToken")
     private String accessToken;
-    @b_2("ContextID")
+    @SerializedName("ContextID")
     private String contextID;
-    @b_2("contextExpirationTimeStamp")
+    @SerializedName("contextExpirationTimeStamp")
     private String expiryTimeStamp;
     /**
      * The message and its detail are stored separately. Neither is combined with nor checked
      * against the token here.
      */
-    @b_2("Message")
+    @SerializedName("Message")
     private String message;
-    @b_2("MessageDetail")
+    @SerializedName("MessageDetail")
     private String messageDetail;
-    @b_2("UserID")
+    @SerializedName("UserID")
     private String userID;
 
     public final String getAccessToken() {

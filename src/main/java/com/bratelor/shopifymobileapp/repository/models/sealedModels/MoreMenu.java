@@ -1,7 +1,7 @@
 package com.bratelor.shopifymobileapp.repository.models.sealedModels;
 
-import j.e_2;
-import j.q.c.f_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each entry is a singleton with only a title. There is no icon lookup as in the drawer and
@@ -11,7 +11,7 @@ public abstract class MoreMenu {
     private MoreMenu() {
     }
 
-    public MoreMenu(f_2 marker) {
+    public MoreMenu(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -39,7 +39,7 @@ public abstract class MoreMenu {
             title = "Refund Policy";
         } else {
             if (!(this instanceof Terms)) {
-                throw new e_2();
+                throw new NoWhenBranchMatchedException();
             }
 
             title = "Terms of Service";

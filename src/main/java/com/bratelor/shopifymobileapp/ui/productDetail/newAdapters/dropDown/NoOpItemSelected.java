@@ -1,11 +1,11 @@
 package com.bratelor.shopifymobileapp.ui.productDetail.newAdapters.dropDown;
 
-import j.q.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that ignores the tapped position; the default when mask bit 4 is set.
  */
-public final class NoOpItemSelected extends l_2 implements j.q.b.l_2 {
+public final class NoOpItemSelected extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpItemSelected INSTANCE;
     static {
         INSTANCE = new NoOpItemSelected();
@@ -17,7 +17,7 @@ public final class NoOpItemSelected extends l_2 implements j.q.b.l_2 {
     public Object invoke(Object o) {
         // An argument that is not an Integer throws ClassCastException.
         invoke((Integer) o);
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public final void invoke(Integer it) {
 

@@ -2,16 +2,16 @@ package com.bratelor.shopifymobileapp.ui.productDetail.newAdapters.dropDownMulti
 
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ValuesJson;
 
-import j.q.b.p_2;
-import j.q.c.k_2;
-import j.q.c.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
  * Shared callback that ignores the tapped value and the list; the default when mask bit 4 is set.
  */
-public final class NoOpOptionCheck extends l_2 implements p_2 {
+public final class NoOpOptionCheck extends Lambda implements Function2 {
     public static final NoOpOptionCheck INSTANCE;
     static {
         INSTANCE = new NoOpOptionCheck();
@@ -23,10 +23,10 @@ public final class NoOpOptionCheck extends l_2 implements p_2 {
     public Object invoke(Object o, Object o1) {
         // Arguments of other types throw ClassCastException before anything else runs.
         invoke((ValuesJson) o, (ArrayList) o1);
-        return j.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public final void invoke(ValuesJson value, ArrayList<ValuesJson> values) {
-        k_2.e(value, "$noName_0");
-        k_2.e(values, "$noName_1");
+        Intrinsics.checkNotNullParameter(value, "$noName_0");
+        Intrinsics.checkNotNullParameter(values, "$noName_1");
     }
 }

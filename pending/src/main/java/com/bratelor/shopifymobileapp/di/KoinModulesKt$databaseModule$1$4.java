@@ -1,0 +1,27 @@
+package com.bratelor.shopifymobileapp.di;
+
+import com.bratelor.shopifymobileapp.db.contracts.WishListContract;
+import com.bratelor.shopifymobileapp.db.provider.DaoProvider;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import o.b.c.o.a;
+
+/**
+ * Provider for WishListContract. It shares the single DaoProvider with the cart and recently
+ * viewed contracts.
+ */
+public final class KoinModulesKt$databaseModule$1$4 extends Lambda<WishListContract> implements Function2<a, o.b.c.l.a, WishListContract> {
+    public static final KoinModulesKt$databaseModule$1$4 INSTANCE = new KoinModulesKt$databaseModule$1$4();
+
+    public KoinModulesKt$databaseModule$1$4() {
+        super(2);
+    }
+
+    @Override
+    public final WishListContract invoke(a scope, o.b.c.l.a parametersHolder) {
+        return new WishListContract((DaoProvider) scope.b(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null));
+    }
+}
