@@ -1,0 +1,141 @@
+package com.bratelor.shopifymobileapp.tools
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * The start: launches the app's launcher activity under Robolectric as a person would see it, follows
+ * the activities it starts, runs the steps given in the system property `steps` (separated by `;`):
+ *   `click:TEXT`  click the view showing TEXT     `id:NAME`  click the view with id NAME
+ *   `type:NAME=TEXT`  type TEXT into the field with id NAME     `back`  press back     `wait`  let time pass
+ * and after the launch and each step prints the screen's visible texts and saves a PNG in `screenshotDir`.
+ * Not matched by Surefire's includes; run it as the README says.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LaunchApp {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val current get() = stack.last().get()
+
+    @Test fun launch() {
+        try {
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: error("no launcher activity in the manifest")
+            start(intent)
+            settle()
+            show("launch")
+            val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            steps.forEachIndexed { i, step ->
+                println(">>> $step")
+                run(step)
+                settle()
+                show("step-${i + 1}")
+            }
+        } finally {
+            stopKoin()
+        }
+    }
+
+    private fun run(step: String) {
+        val root = current.window.decorView
+        when {
+            step == "back" -> current.onBackPressed()
+            step == "wait" -> ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+            step.startsWith("click:") -> (findByText(root, step.substringAfter(':')) ?: error("no view shows '${step.substringAfter(':')}'")).performClick()
+            step.startsWith("id:") -> findById(root, step.substringAfter(':')).performClick()
+            step.startsWith("type:") -> {
+                val (name, text) = step.substringAfter(':').split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                (findById(root, name) as? EditText ?: error("'$name' is no text field")).setText(text)
+            }
+            else -> error("unknown step '$step'")
+        }
+    }
+
+    private fun start(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(cls, intent).setup().visible())
+    }
+
+    /** Runs what is queued, then follows each activity that was started, and drops the finished ones. */
+    private fun settle() {
+        repeat(20) {
+            ShadowLooper.idleMainLooper()
+            val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            val finished = stack.filter { it.get().isFinishing }
+            finished.forEach { it.pause().stop().destroy() }
+            stack.removeAll(finished)
+            if (next == null) {
+                if (stack.isEmpty()) error("the app closed")
+                return
+            }
+            start(next)
+        }
+    }
+
+    private fun show(name: String) {
+        val activity = current
+        val root = activity.window.decorView
+        println("=== ${activity.javaClass.name} ($name) ${root.width}x${root.height}")
+        dump(root, 0)
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        val out = File(System.getProperty("screenshotDir", "target/screenshots"), "$name.png")
+        out.parentFile.mkdirs()
+        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("=== screenshot: ${out.absolutePath}")
+    }
+
+    private fun idName(v: View) = if (v.id != View.NO_ID) try { v.resources.getResourceEntryName(v.id) } catch (e: Resources.NotFoundException) { "" } else ""
+
+    private fun dump(v: View, depth: Int) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && (v.text.isNotEmpty() || v is EditText)) {
+            val id = idName(v)
+            println("  ".repeat(depth) + "${v.javaClass.simpleName}${if (id.isNotEmpty()) "#$id" else ""}: \"${v.text}\"")
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+
+    private fun findById(v: View, name: String): View =
+        all(v).firstOrNull { it.isShown && idName(it) == name } ?: error("no visible view with id '$name'")
+
+    private fun findByText(v: View, text: String): View? =
+        all(v).firstOrNull { it is TextView && it.isShown && it.text.toString().equals(text, ignoreCase = true) }
+
+    private fun all(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(all(v.getChildAt(i)))
+    }
+
+    companion object {
+        @JvmStatic fun main(args: Array<String>) {
+            val r = JUnitCore.runClasses(LaunchApp::class.java)
+            r.failures.forEach { println(it.trace) }
+            exitProcess(if (r.wasSuccessful()) 0 else 1)
+        }
+    }
+}
