@@ -12,12 +12,19 @@ public final class Customer {
     @SerializedName("defaultAddress")
     private AddressNode defaultAddress;
 
+    @SerializedName("orders")
+    private Orders orders;
+
     public final Addresses getAddresses() {
         return addresses;
     }
 
     public final AddressNode getDefaultAddress() {
         return defaultAddress;
+    }
+
+    public final Orders getOrders() {
+        return orders;
     }
 
     public final void setAddresses(Addresses addresses) {

@@ -1,7 +1,7 @@
 package com.bratelor.shopifymobileapp.repository.models.local
 
 import android.view.View
-import d.h.a.b.s1
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * Keeps a video's view, URL, play state and player together.
@@ -10,5 +10,5 @@ data class VideoStuff(
     var videoView: View? = null,
     var videoUrl: String? = null,
     var playWhenReady: Boolean? = false,
-    var mediaPlayer: s1? = null
+    var mediaPlayer: SimpleExoPlayer? = null
 )
