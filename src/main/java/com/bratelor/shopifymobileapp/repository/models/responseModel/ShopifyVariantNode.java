@@ -55,6 +55,13 @@ public final class ShopifyVariantNode implements Serializable {
         return this.isAvailableForSale;
     }
 
+    /**
+     * The same flag, under the name that the boost product list reads.
+     */
+    public final Boolean isAvailable() {
+        return this.isAvailableForSale;
+    }
+
     public final String getSku() {
         return this.sku;
     }

@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody;
 
+import com.bratelor.shopifymobileapp.repository.models.responseModel.OptionsWithValues;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

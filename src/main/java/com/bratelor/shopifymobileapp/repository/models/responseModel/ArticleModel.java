@@ -1,0 +1,7 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel;
+
+/**
+ * The reply to a blog article look-up; nothing reads its members yet.
+ */
+public final class ArticleModel {
+}

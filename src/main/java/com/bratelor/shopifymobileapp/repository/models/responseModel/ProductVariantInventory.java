@@ -1,0 +1,7 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel;
+
+/**
+ * The inventory of a variant; nothing reads its members yet.
+ */
+public final class ProductVariantInventory {
+}
