@@ -174,6 +174,45 @@ public final class AppSectionData {
     @SerializedName("custom_blocks")
     private ArrayList<AppProductCustomBlock> customBlocks;
 
+    @SerializedName("term_condition_url")
+    private String termConditionUrl;
+
+    @SerializedName("is_quick_view")
+    private boolean isQuickView;
+
+    @SerializedName("image_type")
+    private String imageType;
+
+    @SerializedName("type")
+    private String type;
+
+    @SerializedName("img")
+    private AppSectionSliderImage img;
+
+    @SerializedName("is_border")
+    private boolean isBorder;
+
+    @SerializedName("border_color")
+    private String borderColor;
+
+    @SerializedName("digit_color")
+    private String digitColor;
+
+    @SerializedName("end_date")
+    private String endDate;
+
+    @SerializedName("auto_hide")
+    private boolean autoHide;
+
+    @SerializedName("page_name")
+    private String pageName;
+
+    @SerializedName("token")
+    private String token;
+
+    @SerializedName("images_per_row")
+    private Integer imagesPerRow;
+
     public final String getTitle() {
         return this.title;
     }
@@ -392,5 +431,57 @@ public final class AppSectionData {
 
     public final ArrayList<AppProductCustomBlock> getCustomBlocks() {
         return this.customBlocks;
+    }
+
+    public final String getTermConditionUrl() {
+        return this.termConditionUrl;
+    }
+
+    public final boolean isQuickView() {
+        return this.isQuickView;
+    }
+
+    public final String getImageType() {
+        return this.imageType;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final AppSectionSliderImage getImg() {
+        return this.img;
+    }
+
+    public final boolean isBorder() {
+        return this.isBorder;
+    }
+
+    public final String getBorderColor() {
+        return this.borderColor;
+    }
+
+    public final String getDigitColor() {
+        return this.digitColor;
+    }
+
+    public final String getEndDate() {
+        return this.endDate;
+    }
+
+    public final boolean getAutoHide() {
+        return this.autoHide;
+    }
+
+    public final String getPageName() {
+        return this.pageName;
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+
+    public final Integer getImagesPerRow() {
+        return this.imagesPerRow;
     }
 }
