@@ -29,6 +29,13 @@ public final class LimeSpotUserAuthRequest {
         return isBypassExperienceCache;
     }
 
+    /**
+     * The same flag under the property name that Kotlin callers set (bypassExperienceCache).
+     */
+    public final boolean getBypassExperienceCache() {
+        return isBypassExperienceCache;
+    }
+
     public final void setBypassExperienceCache(boolean isBypassExperienceCache) {
         this.isBypassExperienceCache = isBypassExperienceCache;
     }
