@@ -36,7 +36,7 @@ public class LayoutNoDataBindingImpl extends LayoutNoDataBinding  {
             , (com.bratelor.shopifymobileapp.commons.views.ButtonsView) bindings[4]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
-            , (com.github.florent37.shapeofview.shapes.CircleView) bindings[1]
+            , (io.github.florent37.shapeofview.shapes.CircleView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
         // The root's tag is cleared first, then setRootTag stores this binding on the root view.

@@ -1,0 +1,49 @@
+package com.bratelor.shopifymobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bratelor.shopifymobileapp.R;
+
+public abstract class ItemFilterOptionsBinding extends ViewDataBinding {
+  protected ItemFilterOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemFilterOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFilterOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFilterOptionsBinding>inflateInternal(inflater, R.layout.item_filter_options, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFilterOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFilterOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFilterOptionsBinding>inflateInternal(inflater, R.layout.item_filter_options, null, false, component);
+  }
+
+  public static ItemFilterOptionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFilterOptionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFilterOptionsBinding)bind(component, view, R.layout.item_filter_options);
+  }
+}

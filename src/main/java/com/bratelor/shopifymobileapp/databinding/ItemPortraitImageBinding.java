@@ -1,0 +1,64 @@
+package com.bratelor.shopifymobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bratelor.shopifymobileapp.R;
+
+public abstract class ItemPortraitImageBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivProductImage;
+
+  @NonNull
+  public final TextView tvProductQuantity;
+
+  @NonNull
+  public final TextView tvProductTitle;
+
+  protected ItemPortraitImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivProductImage, TextView tvProductQuantity, TextView tvProductTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivProductImage = ivProductImage;
+    this.tvProductQuantity = tvProductQuantity;
+    this.tvProductTitle = tvProductTitle;
+  }
+
+  @NonNull
+  public static ItemPortraitImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPortraitImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPortraitImageBinding>inflateInternal(inflater, R.layout.item_portrait_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPortraitImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPortraitImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemPortraitImageBinding>inflateInternal(inflater, R.layout.item_portrait_image, null, false, component);
+  }
+
+  public static ItemPortraitImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPortraitImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPortraitImageBinding)bind(component, view, R.layout.item_portrait_image);
+  }
+}

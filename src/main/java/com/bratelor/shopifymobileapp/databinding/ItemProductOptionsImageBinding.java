@@ -1,0 +1,50 @@
+package com.bratelor.shopifymobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bratelor.shopifymobileapp.R;
+
+public abstract class ItemProductOptionsImageBinding extends ViewDataBinding {
+  protected ItemProductOptionsImageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemProductOptionsImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProductOptionsImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemProductOptionsImageBinding>inflateInternal(inflater, R.layout.item_product_options_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemProductOptionsImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProductOptionsImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemProductOptionsImageBinding>inflateInternal(inflater, R.layout.item_product_options_image, null, false, component);
+  }
+
+  public static ItemProductOptionsImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemProductOptionsImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemProductOptionsImageBinding)bind(component, view, R.layout.item_product_options_image);
+  }
+}

@@ -1,0 +1,50 @@
+package com.bratelor.shopifymobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bratelor.shopifymobileapp.R;
+
+public abstract class ItemSquareCollectionSmallBinding extends ViewDataBinding {
+  protected ItemSquareCollectionSmallBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemSquareCollectionSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSquareCollectionSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSquareCollectionSmallBinding>inflateInternal(inflater, R.layout.item_square_collection_small, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSquareCollectionSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSquareCollectionSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemSquareCollectionSmallBinding>inflateInternal(inflater, R.layout.item_square_collection_small, null, false, component);
+  }
+
+  public static ItemSquareCollectionSmallBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSquareCollectionSmallBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSquareCollectionSmallBinding)bind(component, view, R.layout.item_square_collection_small);
+  }
+}

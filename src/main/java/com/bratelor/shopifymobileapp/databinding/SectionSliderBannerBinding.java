@@ -1,0 +1,49 @@
+package com.bratelor.shopifymobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bratelor.shopifymobileapp.R;
+
+public abstract class SectionSliderBannerBinding extends ViewDataBinding {
+  protected SectionSliderBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SectionSliderBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SectionSliderBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SectionSliderBannerBinding>inflateInternal(inflater, R.layout.section_slider_banner, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SectionSliderBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SectionSliderBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SectionSliderBannerBinding>inflateInternal(inflater, R.layout.section_slider_banner, null, false, component);
+  }
+
+  public static SectionSliderBannerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SectionSliderBannerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SectionSliderBannerBinding)bind(component, view, R.layout.section_slider_banner);
+  }
+}
