@@ -26,8 +26,8 @@ public class ItemProductSquareBindingImpl extends ItemProductSquareBinding  {
         sViewsWithIds.put(R.id.tv_old_price, 5);
         sViewsWithIds.put(R.id.labelOnSale, 6);
         sViewsWithIds.put(R.id.tvProductVendor, 7);
-        sViewsWithIds.put(R.id.tvQuickAdd, 8);
-        sViewsWithIds.put(R.id.labelSoldOut, 9);
+        sViewsWithIds.put(R.id.labelSoldOut, 8);
+        sViewsWithIds.put(R.id.tvQuickAdd, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -40,12 +40,12 @@ public class ItemProductSquareBindingImpl extends ItemProductSquareBinding  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
