@@ -17,3 +17,5 @@ inline fun View.snack(message: String, length: Int = Snackbar.LENGTH_LONG, f: Sn
     sb.f()
     sb.show()
 }
+
+fun View.showSnackbar(message: String, duration: Int = Snackbar.LENGTH_LONG) = Snackbar.make(this, message, duration).show()

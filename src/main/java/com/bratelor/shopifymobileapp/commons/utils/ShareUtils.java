@@ -11,7 +11,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.w.f_2;
+import kotlin.text.StringsKt;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -43,7 +43,7 @@ public final class ShareUtils {
             ResolveInfo app = (ResolveInfo) appsIterator.next();
             String packageName = app.activityInfo.packageName;
             Intrinsics.checkNotNullExpressionValue(packageName, "app.activityInfo.packageName");
-            if (f_2.b(packageName, "com.facebook.katana", false, 2)) {
+            if (StringsKt.contains(packageName, "com.facebook.katana", false)) {
                 ComponentName name =
                     new ComponentName(app.activityInfo.applicationInfo.packageName,
                         app.activityInfo.name);
@@ -90,9 +90,8 @@ public final class ShareUtils {
             String lowerCase = packageName.toLowerCase();
             Intrinsics.checkNotNullExpressionValue(lowerCase,
                 "(this as java.lang.String).toLowerCase()");
-            if (f_2.B(lowerCase, "com.twitter",
-                false,
-                2)) {
+            if (StringsKt.startsWith(lowerCase, "com.twitter",
+                false)) {
                 intent.setPackage(info.activityInfo.packageName);
             }
         }

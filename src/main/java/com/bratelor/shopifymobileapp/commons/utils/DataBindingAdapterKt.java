@@ -8,8 +8,8 @@ import androidx.databinding.BindingAdapter;
 
 import com.bratelor.shopifymobileapp.commons.extensions.StringExtKt;
 
-import d.c.a.b_2;
-import d.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,11 +23,11 @@ public final class DataBindingAdapterKt {
         Intrinsics.checkNotNullParameter(view, "view");
         // A null URL starts no load and leaves the view as it is.
         if (imageUrl != null) {
-            ((h_2) b_2.f(view.getContext())
-                .b()
-                .G(imageUrl)
-                .b())
-                .F(view);
+            ((RequestBuilder) Glide.with(view.getContext())
+                .asDrawable()
+                .load(imageUrl)
+                .centerCrop())
+                .into(view);
         }
     }
 

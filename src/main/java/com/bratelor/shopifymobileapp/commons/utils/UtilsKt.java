@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import m.k0;
+import okhttp3.RequestBody;
 
-import n.f_2;
+import okio.Buffer;
 
 public final class UtilsKt {
 
@@ -47,14 +47,14 @@ public static final void logger(String TAG, String message) {
     }
 }
 
-public static final String requestBodyToString(k0 request) {
+public static final String requestBodyToString(RequestBody request) {
         Intrinsics.checkNotNullParameter(request, "request");
         String resultString = "";
         try {
-            f_2 buffer = new f_2();
-            request.c(buffer);
+            Buffer buffer = new Buffer();
+            request.writeTo(buffer);
             // On IOException the body is dropped and an empty string is returned.
-            resultString= buffer.W();
+            resultString= buffer.readUtf8();
         } catch (IOException ignored) {
         }
         return resultString;
