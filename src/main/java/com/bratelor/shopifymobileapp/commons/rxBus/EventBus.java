@@ -17,7 +17,7 @@ public final class EventBus {
         publisher.onNext(event);
     }
 
-    public final <T> Observable<T> eventListen(Class<T> eventType) {
+    public static final <T> Observable<T> eventListen(Class<T> eventType) {
         return publisher.ofType(eventType);
     }
 
