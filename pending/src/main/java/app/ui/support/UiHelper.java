@@ -174,7 +174,10 @@ public class UiHelper {
         return text.subSequence(startIndex, offset + length).toString();
     }
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        // RecyclerView.exceptionLabel() is package-private; this is the same text from its public
+        // getters.
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter()
+                + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
     }
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 
 import com.google.android.material.button.MaterialButton;
+import app.ui.support.UiHelper;
 import com.bratelor.shopifymobileapp.controller.BaseApplication;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent;
 
@@ -44,5 +45,13 @@ public final class ButtonsView extends MaterialButton {
 
     public final Context getActivity() {
         return activity;
+    }
+
+    public final void setViewBackgroundColor(String value, String color) {
+        UiHelper.setViewBackgroundColor(value, color, this);
+    }
+
+    public final void setViewTextColor(String value, String color) {
+        UiHelper.setViewTextColor(value, color, this);
     }
 }

@@ -10,7 +10,7 @@ import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.commons.utils.BindingHolder;
 import com.bratelor.shopifymobileapp.databinding.ItemCollection4Binding;
 
-import app.ui.support.a;
+import app.ui.support.UiHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class CollectionType4Adapter extends RecyclerView.Adapter<BindingHo
 	@Override
 	public BindingHolder<ItemCollection4Binding> onCreateViewHolder(ViewGroup parent, int viewType) {
 		ItemCollection4Binding binding =
-				(ItemCollection4Binding) a.x(parent, "parent", R.layout.item_collection4, parent, false, "inflate(inflater, R.layout.item_collection4, parent, false)");
+				(ItemCollection4Binding) UiHelper.inflateBinding(parent, "parent", R.layout.item_collection4, parent, false, "inflate(inflater, R.layout.item_collection4, parent, false)");
 		return new BindingHolder<>(binding);
 	}
 }
