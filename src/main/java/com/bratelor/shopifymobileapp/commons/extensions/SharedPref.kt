@@ -36,3 +36,7 @@ val SharedPreferences.userFirstName: String
 
 val SharedPreferences.userLastName: String
     @JvmName("userLastName") get() = getUserLastName()
+
+/** The extension shape of checkAccessTokenExpiryTime: true while the token has not expired. */
+@JvmName("isAccessTokenValid")
+fun String?.checkAccessTokenExpiryTime(): Boolean = checkAccessTokenExpiryTime(this)

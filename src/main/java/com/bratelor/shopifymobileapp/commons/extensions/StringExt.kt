@@ -21,6 +21,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -79,6 +80,8 @@ internal fun checkAccessTokenExpiryTime(accessTokenExpTime: String?): Boolean {
     if (accessTokenExpTime != null && accessTokenExpTime != "") {
         val localTime = Calendar.getInstance()
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        // The expiry is a UTC time ("Z"), so both times are read and written in UTC.
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val currentTimeString = simpleDateFormat.format(localTime.time)
 
         try {

@@ -22,6 +22,10 @@ public final class ProgressUtil {
         this.context = context;
     }
 
+    public static ProgressUtil getInstance(Activity context) {
+        return new ProgressUtil(context);
+    }
+
     public final Activity getContext() {
         return this.context;
     }

@@ -37,7 +37,7 @@ public final class TooltipTextView {
      * Static and shared by every tooltip. Each root stays here from show() until its dismiss
      * animation ends.
      */
-    private static final ArrayList<ViewGroup> tooltipViews = new ArrayList<>();
+    public static final ArrayList<ViewGroup> tooltipViews = new ArrayList<>();
 
     public static final class Companion {
         private Companion() {
