@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -180,7 +179,7 @@ public final class ImagesPagerAdapter extends RecyclingPagerAdapter<RecyclingPag
                                     .createMediaSource(Uri.parse(videoUrl));
                             // A new player is built on every bind. It is kept in viewsList so it
                             // can be reached by page position.
-                            SimpleExoPlayer exoplayer = ExoPlayerFactory.newSimpleInstance(context);
+                            SimpleExoPlayer exoplayer = new SimpleExoPlayer.Builder(context).build();
                             // Starts muted and loops forever. Playback begins once the source is
                             // prepared.
                             exoplayer.setVolume(0F);
