@@ -32,7 +32,7 @@ public class LayoutNoInternetBindingImpl extends LayoutNoInternetBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
-            , (com.github.florent37.shapeofview.shapes.CircleView) bindings[1]
+            , (io.github.florent37.shapeofview.shapes.CircleView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
         // The root tag is cleared before setRootTag stores this binding on the root.
