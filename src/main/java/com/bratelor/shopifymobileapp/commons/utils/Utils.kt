@@ -192,6 +192,8 @@ class Utils {
         fun getBase64Image(path: String?): String =
             read(path)?.let { Base64.encodeToString(it, Base64.NO_WRAP) } ?: ""
 
+        fun progressUtil(activity: Activity): ProgressUtil = ProgressUtil(activity)
+
         fun setCursorColor(editText: EditText, color: Int) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 editText.textCursorDrawable?.mutate()?.setTint(color)
