@@ -18,7 +18,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bratelor.shopifymobileapp.commons.extensions.decode
-import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyProductVariant
+import com.bratelor.shopifymobileapp.repository.models.responseModel.FilteredProductVariant
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -83,7 +83,7 @@ class Utils {
             }
         }
 
-        fun getProductWeight(variant: ShopifyProductVariant?): Double =
+        fun getProductWeight(variant: FilteredProductVariant?): Double =
             getProductWeight(variant?.weightUnit, variant?.weight)
 
         fun isValidUrl(url: String?): Boolean =
