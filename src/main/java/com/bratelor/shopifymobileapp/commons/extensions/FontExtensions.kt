@@ -1,12 +1,16 @@
 package com.bratelor.shopifymobileapp.commons.extensions
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.util.TypedValue
+import android.view.View
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent
 
-// Apply the store's text styles (AppTypographyContent: font family, size in sp, colour) to views.
+// Apply the store's text styles (AppTypographyContent: font family, size in sp, colour) to text
+// views and text input layouts.
 // A null style, or a part of it that is missing or unreadable, leaves that part of the view as it
 // is. FontHelpers.kt holds the same helpers as plain functions.
 
@@ -24,44 +28,64 @@ private fun Context.typefaceOf(font: AppTypographyContent?): Typeface? {
     }
 }
 
-private fun TextView.applyFont(context: Context, font: AppTypographyContent?) {
-    context.typefaceOf(font)?.let { typeface = it }
+private fun View.applyFont(context: Context, font: AppTypographyContent?) {
+    val typeface = context.typefaceOf(font) ?: return
+    when (this) {
+        is TextView -> this.typeface = typeface
+        is TextInputLayout -> setTypeface(typeface)
+    }
 }
 
-private fun TextView.applySize(font: AppTypographyContent?) {
-    font?.fontSize?.trim()?.removeSuffix("px")?.toFloatOrNull()?.let { setTextSize(TypedValue.COMPLEX_UNIT_SP, it) }
+private fun View.applySize(font: AppTypographyContent?) {
+    val size = font?.fontSize?.trim()?.removeSuffix("px")?.toFloatOrNull() ?: return
+    when (this) {
+        is TextView -> setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+        is TextInputLayout -> editText?.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+    }
 }
 
-private fun TextView.applyColor(font: AppTypographyContent?) {
-    font?.color?.asColor?.let { setTextColor(it) }
+private fun View.applyColor(font: AppTypographyContent?) {
+    val color = font?.color?.asColor ?: return
+    when (this) {
+        is TextView -> setTextColor(color)
+        is TextInputLayout -> defaultHintTextColor = ColorStateList.valueOf(color)
+    }
 }
 
-fun TextView.setTextFontSizeColor(context: Context, font: AppTypographyContent?) {
+fun View?.setTextFontSizeColor(context: Context, font: AppTypographyContent?) {
+    if (this == null) return
     applyFont(context, font)
     applySize(font)
     applyColor(font)
 }
 
-fun TextView.setTextFontSize(context: Context, font: AppTypographyContent?) {
+fun View?.setTextFontSize(context: Context, font: AppTypographyContent?) {
+    if (this == null) return
     applyFont(context, font)
     applySize(font)
 }
 
-fun TextView.setTextFontColor(context: Context, font: AppTypographyContent?) {
+fun View?.setTextFontColor(context: Context, font: AppTypographyContent?) {
+    if (this == null) return
     applyFont(context, font)
     applyColor(font)
 }
 
-fun TextView.setTextFont(context: Context, font: AppTypographyContent?) = applyFont(context, font)
+fun View?.setTextFont(context: Context, font: AppTypographyContent?) {
+    this?.applyFont(context, font)
+}
 
-fun TextView.setTextColorSize(font: AppTypographyContent?) {
+fun View?.setTextColorSize(font: AppTypographyContent?) {
+    if (this == null) return
     applySize(font)
     applyColor(font)
 }
 
-fun TextView.setButtonFontSize(context: Context, font: AppTypographyContent?) = setTextFontSize(context, font)
+fun View?.setButtonFontSize(context: Context, font: AppTypographyContent?) = setTextFontSize(context, font)
 
-fun TextView.setButtonFont(context: Context, font: AppTypographyContent?) = applyFont(context, font)
+fun View?.setButtonFont(context: Context, font: AppTypographyContent?) {
+    this?.applyFont(context, font)
+}
 
 fun TextView.setButtonText(text: String) {
     this.text = text

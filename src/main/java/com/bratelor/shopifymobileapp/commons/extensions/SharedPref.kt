@@ -5,24 +5,28 @@ import android.content.SharedPreferences
 // The helpers of SharedPrefExt.kt in the other call shapes that callers use: plain functions
 // taking the preferences, and properties.
 
-fun getAccessToken(preferences: SharedPreferences): String = preferences.getAccessToken()
-fun setAccessToken(preferences: SharedPreferences, token: String?) = preferences.setAccessToken(token)
-fun getExpireAt(preferences: SharedPreferences): String = preferences.getExpireAt()
-fun setExpireAt(preferences: SharedPreferences, expireAt: String?) = preferences.setExpireAt(expireAt)
-fun isLoggedIn(preferences: SharedPreferences): Boolean = preferences.isLoggedIn()
-fun setLoggedIn(preferences: SharedPreferences, loggedIn: Boolean) = preferences.setLoggedIn(loggedIn)
-fun getUserId(preferences: SharedPreferences): String = preferences.getUserId()
-fun setUserId(preferences: SharedPreferences, id: String?) = preferences.setUserId(id)
-fun getUserEmail(preferences: SharedPreferences): String = preferences.getUserEmail()
-fun setUserEmail(preferences: SharedPreferences, email: String?) = preferences.setUserEmail(email)
-fun getUserFirstName(preferences: SharedPreferences): String = preferences.getUserFirstName()
-fun setUserFirstName(preferences: SharedPreferences, name: String?) = preferences.setUserFirstName(name)
-fun getUserLastName(preferences: SharedPreferences): String = preferences.getUserLastName()
-fun setUserLastName(preferences: SharedPreferences, name: String?) = preferences.setUserLastName(name)
+fun getAccessToken(preference: SharedPreferences): String = preference.getAccessToken()
+fun setAccessToken(preference: SharedPreferences, token: String?) = preference.setAccessToken(token)
+fun getExpireAt(preference: SharedPreferences): String = preference.getExpireAt()
+fun setExpireAt(preference: SharedPreferences, expireAt: String?) = preference.setExpireAt(expireAt)
+fun isLoggedIn(preference: SharedPreferences): Boolean = preference.isLoggedIn()
+fun setLoggedIn(preference: SharedPreferences, loggedIn: Boolean) = preference.setLoggedIn(loggedIn)
+fun getUserId(preference: SharedPreferences): String = preference.getUserId()
+fun setUserId(preference: SharedPreferences, id: String?) = preference.setUserId(id)
+fun getUserEmail(preference: SharedPreferences): String = preference.getUserEmail()
+fun setUserEmail(preference: SharedPreferences, email: String?) = preference.setUserEmail(email)
+fun getUserFirstName(preference: SharedPreferences): String = preference.getUserFirstName()
+fun setUserFirstName(preference: SharedPreferences, name: String?) = preference.setUserFirstName(name)
+fun getUserLastName(preference: SharedPreferences): String = preference.getUserLastName()
+fun setUserLastName(preference: SharedPreferences, name: String?) = preference.setUserLastName(name)
 
 var SharedPreferences.accessToken: String
     @JvmName("accessToken") get() = getAccessToken()
     @JvmName("accessToken") set(value) = setAccessToken(value)
+
+var SharedPreferences.isLoggedIn: Boolean
+    @JvmName("loggedIn") get() = isLoggedIn()
+    @JvmName("loggedIn") set(value) = setLoggedIn(value)
 
 var SharedPreferences.userId: String
     @JvmName("userId") get() = getUserId()
