@@ -12,13 +12,13 @@ public final class FilteredProductModel {
     private FilteredProduct product;
 
     @SerializedName("optionsWithValues")
-    private ArrayList<OptionsWithValues> optionsWithValues;
+    private ArrayList<OptionWithValues> optionsWithValues;
 
     public final FilteredProduct getProduct() {
         return this.product;
     }
 
-    public final ArrayList<OptionsWithValues> getOptionsWithValues() {
+    public final ArrayList<OptionWithValues> getOptionsWithValues() {
         return this.optionsWithValues;
     }
 }
