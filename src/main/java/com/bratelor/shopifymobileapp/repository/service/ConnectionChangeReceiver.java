@@ -85,6 +85,10 @@ public abstract class ConnectionChangeReceiver extends BroadcastReceiver {
         }
     }
 
+    public static void registerToActivityAndAutoUnregister(AppCompatActivity context, ConnectionChangeReceiver listener) {
+        Companion.registerToActivityAndAutoUnregister(context, listener);
+    }
+
     public abstract void onConnectionChanged(Boolean connected);
 
     @Override

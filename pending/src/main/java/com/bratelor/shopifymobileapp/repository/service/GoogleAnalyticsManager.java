@@ -14,10 +14,8 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVari
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVariantNode;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVariants;
 
-import d.h.a.c.b.c_2;
-import d.h.a.c.b.d_2;
-import d.h.a.c.b.e_2;
-import d.h.a.c.b.f_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import kotlin.collections.CollectionsKt;
 
@@ -37,7 +35,7 @@ public final class GoogleAnalyticsManager {
      *
      * @param screenName Screen name to send.
      */
-    public final void sendScreenName(f_2 tracker, String screenName) {
+    public final void sendScreenName(Tracker tracker, String screenName) {
         // No plan, no analytics block or a disabled Google Analytics flag means nothing is sent.
         AppPlanFeatures appPlanFeatures = BaseApplication.Companion.getAppPlanFeatures();
         AppAnalytics analytics = appPlanFeatures == null ? null : appPlanFeatures.getAnalytics();
@@ -45,9 +43,9 @@ public final class GoogleAnalyticsManager {
             if (analytics.getGoogleAnalytics()) {
                 if (tracker != null) {
                     // Set screen name.
-                    tracker.n0("&cd", screenName);
+                    tracker.set("&cd", screenName);
                     // Send a screen view.
-                    tracker.m0(new e_2().a());
+                    tracker.send(new HitBuilders.ScreenViewBuilder().build());
                 }
             }
         }
@@ -58,7 +56,7 @@ public final class GoogleAnalyticsManager {
      * firebaseAnalytics must not be null once analytics is enabled. The same string serves as the
      * tracker category and the Firebase event name.
      */
-    public final void logGoogleAnalyticsEvent(f_2 tracker, FirebaseAnalytics firebaseAnalytics, String event) {
+    public final void logGoogleAnalyticsEvent(Tracker tracker, FirebaseAnalytics firebaseAnalytics, String event) {
         AppPlanFeatures appPlanFeatures = BaseApplication.Companion.getAppPlanFeatures();
         AppAnalytics analytics = appPlanFeatures == null ? null : appPlanFeatures.getAnalytics();
 
@@ -66,11 +64,11 @@ public final class GoogleAnalyticsManager {
             if (analytics.getGoogleAnalytics()) {
                 if (tracker != null) {
                     // Send an event hit with the event as category.
-                    d_2<c_2> eventBuilder = new c_2();
-                    eventBuilder.b("&ec", event);
-                    tracker.m0(eventBuilder.a());
+                    HitBuilders.HitBuilder<HitBuilders.EventBuilder> eventBuilder = new HitBuilders.EventBuilder();
+                    eventBuilder.set("&ec", event);
+                    tracker.send(eventBuilder.build());
                 }
-                firebaseAnalytics.a(event, null);
+                firebaseAnalytics.logEvent(event, null);
             }
         }
 
@@ -104,7 +102,7 @@ public final class GoogleAnalyticsManager {
                 Bundle item = new Bundle();
                 // A single item sits under "items" as a nested Bundle, not as a list.
                 item.putBundle("items", selectedItem);
-                firebaseAnalytics.a("add_to_wishlist", item);
+                firebaseAnalytics.logEvent("add_to_wishlist", item);
             }
         }
 
@@ -136,7 +134,7 @@ public final class GoogleAnalyticsManager {
                 selectedItem.putString("currency", appDomain != null ? appDomain.getCurrency() : null);
                 Bundle item = new Bundle();
                 item.putBundle("items", selectedItem);
-                firebaseAnalytics.a("add_to_cart", item);
+                firebaseAnalytics.logEvent("add_to_cart", item);
             }
         }
 
@@ -171,7 +169,7 @@ public final class GoogleAnalyticsManager {
 
         Bundle item = new Bundle();
         item.putParcelableArrayList("items", selectedItems);
-        firebaseAnalytics.a("begin_checkout", item);
+        firebaseAnalytics.logEvent("begin_checkout", item);
 
     }
 
@@ -200,7 +198,7 @@ public final class GoogleAnalyticsManager {
         item.putParcelableArrayList("items", selectedItems);
         // Affiliation is always the fixed string "Web".
         item.putString("affiliation", "Web");
-        firebaseAnalytics.a("begin_checkout", item);
+        firebaseAnalytics.logEvent("begin_checkout", item);
 
     }
 
@@ -243,7 +241,7 @@ public final class GoogleAnalyticsManager {
         item.putDouble("tax", tax);
         item.putDouble("shipping", shipping);
         item.putDouble("coupon", coupon);
-        firebaseAnalytics.a("purchase", item);
+        firebaseAnalytics.logEvent("purchase", item);
 
     }
 
@@ -273,7 +271,7 @@ public final class GoogleAnalyticsManager {
                 selectedItem.putString("currency", appDomain != null ? appDomain.getCurrency() : null);
                 Bundle item = new Bundle();
                 item.putBundle("items", selectedItem);
-                firebaseAnalytics.a("remove_from_cart", item);
+                firebaseAnalytics.logEvent("remove_from_cart", item);
             }
         }
     }
@@ -297,7 +295,7 @@ public final class GoogleAnalyticsManager {
                 // the item id is one segment of the decoded, "/"-separated product id
                 selectedItem.putString("item_id",
                         decodedId == null ? null
-                                : (String) CollectionsKt.last(j.w.f_2.x(decodedId, new String[]{"/"}, false, 0, 6)));
+                                : (String) CollectionsKt.last(kotlin.text.StringsKt.split(decodedId, new String[]{"/"}, false, 0)));
                 selectedItem.putString("item_name", data.getTitle());
                 // The product handle is reported as the item category.
                 selectedItem.putString("item_category", data.getHandle());
@@ -349,7 +347,7 @@ public final class GoogleAnalyticsManager {
                 Bundle item = new Bundle();
                 item.putBundle("items", selectedItem);
 
-                firebaseAnalytics.a("view_item", item);
+                firebaseAnalytics.logEvent("view_item", item);
             }
         }
 
@@ -372,7 +370,7 @@ public final class GoogleAnalyticsManager {
                 Bundle selectedItem = new Bundle();
                 selectedItem.putString("item_list_name", name);
                 selectedItem.putString("item_list_id", handle);
-                firebaseAnalytics.a("view_item_list", selectedItem);
+                firebaseAnalytics.logEvent("view_item_list", selectedItem);
             }
         }
 

@@ -2,12 +2,15 @@ package com.bratelor.shopifymobileapp.repository.service
 
 import android.content.Context
 import com.google.gson.Gson
-import m.d_2
-import m.f0
-import m.n_2
-import m.p0
-import m.r0.a
-import p.z
+import okhttp3.Cache
+import okhttp3.CipherSuite
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+import okhttp3.TlsVersion
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -24,7 +27,7 @@ class MailChimpRestClient(
     url: String
 ) {
     private val cacheSize: Int = 10 * 1024 * 1024
-    private val cache: d_2 = d_2(context.cacheDir, cacheSize.toLong())
+    private val cache: Cache = Cache(context.cacheDir, cacheSize.toLong())
 
     private fun getWrappedTrustManagers(): X509TrustManager {
         val keyStore = KeyStore.getInstance("BKS")
@@ -40,50 +43,50 @@ class MailChimpRestClient(
 
     private var sslContext: SSLContext = SSLContext.getInstance("SSL")
     private val trustAllCerts: Array<TrustManager> = arrayOf(TrustAllCertsManager())
-    private val interceptor = a()
+    private val interceptor = HttpLoggingInterceptor()
     private var sslSocketFactory: SSLSocketFactory
-    private val spec: n_2
+    private val spec: ConnectionSpec
     private val hostnameVerifier: HostnameVerifier
     private val mInterceptor = AuthenticationInterceptor("apikey YOUR_MAILCHIMP_API_KEY")
-    private val okHttpClient: f0
-    private val retrofit: z
+    private val okHttpClient: OkHttpClient
+    private val retrofit: Retrofit
 
     init {
         // Default trust managers, so server certificates are really checked
         sslContext.init(null, null, SecureRandom())
         sslSocketFactory = sslContext.socketFactory
-        interceptor.b(a.a_2.BODY)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
 
 
-        spec = n_2.a(n_2.c)
-            .f(p0.TLS_1_2)
-            .c(m.k_2.r, m.k_2.t, m.k_2.k, m.k_2.n, m.k_2.m_3, m.k_2.p,
-                m.k_2.q, m.k_2.l, m.k_2.o, m.k_2.f, m.k_2.e,
-                m.k_2.h)
-            .a()
+        spec = ConnectionSpec.Builder(ConnectionSpec.RESTRICTED_TLS)
+            .tlsVersions(TlsVersion.TLS_1_2)
+            .cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA, CipherSuite.TLS_ECDHE_ECDSA_WITH_RC4_128_SHA, CipherSuite.TLS_ECDHE_RSA_WITH_RC4_128_SHA, CipherSuite.TLS_DHE_RSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_DHE_DSS_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_DHE_RSA_WITH_AES_256_CBC_SHA)
+            .build()
 
         hostnameVerifier = HostnameVerifier { hostname, session ->
             HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
         }
 
-        val clientBuilder = f0.a()
-            .b(listOf(n_2.c, n_2.d_5, n_2.c, spec))
-            .d(30, TimeUnit.SECONDS)
-            .a(30, TimeUnit.SECONDS)
-            .e(sslSocketFactory, getWrappedTrustManagers())
-            .c(hostnameVerifier)
-        clientBuilder.k = cache
-        clientBuilder.d.add(mInterceptor)
-        okHttpClient = f0(clientBuilder)
+        val clientBuilder = OkHttpClient.Builder()
+            .connectionSpecs(listOf(ConnectionSpec.RESTRICTED_TLS, ConnectionSpec.MODERN_TLS, ConnectionSpec.RESTRICTED_TLS, spec))
+            .readTimeout(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .sslSocketFactory(sslSocketFactory, getWrappedTrustManagers())
+            .hostnameVerifier(hostnameVerifier)
+        clientBuilder.cache(cache)
+        clientBuilder.addNetworkInterceptor(mInterceptor)
+        okHttpClient = clientBuilder.build()
 
-        val retrofitBuilder = z.b_2()
-        retrofitBuilder.a(url)
-        retrofitBuilder.d.add(p.f0.a.a(Gson()))
-        retrofitBuilder.e.add(p.e0.a.g_2(null, false))
-        retrofitBuilder.b = okHttpClient
-        retrofit = retrofitBuilder.b()
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl(url)
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        retrofitBuilder.client(okHttpClient)
+        retrofit = retrofitBuilder.build()
     }
 
     val apiService: RestInterface
-        get() = retrofit.b(RestInterface::class.java)
+        get() = retrofit.create(RestInterface::class.java)
 }

@@ -12,7 +12,7 @@ import com.bratelor.shopifymobileapp.commons.utils.ProgressUtil
 import com.bratelor.shopifymobileapp.commons.utils.Utils
 import com.bratelor.shopifymobileapp.controller.BaseApplication
 import com.bratelor.shopifymobileapp.databinding.ActivityShoppingCartBinding
-import com.bratelor.shopifymobileapp.db.CartContract
+import com.bratelor.shopifymobileapp.db.contracts.CartContract
 import com.bratelor.shopifymobileapp.db.pojo.CartModel
 import com.bratelor.shopifymobileapp.repository.models.local.LimeSpotData
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppLanguage
