@@ -9,9 +9,9 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.g.b_2;
-import o.b.c.g.c_2;
-import o.b.c.k.a;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
 /**
  * Fills the application module with SharedPreferences and Gson as Single definitions and
@@ -26,29 +26,29 @@ public final class KoinModulesKt$applicationModule$1 extends Lambda implements k
 
     @Override
     public Object invoke(Object obj) {
-        invoke((a) obj);
+        invoke((Module) obj);
         return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(a module) {
+    public final void invoke(Module module) {
         KoinModulesKt$applicationModule$1$1 sharedPreferencesProvider = KoinModulesKt$applicationModule$1$1.INSTANCE;
-        b_2 single = b_2.Single;
-        o.b.c.g.a sharedPreferencesDefinition = new o.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(SharedPreferences.class));
-        sharedPreferencesDefinition.b(sharedPreferencesProvider);
-        sharedPreferencesDefinition.c(single);
-        module.a(sharedPreferencesDefinition, new c_2(false, false));
+        Kind single = Kind.Single;
+        org.koin.core.definition.BeanDefinition sharedPreferencesDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SharedPreferences.class));
+        sharedPreferencesDefinition.setDefinition(sharedPreferencesProvider);
+        sharedPreferencesDefinition.setKind(single);
+        module.declareDefinition(sharedPreferencesDefinition, new Options(false, false));
         KoinModulesKt$applicationModule$1$2 gsonProvider = KoinModulesKt$applicationModule$1$2.INSTANCE;
-        o.b.c.g.a gsonDefinition = new o.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(Gson.class));
-        gsonDefinition.b(gsonProvider);
-        gsonDefinition.c(single);
-        module.a(gsonDefinition, new c_2(false, false));
+        org.koin.core.definition.BeanDefinition gsonDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Gson.class));
+        gsonDefinition.setDefinition(gsonProvider);
+        gsonDefinition.setKind(single);
+        module.declareDefinition(gsonDefinition, new Options(false, false));
         // As a Factory, each resolve uses its own activity parameter. A Single would keep the
         // first activity passed and ignore later ones.
         KoinModulesKt$applicationModule$1$3 progressUtilProvider = KoinModulesKt$applicationModule$1$3.INSTANCE;
-        b_2 factory = b_2.Factory;
-        o.b.c.g.a progressUtilDefinition = new o.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(ProgressUtil.class));
-        progressUtilDefinition.b(progressUtilProvider);
-        progressUtilDefinition.c(factory);
-        module.a(progressUtilDefinition, new c_2(false, false, 1));
+        Kind factory = Kind.Factory;
+        org.koin.core.definition.BeanDefinition progressUtilDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProgressUtil.class));
+        progressUtilDefinition.setDefinition(progressUtilProvider);
+        progressUtilDefinition.setKind(factory);
+        module.declareDefinition(progressUtilDefinition, new Options(false, false));
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for DatabaseProvider. It needs a Context that can be resolved from the scope, or
  * building this definition fails.
  */
-public final class KoinModulesKt$databaseModule$1$1 extends Lambda<DatabaseProvider> implements Function2<a, o.b.c.l.a, DatabaseProvider> {
+public final class KoinModulesKt$databaseModule$1$1 extends Lambda<DatabaseProvider> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, DatabaseProvider> {
     public static final KoinModulesKt$databaseModule$1$1 INSTANCE = new KoinModulesKt$databaseModule$1$1();
 
     public KoinModulesKt$databaseModule$1$1() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$databaseModule$1$1 extends Lambda<DatabaseProvi
     }
 
     @Override
-    public final DatabaseProvider invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new DatabaseProvider((Context) scope.b(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    public final DatabaseProvider invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new DatabaseProvider((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for DaoProvider, built on the DatabaseProvider single. Resolving it creates that single
  * first if it does not exist yet.
  */
-public final class KoinModulesKt$databaseModule$1$2 extends Lambda<DaoProvider> implements Function2<a, o.b.c.l.a, DaoProvider> {
+public final class KoinModulesKt$databaseModule$1$2 extends Lambda<DaoProvider> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, DaoProvider> {
     public static final KoinModulesKt$databaseModule$1$2 INSTANCE = new KoinModulesKt$databaseModule$1$2();
 
     public KoinModulesKt$databaseModule$1$2() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$databaseModule$1$2 extends Lambda<DaoProvider> 
     }
 
     @Override
-    public final DaoProvider invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new DaoProvider((DatabaseProvider) scope.b(Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, null));
+    public final DaoProvider invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new DaoProvider((DatabaseProvider) scope.get(Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, null));
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for WishListContract. It shares the single DaoProvider with the cart and recently
  * viewed contracts.
  */
-public final class KoinModulesKt$databaseModule$1$4 extends Lambda<WishListContract> implements Function2<a, o.b.c.l.a, WishListContract> {
+public final class KoinModulesKt$databaseModule$1$4 extends Lambda<WishListContract> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, WishListContract> {
     public static final KoinModulesKt$databaseModule$1$4 INSTANCE = new KoinModulesKt$databaseModule$1$4();
 
     public KoinModulesKt$databaseModule$1$4() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$databaseModule$1$4 extends Lambda<WishListContr
     }
 
     @Override
-    public final WishListContract invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new WishListContract((DaoProvider) scope.b(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null));
+    public final WishListContract invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new WishListContract((DaoProvider) scope.get(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null));
     }
 }

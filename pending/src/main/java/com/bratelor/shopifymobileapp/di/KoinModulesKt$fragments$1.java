@@ -5,9 +5,9 @@ import com.bratelor.shopifymobileapp.controller.FragmentChangeLiveData;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.g.b_2;
-import o.b.c.g.c_2;
-import o.b.c.k.a;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
 /**
  * Module with a single definition, FragmentChangeLiveData, registered as Single.
@@ -21,7 +21,7 @@ public final class KoinModulesKt$fragments$1 extends Lambda implements kotlin.jv
 
     @Override
     public Object invoke(Object obj) {
-        invoke((a) obj);
+        invoke((Module) obj);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -29,12 +29,12 @@ public final class KoinModulesKt$fragments$1 extends Lambda implements kotlin.jv
      * Being Single, this definition lets state held in the object be seen by every class that
      * resolves it, not copied per consumer.
      */
-    public final void invoke(a module) {
+    public final void invoke(Module module) {
         KoinModulesKt$fragments$1$1 fragmentChangeProvider = KoinModulesKt$fragments$1$1.INSTANCE;
-        b_2 single = b_2.Single;
-        o.b.c.g.a fragmentChangeDefinition = new o.b.c.g.a<>(null, null, Reflection.getOrCreateKotlinClass(FragmentChangeLiveData.class));
-        fragmentChangeDefinition.b(fragmentChangeProvider);
-        fragmentChangeDefinition.c(single);
-        module.a(fragmentChangeDefinition, new c_2(false, false));
+        Kind single = Kind.Single;
+        org.koin.core.definition.BeanDefinition fragmentChangeDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FragmentChangeLiveData.class));
+        fragmentChangeDefinition.setDefinition(fragmentChangeProvider);
+        fragmentChangeDefinition.setKind(single);
+        module.declareDefinition(fragmentChangeDefinition, new Options(false, false));
     }
 }

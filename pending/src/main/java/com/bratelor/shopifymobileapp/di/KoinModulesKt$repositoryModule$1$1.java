@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for AppDetailsRepository. It receives the shared Gson single and cannot be built unless
  * applicationModule is loaded.
  */
-public final class KoinModulesKt$repositoryModule$1$1 extends Lambda<AppDetailsRepository> implements Function2<a, o.b.c.l.a, AppDetailsRepository> {
+public final class KoinModulesKt$repositoryModule$1$1 extends Lambda<AppDetailsRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AppDetailsRepository> {
     public static final KoinModulesKt$repositoryModule$1$1 INSTANCE = new KoinModulesKt$repositoryModule$1$1();
 
     public KoinModulesKt$repositoryModule$1$1() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$repositoryModule$1$1 extends Lambda<AppDetailsR
     }
 
     @Override
-    public final AppDetailsRepository invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new AppDetailsRepository((Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+    public final AppDetailsRepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new AppDetailsRepository((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

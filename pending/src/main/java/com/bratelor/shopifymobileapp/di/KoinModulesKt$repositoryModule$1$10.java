@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for HulkAppsRepository. It receives the shared Gson single and cannot be built unless
  * applicationModule is loaded.
  */
-public final class KoinModulesKt$repositoryModule$1$10 extends Lambda<HulkAppsRepository> implements Function2<a, o.b.c.l.a, HulkAppsRepository> {
+public final class KoinModulesKt$repositoryModule$1$10 extends Lambda<HulkAppsRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, HulkAppsRepository> {
     public static final KoinModulesKt$repositoryModule$1$10 INSTANCE = new KoinModulesKt$repositoryModule$1$10();
 
     public KoinModulesKt$repositoryModule$1$10() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$repositoryModule$1$10 extends Lambda<HulkAppsRe
     }
 
     @Override
-    public final HulkAppsRepository invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new HulkAppsRepository((Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+    public final HulkAppsRepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new HulkAppsRepository((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for GoogleRepository. It takes the Gson single from applicationModule and fails to
  * resolve without that module.
  */
-public final class KoinModulesKt$repositoryModule$1$11 extends Lambda<GoogleRepository> implements Function2<a, o.b.c.l.a, GoogleRepository> {
+public final class KoinModulesKt$repositoryModule$1$11 extends Lambda<GoogleRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, GoogleRepository> {
     public static final KoinModulesKt$repositoryModule$1$11 INSTANCE = new KoinModulesKt$repositoryModule$1$11();
 
     public KoinModulesKt$repositoryModule$1$11() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$repositoryModule$1$11 extends Lambda<GoogleRepo
     }
 
     @Override
-    public final GoogleRepository invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new GoogleRepository((Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+    public final GoogleRepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new GoogleRepository((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for ShopifyRepository. It takes the Gson single from applicationModule and fails to
  * resolve without that module.
  */
-public final class KoinModulesKt$repositoryModule$1$2 extends Lambda<ShopifyRepository> implements Function2<a, o.b.c.l.a, ShopifyRepository> {
+public final class KoinModulesKt$repositoryModule$1$2 extends Lambda<ShopifyRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ShopifyRepository> {
     public static final KoinModulesKt$repositoryModule$1$2 INSTANCE = new KoinModulesKt$repositoryModule$1$2();
 
     public KoinModulesKt$repositoryModule$1$2() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$repositoryModule$1$2 extends Lambda<ShopifyRepo
     }
 
     @Override
-    public final ShopifyRepository invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new ShopifyRepository((Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+    public final ShopifyRepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new ShopifyRepository((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for JudgeMeRepository. It takes the Gson single from applicationModule and fails to
  * resolve without that module.
  */
-public final class KoinModulesKt$repositoryModule$1$3 extends Lambda<JudgeMeRepository> implements Function2<a, o.b.c.l.a, JudgeMeRepository> {
+public final class KoinModulesKt$repositoryModule$1$3 extends Lambda<JudgeMeRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, JudgeMeRepository> {
     public static final KoinModulesKt$repositoryModule$1$3 INSTANCE = new KoinModulesKt$repositoryModule$1$3();
 
     public KoinModulesKt$repositoryModule$1$3() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$repositoryModule$1$3 extends Lambda<JudgeMeRepo
     }
 
     @Override
-    public final JudgeMeRepository invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new JudgeMeRepository((Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+    public final JudgeMeRepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new JudgeMeRepository((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for LimeSpotRepository. It receives the shared Gson single and cannot be built unless
  * applicationModule is loaded.
  */
-public final class KoinModulesKt$repositoryModule$1$4 extends Lambda<LimeSpotRepository> implements Function2<a, o.b.c.l.a, LimeSpotRepository> {
+public final class KoinModulesKt$repositoryModule$1$4 extends Lambda<LimeSpotRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, LimeSpotRepository> {
     public static final KoinModulesKt$repositoryModule$1$4 INSTANCE = new KoinModulesKt$repositoryModule$1$4();
 
     public KoinModulesKt$repositoryModule$1$4() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$repositoryModule$1$4 extends Lambda<LimeSpotRep
     }
 
     @Override
-    public final LimeSpotRepository invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new LimeSpotRepository((Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+    public final LimeSpotRepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new LimeSpotRepository((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for EmailMarketingRepository. It receives the shared Gson single and cannot be built
  * unless applicationModule is loaded.
  */
-public final class KoinModulesKt$repositoryModule$1$5 extends Lambda<EmailMarketingRepository> implements Function2<a, o.b.c.l.a, EmailMarketingRepository> {
+public final class KoinModulesKt$repositoryModule$1$5 extends Lambda<EmailMarketingRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, EmailMarketingRepository> {
     public static final KoinModulesKt$repositoryModule$1$5 INSTANCE = new KoinModulesKt$repositoryModule$1$5();
 
     public KoinModulesKt$repositoryModule$1$5() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$repositoryModule$1$5 extends Lambda<EmailMarket
     }
 
     @Override
-    public final EmailMarketingRepository invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new EmailMarketingRepository((Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+    public final EmailMarketingRepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new EmailMarketingRepository((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

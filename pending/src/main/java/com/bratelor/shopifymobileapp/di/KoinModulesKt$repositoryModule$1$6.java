@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for StampedIORepository. It receives the shared Gson single and cannot be built unless
  * applicationModule is loaded.
  */
-public final class KoinModulesKt$repositoryModule$1$6 extends Lambda<StampedIORepository> implements Function2<a, o.b.c.l.a, StampedIORepository> {
+public final class KoinModulesKt$repositoryModule$1$6 extends Lambda<StampedIORepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, StampedIORepository> {
     public static final KoinModulesKt$repositoryModule$1$6 INSTANCE = new KoinModulesKt$repositoryModule$1$6();
 
     public KoinModulesKt$repositoryModule$1$6() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$repositoryModule$1$6 extends Lambda<StampedIORe
     }
 
     @Override
-    public final StampedIORepository invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new StampedIORepository((Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+    public final StampedIORepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new StampedIORepository((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for YotPoRepository. It takes the Gson single from applicationModule and fails to
  * resolve without that module.
  */
-public final class KoinModulesKt$repositoryModule$1$7 extends Lambda<YotPoRepository> implements Function2<a, o.b.c.l.a, YotPoRepository> {
+public final class KoinModulesKt$repositoryModule$1$7 extends Lambda<YotPoRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, YotPoRepository> {
     public static final KoinModulesKt$repositoryModule$1$7 INSTANCE = new KoinModulesKt$repositoryModule$1$7();
 
     public KoinModulesKt$repositoryModule$1$7() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$repositoryModule$1$7 extends Lambda<YotPoReposi
     }
 
     @Override
-    public final YotPoRepository invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new YotPoRepository((Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+    public final YotPoRepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new YotPoRepository((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for SwellRewardsRepository. It receives the shared Gson single and cannot be built
  * unless applicationModule is loaded.
  */
-public final class KoinModulesKt$repositoryModule$1$8 extends Lambda<SwellRewardsRepository> implements Function2<a, o.b.c.l.a, SwellRewardsRepository> {
+public final class KoinModulesKt$repositoryModule$1$8 extends Lambda<SwellRewardsRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, SwellRewardsRepository> {
     public static final KoinModulesKt$repositoryModule$1$8 INSTANCE = new KoinModulesKt$repositoryModule$1$8();
 
     public KoinModulesKt$repositoryModule$1$8() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$repositoryModule$1$8 extends Lambda<SwellReward
     }
 
     @Override
-    public final SwellRewardsRepository invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new SwellRewardsRepository((Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+    public final SwellRewardsRepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new SwellRewardsRepository((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

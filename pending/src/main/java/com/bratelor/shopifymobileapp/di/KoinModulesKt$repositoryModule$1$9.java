@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for SearchaniseRepository. It receives the shared Gson single and cannot be built unless
  * applicationModule is loaded.
  */
-public final class KoinModulesKt$repositoryModule$1$9 extends Lambda<SearchaniseRepository> implements Function2<a, o.b.c.l.a, SearchaniseRepository> {
+public final class KoinModulesKt$repositoryModule$1$9 extends Lambda<SearchaniseRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, SearchaniseRepository> {
     public static final KoinModulesKt$repositoryModule$1$9 INSTANCE = new KoinModulesKt$repositoryModule$1$9();
 
     public KoinModulesKt$repositoryModule$1$9() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$repositoryModule$1$9 extends Lambda<Searchanise
     }
 
     @Override
-    public final SearchaniseRepository invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new SearchaniseRepository((Gson) scope.b(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
+    public final SearchaniseRepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new SearchaniseRepository((Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-import m.d_2;
+import okhttp3.Cache;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
- * Provider for the d_2 single in the app cache directory. 52428800 is 50 × 1024 × 1024 bytes.
- * Being Single, only one d_2 is built here for that directory.
+ * Provider for the Cache single in the app cache directory. 52428800 is 50 × 1024 × 1024 bytes.
+ * Being Single, only one Cache is built here for that directory.
  */
-public final class KoinModulesKt$shopifyModule$1$1 extends Lambda<d_2> implements Function2<a, o.b.c.l.a, d_2> {
+public final class KoinModulesKt$shopifyModule$1$1 extends Lambda<Cache> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, Cache> {
     public static final KoinModulesKt$shopifyModule$1$1 INSTANCE = new KoinModulesKt$shopifyModule$1$1();
 
     public KoinModulesKt$shopifyModule$1$1() {
@@ -21,9 +21,9 @@ public final class KoinModulesKt$shopifyModule$1$1 extends Lambda<d_2> implement
     }
 
     @Override
-    public final d_2 invoke(a scope, o.b.c.l.a parametersHolder) {
-        File cacheDir = g.b.x.a.e(scope).getCacheDir();
+    public final Cache invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        File cacheDir = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope).getCacheDir();
         // 50 MB cache in the app's cache directory
-        return new d_2(cacheDir, 52428800L);
+        return new Cache(cacheDir, 52428800L);
     }
 }

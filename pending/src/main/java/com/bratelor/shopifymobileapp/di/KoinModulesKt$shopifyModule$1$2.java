@@ -3,12 +3,12 @@ package com.bratelor.shopifymobileapp.di;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m.r0.a;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Provider for m.r0.a. The caller must pass an a.a_2 as the parameter.
+ * Provider for HttpLoggingInterceptor. The caller must pass a Level as the parameter.
  */
-public final class KoinModulesKt$shopifyModule$1$2 extends Lambda<a> implements Function2<o.b.c.o.a, o.b.c.l.a, a> {
+public final class KoinModulesKt$shopifyModule$1$2 extends Lambda<HttpLoggingInterceptor> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, HttpLoggingInterceptor> {
     public static final KoinModulesKt$shopifyModule$1$2 INSTANCE = new KoinModulesKt$shopifyModule$1$2();
 
     public KoinModulesKt$shopifyModule$1$2() {
@@ -16,12 +16,12 @@ public final class KoinModulesKt$shopifyModule$1$2 extends Lambda<a> implements 
     }
 
     @Override
-    public final a invoke(o.b.c.o.a scope, o.b.c.l.a parametersHolder) {
+    public final HttpLoggingInterceptor invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // As a Single, this keeps the parameter from the first resolve. Later resolves with a
         // different value have no effect.
-        a.a_2 level = (a.a_2) parametersHolder.a();
-        a httpLoggingInterceptor = new a(null, 1);
-        httpLoggingInterceptor.b(level);
+        HttpLoggingInterceptor.Level level = (HttpLoggingInterceptor.Level) parametersHolder.component1();
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(level);
         return httpLoggingInterceptor;
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for SplashViewModel. It resolves the AppDetailsRepository single, so every
  * SplashViewModel instance shares that repository.
  */
-public final class KoinModulesKt$viewModelModule$1$1 extends Lambda<SplashViewModel> implements Function2<a, o.b.c.l.a, SplashViewModel> {
+public final class KoinModulesKt$viewModelModule$1$1 extends Lambda<SplashViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, SplashViewModel> {
     public static final KoinModulesKt$viewModelModule$1$1 INSTANCE = new KoinModulesKt$viewModelModule$1$1();
 
     public KoinModulesKt$viewModelModule$1$1() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$viewModelModule$1$1 extends Lambda<SplashViewMo
     }
 
     @Override
-    public final SplashViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new SplashViewModel((AppDetailsRepository) scope.b(Reflection.getOrCreateKotlinClass(AppDetailsRepository.class), null, null));
+    public final SplashViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new SplashViewModel((AppDetailsRepository) scope.get(Reflection.getOrCreateKotlinClass(AppDetailsRepository.class), null, null));
     }
 }

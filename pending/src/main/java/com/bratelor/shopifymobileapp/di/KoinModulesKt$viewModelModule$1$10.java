@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for BlogListViewModel. It resolves the ShopifyRepository single, so each new
  * BlogListViewModel shares the one repository instance.
  */
-public final class KoinModulesKt$viewModelModule$1$10 extends Lambda<BlogListViewModel> implements Function2<a, o.b.c.l.a, BlogListViewModel> {
+public final class KoinModulesKt$viewModelModule$1$10 extends Lambda<BlogListViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, BlogListViewModel> {
     public static final KoinModulesKt$viewModelModule$1$10 INSTANCE = new KoinModulesKt$viewModelModule$1$10();
 
     public KoinModulesKt$viewModelModule$1$10() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$viewModelModule$1$10 extends Lambda<BlogListVie
     }
 
     @Override
-    public final BlogListViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new BlogListViewModel((ShopifyRepository) scope.b(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
+    public final BlogListViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new BlogListViewModel((ShopifyRepository) scope.get(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for OrderViewModel. It resolves the ShopifyRepository single, so each new
  * OrderViewModel shares the one repository instance.
  */
-public final class KoinModulesKt$viewModelModule$1$11 extends Lambda<OrderViewModel> implements Function2<a, o.b.c.l.a, OrderViewModel> {
+public final class KoinModulesKt$viewModelModule$1$11 extends Lambda<OrderViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, OrderViewModel> {
     public static final KoinModulesKt$viewModelModule$1$11 INSTANCE = new KoinModulesKt$viewModelModule$1$11();
 
     public KoinModulesKt$viewModelModule$1$11() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$viewModelModule$1$11 extends Lambda<OrderViewMo
     }
 
     @Override
-    public final OrderViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new OrderViewModel((ShopifyRepository) scope.b(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
+    public final OrderViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new OrderViewModel((ShopifyRepository) scope.get(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for OrderDetailViewModel. It resolves the ShopifyRepository single, so each new
  * OrderDetailViewModel shares the one repository instance.
  */
-public final class KoinModulesKt$viewModelModule$1$12 extends Lambda<OrderDetailViewModel> implements Function2<a, o.b.c.l.a, OrderDetailViewModel> {
+public final class KoinModulesKt$viewModelModule$1$12 extends Lambda<OrderDetailViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, OrderDetailViewModel> {
     public static final KoinModulesKt$viewModelModule$1$12 INSTANCE = new KoinModulesKt$viewModelModule$1$12();
 
     public KoinModulesKt$viewModelModule$1$12() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$viewModelModule$1$12 extends Lambda<OrderDetail
     }
 
     @Override
-    public final OrderDetailViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new OrderDetailViewModel((ShopifyRepository) scope.b(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
+    public final OrderDetailViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new OrderDetailViewModel((ShopifyRepository) scope.get(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for WishListViewModel. It resolves the HulkAppsRepository single, which
  * ProductDetailsViewModel also receives, so both share one instance.
  */
-public final class KoinModulesKt$viewModelModule$1$13 extends Lambda<WishListViewModel> implements Function2<a, o.b.c.l.a, WishListViewModel> {
+public final class KoinModulesKt$viewModelModule$1$13 extends Lambda<WishListViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, WishListViewModel> {
     public static final KoinModulesKt$viewModelModule$1$13 INSTANCE = new KoinModulesKt$viewModelModule$1$13();
 
     public KoinModulesKt$viewModelModule$1$13() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$viewModelModule$1$13 extends Lambda<WishListVie
     }
 
     @Override
-    public final WishListViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new WishListViewModel((HulkAppsRepository) scope.b(Reflection.getOrCreateKotlinClass(HulkAppsRepository.class), null, null));
+    public final WishListViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new WishListViewModel((HulkAppsRepository) scope.get(Reflection.getOrCreateKotlinClass(HulkAppsRepository.class), null, null));
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for FilteredProductListViewModel. It resolves the ShopifyRepository single, so each new
  * instance of this view model shares that repository.
  */
-public final class KoinModulesKt$viewModelModule$1$15 extends Lambda<FilteredProductListViewModel> implements Function2<a, o.b.c.l.a, FilteredProductListViewModel> {
+public final class KoinModulesKt$viewModelModule$1$15 extends Lambda<FilteredProductListViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, FilteredProductListViewModel> {
     public static final KoinModulesKt$viewModelModule$1$15 INSTANCE = new KoinModulesKt$viewModelModule$1$15();
 
     public KoinModulesKt$viewModelModule$1$15() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$viewModelModule$1$15 extends Lambda<FilteredPro
     }
 
     @Override
-    public final FilteredProductListViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new FilteredProductListViewModel((ShopifyRepository) scope.b(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
+    public final FilteredProductListViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new FilteredProductListViewModel((ShopifyRepository) scope.get(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
     }
 }

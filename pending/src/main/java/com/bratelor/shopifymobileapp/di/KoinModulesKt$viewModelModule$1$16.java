@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for ShoppingCartViewModel. It resolves the ShopifyRepository single, so each new
  * ShoppingCartViewModel shares the one repository instance.
  */
-public final class KoinModulesKt$viewModelModule$1$16 extends Lambda<ShoppingCartViewModel> implements Function2<a, o.b.c.l.a, ShoppingCartViewModel> {
+public final class KoinModulesKt$viewModelModule$1$16 extends Lambda<ShoppingCartViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ShoppingCartViewModel> {
     public static final KoinModulesKt$viewModelModule$1$16 INSTANCE = new KoinModulesKt$viewModelModule$1$16();
 
     public KoinModulesKt$viewModelModule$1$16() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$viewModelModule$1$16 extends Lambda<ShoppingCar
     }
 
     @Override
-    public final ShoppingCartViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new ShoppingCartViewModel((ShopifyRepository) scope.b(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
+    public final ShoppingCartViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new ShoppingCartViewModel((ShopifyRepository) scope.get(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
     }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for DashboardViewModel. It needs three repository singles.
  */
-public final class KoinModulesKt$viewModelModule$1$2 extends Lambda<DashboardViewModel> implements Function2<a, o.b.c.l.a, DashboardViewModel> {
+public final class KoinModulesKt$viewModelModule$1$2 extends Lambda<DashboardViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, DashboardViewModel> {
     public static final KoinModulesKt$viewModelModule$1$2 INSTANCE = new KoinModulesKt$viewModelModule$1$2();
 
     public KoinModulesKt$viewModelModule$1$2() {
@@ -22,10 +22,10 @@ public final class KoinModulesKt$viewModelModule$1$2 extends Lambda<DashboardVie
     }
 
     @Override
-    public final DashboardViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
+    public final DashboardViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Lookups follow the constructor's parameter order: LimeSpot, EmailMarketing,
         // SwellRewards. Reordering the constructor requires reordering these, and any missing
         // repository stops the whole build.
-        return new DashboardViewModel((LimeSpotRepository) scope.b(Reflection.getOrCreateKotlinClass(LimeSpotRepository.class), null, null), (EmailMarketingRepository) scope.b(Reflection.getOrCreateKotlinClass(EmailMarketingRepository.class), null, null), (SwellRewardsRepository) scope.b(Reflection.getOrCreateKotlinClass(SwellRewardsRepository.class), null, null));
+        return new DashboardViewModel((LimeSpotRepository) scope.get(Reflection.getOrCreateKotlinClass(LimeSpotRepository.class), null, null), (EmailMarketingRepository) scope.get(Reflection.getOrCreateKotlinClass(EmailMarketingRepository.class), null, null), (SwellRewardsRepository) scope.get(Reflection.getOrCreateKotlinClass(SwellRewardsRepository.class), null, null));
     }
 }

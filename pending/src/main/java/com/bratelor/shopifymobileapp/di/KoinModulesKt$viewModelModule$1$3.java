@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for SearchViewModel. Its lookups run Searchanise first, then Shopify, matching the
  * constructor order. Both must be registered as singles.
  */
-public final class KoinModulesKt$viewModelModule$1$3 extends Lambda<SearchViewModel> implements Function2<a, o.b.c.l.a, SearchViewModel> {
+public final class KoinModulesKt$viewModelModule$1$3 extends Lambda<SearchViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, SearchViewModel> {
     public static final KoinModulesKt$viewModelModule$1$3 INSTANCE = new KoinModulesKt$viewModelModule$1$3();
 
     public KoinModulesKt$viewModelModule$1$3() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$viewModelModule$1$3 extends Lambda<SearchViewMo
     }
 
     @Override
-    public final SearchViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new SearchViewModel((SearchaniseRepository) scope.b(Reflection.getOrCreateKotlinClass(SearchaniseRepository.class), null, null), (ShopifyRepository) scope.b(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
+    public final SearchViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new SearchViewModel((SearchaniseRepository) scope.get(Reflection.getOrCreateKotlinClass(SearchaniseRepository.class), null, null), (ShopifyRepository) scope.get(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
     }
 }

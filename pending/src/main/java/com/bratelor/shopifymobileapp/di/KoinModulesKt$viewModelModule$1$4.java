@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for ProductListViewModel. It resolves the ShopifyRepository single, so each new
  * ProductListViewModel shares the one repository instance.
  */
-public final class KoinModulesKt$viewModelModule$1$4 extends Lambda<ProductListViewModel> implements Function2<a, o.b.c.l.a, ProductListViewModel> {
+public final class KoinModulesKt$viewModelModule$1$4 extends Lambda<ProductListViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ProductListViewModel> {
     public static final KoinModulesKt$viewModelModule$1$4 INSTANCE = new KoinModulesKt$viewModelModule$1$4();
 
     public KoinModulesKt$viewModelModule$1$4() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$viewModelModule$1$4 extends Lambda<ProductListV
     }
 
     @Override
-    public final ProductListViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new ProductListViewModel((ShopifyRepository) scope.b(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
+    public final ProductListViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new ProductListViewModel((ShopifyRepository) scope.get(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for ProductDetailsViewModel, which needs five repository singles.
  */
-public final class KoinModulesKt$viewModelModule$1$5 extends Lambda<ProductDetailsViewModel> implements Function2<a, o.b.c.l.a, ProductDetailsViewModel> {
+public final class KoinModulesKt$viewModelModule$1$5 extends Lambda<ProductDetailsViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ProductDetailsViewModel> {
     public static final KoinModulesKt$viewModelModule$1$5 INSTANCE = new KoinModulesKt$viewModelModule$1$5();
 
     public KoinModulesKt$viewModelModule$1$5() {
@@ -24,10 +24,10 @@ public final class KoinModulesKt$viewModelModule$1$5 extends Lambda<ProductDetai
     }
 
     @Override
-    public final ProductDetailsViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
+    public final ProductDetailsViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Arguments follow the constructor positions: Shopify, YotPo, JudgeMe, StampedIO,
         // HulkApps. Each cast must match its slot, and reordering the constructor means reordering
         // these lookups. Any missing repository fails the build.
-        return new ProductDetailsViewModel((ShopifyRepository) scope.b(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null), (YotPoRepository) scope.b(Reflection.getOrCreateKotlinClass(YotPoRepository.class), null, null), (JudgeMeRepository) scope.b(Reflection.getOrCreateKotlinClass(JudgeMeRepository.class), null, null), (StampedIORepository) scope.b(Reflection.getOrCreateKotlinClass(StampedIORepository.class), null, null), (HulkAppsRepository) scope.b(Reflection.getOrCreateKotlinClass(HulkAppsRepository.class), null, null));
+        return new ProductDetailsViewModel((ShopifyRepository) scope.get(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null), (YotPoRepository) scope.get(Reflection.getOrCreateKotlinClass(YotPoRepository.class), null, null), (JudgeMeRepository) scope.get(Reflection.getOrCreateKotlinClass(JudgeMeRepository.class), null, null), (StampedIORepository) scope.get(Reflection.getOrCreateKotlinClass(StampedIORepository.class), null, null), (HulkAppsRepository) scope.get(Reflection.getOrCreateKotlinClass(HulkAppsRepository.class), null, null));
     }
 }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for AddressViewModel. It resolves Shopify then Google repositories, matching the
  * constructor order. Both must be registered as singles.
  */
-public final class KoinModulesKt$viewModelModule$1$6 extends Lambda<AddressViewModel> implements Function2<a, o.b.c.l.a, AddressViewModel> {
+public final class KoinModulesKt$viewModelModule$1$6 extends Lambda<AddressViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AddressViewModel> {
     public static final KoinModulesKt$viewModelModule$1$6 INSTANCE = new KoinModulesKt$viewModelModule$1$6();
 
     public KoinModulesKt$viewModelModule$1$6() {
@@ -22,7 +22,7 @@ public final class KoinModulesKt$viewModelModule$1$6 extends Lambda<AddressViewM
     }
 
     @Override
-    public final AddressViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new AddressViewModel((ShopifyRepository) scope.b(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null), (GoogleRepository) scope.b(Reflection.getOrCreateKotlinClass(GoogleRepository.class), null, null));
+    public final AddressViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new AddressViewModel((ShopifyRepository) scope.get(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null), (GoogleRepository) scope.get(Reflection.getOrCreateKotlinClass(GoogleRepository.class), null, null));
     }
 }

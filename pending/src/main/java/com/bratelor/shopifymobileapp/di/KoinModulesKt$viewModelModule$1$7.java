@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for CheckoutViewModel. It resolves the ShopifyRepository single, so each new
  * CheckoutViewModel shares the one repository instance.
  */
-public final class KoinModulesKt$viewModelModule$1$7 extends Lambda<CheckoutViewModel> implements Function2<a, o.b.c.l.a, CheckoutViewModel> {
+public final class KoinModulesKt$viewModelModule$1$7 extends Lambda<CheckoutViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, CheckoutViewModel> {
     public static final KoinModulesKt$viewModelModule$1$7 INSTANCE = new KoinModulesKt$viewModelModule$1$7();
 
     public KoinModulesKt$viewModelModule$1$7() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$viewModelModule$1$7 extends Lambda<CheckoutView
     }
 
     @Override
-    public final CheckoutViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new CheckoutViewModel((ShopifyRepository) scope.b(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
+    public final CheckoutViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new CheckoutViewModel((ShopifyRepository) scope.get(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for LoginViewModel. It resolves the ShopifyRepository single, so each new
  * LoginViewModel shares the one repository instance.
  */
-public final class KoinModulesKt$viewModelModule$1$8 extends Lambda<LoginViewModel> implements Function2<a, o.b.c.l.a, LoginViewModel> {
+public final class KoinModulesKt$viewModelModule$1$8 extends Lambda<LoginViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, LoginViewModel> {
     public static final KoinModulesKt$viewModelModule$1$8 INSTANCE = new KoinModulesKt$viewModelModule$1$8();
 
     public KoinModulesKt$viewModelModule$1$8() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$viewModelModule$1$8 extends Lambda<LoginViewMod
     }
 
     @Override
-    public final LoginViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new LoginViewModel((ShopifyRepository) scope.b(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
+    public final LoginViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new LoginViewModel((ShopifyRepository) scope.get(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o.b.c.o.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Provider for BodyHtmlDescriptionViewModel. It resolves the ShopifyRepository single, so each new
  * instance of it shares that repository.
  */
-public final class KoinModulesKt$viewModelModule$1$9 extends Lambda<BodyHtmlDescriptionViewModel> implements Function2<a, o.b.c.l.a, BodyHtmlDescriptionViewModel> {
+public final class KoinModulesKt$viewModelModule$1$9 extends Lambda<BodyHtmlDescriptionViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, BodyHtmlDescriptionViewModel> {
     public static final KoinModulesKt$viewModelModule$1$9 INSTANCE = new KoinModulesKt$viewModelModule$1$9();
 
     public KoinModulesKt$viewModelModule$1$9() {
@@ -21,7 +21,7 @@ public final class KoinModulesKt$viewModelModule$1$9 extends Lambda<BodyHtmlDesc
     }
 
     @Override
-    public final BodyHtmlDescriptionViewModel invoke(a scope, o.b.c.l.a parametersHolder) {
-        return new BodyHtmlDescriptionViewModel((ShopifyRepository) scope.b(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
+    public final BodyHtmlDescriptionViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        return new BodyHtmlDescriptionViewModel((ShopifyRepository) scope.get(Reflection.getOrCreateKotlinClass(ShopifyRepository.class), null, null));
     }
 }

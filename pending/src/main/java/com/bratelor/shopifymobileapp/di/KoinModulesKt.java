@@ -1,6 +1,7 @@
 package com.bratelor.shopifymobileapp.di;
 
-import g.b.x.a;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -11,44 +12,44 @@ import java.util.List;
  * first initialised.
  */
 public final class KoinModulesKt {
-    private static final o.b.c.k.a applicationModule = a.l0(false, false, KoinModulesKt$applicationModule$1.INSTANCE, 3);
-    private static final o.b.c.k.a shopifyModule = a.l0(false, false, KoinModulesKt$shopifyModule$1.INSTANCE, 3);
-    private static final o.b.c.k.a repositoryModule = a.l0(false, false, KoinModulesKt$repositoryModule$1.INSTANCE, 3);
-    private static final o.b.c.k.a viewModelModule = a.l0(false, false, KoinModulesKt$viewModelModule$1.INSTANCE, 3);
-    private static final o.b.c.k.a databaseModule = a.l0(false, false, KoinModulesKt$databaseModule$1.INSTANCE, 3);
-    private static final o.b.c.k.a fragments = a.l0(false, false, KoinModulesKt$fragments$1.INSTANCE, 3);
+    private static final Module applicationModule = ModuleKt.module(false, false, KoinModulesKt$applicationModule$1.INSTANCE);
+    private static final Module shopifyModule = ModuleKt.module(false, false, KoinModulesKt$shopifyModule$1.INSTANCE);
+    private static final Module repositoryModule = ModuleKt.module(false, false, KoinModulesKt$repositoryModule$1.INSTANCE);
+    private static final Module viewModelModule = ModuleKt.module(false, false, KoinModulesKt$viewModelModule$1.INSTANCE);
+    private static final Module databaseModule = ModuleKt.module(false, false, KoinModulesKt$databaseModule$1.INSTANCE);
+    private static final Module fragments = ModuleKt.module(false, false, KoinModulesKt$fragments$1.INSTANCE);
     /**
-     * Definitions depend on each other across modules. Repositories resolve j_2 from
-     * applicationModule, view models resolve repositories, and f0 resolves d_2 from shopifyModule.
+     * Definitions depend on each other across modules. Repositories resolve Gson from
+     * applicationModule, view models resolve repositories, and OkHttpClient resolves Cache from shopifyModule.
      * Loading only part of this list leaves those lookups unresolved.
      */
-    private static final List<o.b.c.k.a> mainAppModules = CollectionsKt.listOf(new o.b.c.k.a[]{applicationModule, shopifyModule, repositoryModule, viewModelModule, databaseModule, fragments});
+    private static final List<Module> mainAppModules = CollectionsKt.listOf(new Module[]{applicationModule, shopifyModule, repositoryModule, viewModelModule, databaseModule, fragments});
 
-    public static final o.b.c.k.a getApplicationModule() {
+    public static final Module getApplicationModule() {
         return applicationModule;
     }
 
-    public static final o.b.c.k.a getDatabaseModule() {
+    public static final Module getDatabaseModule() {
         return databaseModule;
     }
 
-    public static final o.b.c.k.a getFragments() {
+    public static final Module getFragments() {
         return fragments;
     }
 
-    public static final List<o.b.c.k.a> getMainAppModules() {
+    public static final List<Module> getMainAppModules() {
         return mainAppModules;
     }
 
-    public static final o.b.c.k.a getRepositoryModule() {
+    public static final Module getRepositoryModule() {
         return repositoryModule;
     }
 
-    public static final o.b.c.k.a getShopifyModule() {
+    public static final Module getShopifyModule() {
         return shopifyModule;
     }
 
-    public static final o.b.c.k.a getViewModelModule() {
+    public static final Module getViewModelModule() {
         return viewModelModule;
     }
 }

@@ -5,13 +5,13 @@ import android.content.ComponentCallbacks
 import com.bratelor.shopifymobileapp.db.contracts.RecentlyViewedProductsContract
 
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class InjectRecentlyViewedProductsContract(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> RecentlyViewedProductsContract {
     /**
      * Resolves RecentlyViewedProductsContract from the component's Koin container at each call,

@@ -1,5 +1,8 @@
 package com.bratelor.shopifymobileapp.ui.productDetail
 
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import com.bratelor.shopifymobileapp.db.contracts.WishListContract
 
@@ -9,11 +12,11 @@ import com.bratelor.shopifymobileapp.db.contracts.WishListContract
  */
 class WishListContractProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: o.b.c.m.a,
-    private val parameters: () -> Any?
+    private val qualifier: Qualifier,
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> Any? {
     // Resolves the WishListContract from the injection container of the given component
     override fun invoke(): Any? {
-        return g.b.x.a.Q(callbacks).b.b(WishListContract::class, qualifier, parameters)
+        return callbacks.getKoin().get(WishListContract::class, qualifier, parameters)
     }
 }

@@ -1,5 +1,8 @@
 package com.bratelor.shopifymobileapp.ui.productDetail
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.bratelor.shopifymobileapp.ui.wishlist.WishListViewModel
@@ -9,11 +12,11 @@ import com.bratelor.shopifymobileapp.ui.wishlist.WishListViewModel
  */
 class WishListViewModelProvider(
     private val owner: LifecycleOwner,
-    private val qualifier: o.b.c.m.a,
-    private val parameters: () -> Any?
+    private val qualifier: Qualifier,
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> ViewModel {
     // Obtains the WishListViewModel scoped to the given lifecycle owner
     override fun invoke(): ViewModel {
-        return g.b.x.a.T(owner, WishListViewModel::class, qualifier, parameters)
+        return owner.getViewModel(WishListViewModel::class, qualifier, parameters)
     }
 }
