@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.google.android.gms.security.ProviderInstaller
-import com.bratelor.shopifymobileapp.di.getMainAppModules
+import com.bratelor.shopifymobileapp.di.KoinModulesKt.getMainAppModules
 import com.bratelor.shopifymobileapp.repository.models.requestBody.DeviceDetails
 import com.bratelor.shopifymobileapp.repository.models.requestBody.ErrorModel
 import com.bratelor.shopifymobileapp.repository.models.requestBody.InputDetails
@@ -147,9 +147,7 @@ class BaseApplication : Application(), LifecycleObserver {
         /**
          * Java callers see these accessors as getGiftMotivator and setGiftMotivator.
          */
-        @get:JvmName("getGiftMotivator")
-        @set:JvmName("setGiftMotivator")
-        var freeGiftMotivator: ArrayList<FreeProductMotivator>? = null
+        var giftMotivator: ArrayList<FreeProductMotivator>? = null
 
         var adminService: RestInterface? = null
 
@@ -162,6 +160,28 @@ class BaseApplication : Application(), LifecycleObserver {
         var isAppOpened: Boolean = false
 
         var isAppForeground: Boolean = false
+
+        // Getter-style calls of the Kotlin screens; the properties keep their own JVM accessors.
+        @JvmName("appDomainOf") fun getAppDomain() = appDomain
+        @JvmName("languageOf") fun getLanguage() = language
+        @JvmName("credentialOf") fun getCredential() = credential
+        @JvmName("appSubHeadingFontOf") fun getAppSubHeadingFont() = appSubHeadingFont
+        @JvmName("appHeadingFontOf") fun getAppHeadingFont() = appHeadingFont
+        @JvmName("appBodyFontOf") fun getAppBodyFont() = appBodyFont
+        @JvmName("appButtonOf") fun getAppButton() = appButton
+        @JvmName("appPlanFeaturesOf") fun getAppPlanFeatures() = appPlanFeatures
+        @JvmName("generalSettingOf") fun getGeneralSetting() = generalSetting
+        @JvmName("integrationOf") fun getIntegration() = integration
+        @JvmName("collectionPageOf") fun getCollectionPage() = collectionPage
+        @JvmName("appEmblemOf") fun getAppEmblem() = appEmblem
+        @JvmName("headerOf") fun getHeader() = header
+        @JvmName("productPageOf") fun getProductPage() = productPage
+        @JvmName("devUrlOf") fun getDEV_URL() = DEV_URL
+        @JvmName("categoryOf") fun getCategory() = category
+        @JvmName("trackerOf") fun getMTracker() = mTracker
+        @JvmName("termsSelectedOf") fun isTermsSelected() = isTermsSelected
+        @JvmName("appOpenedTo") fun setAppOpened(opened: Boolean) { isAppOpened = opened }
+        @JvmName("giftMotivatorTo") fun setGiftMotivator(list: ArrayList<FreeProductMotivator>?) { giftMotivator = list }
 
         fun setUpAppProductDetails(mProductDetails: AppSection?) {
             productPage = mProductDetails

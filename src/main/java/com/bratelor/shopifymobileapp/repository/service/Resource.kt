@@ -4,11 +4,11 @@ data class Resource<out T>(val status: Status, val data: T?, val message: String
 
     companion object {
 
-        fun <T> success(data: T): Resource<T> {
+        fun <T> success(data: T?): Resource<T> {
             return Resource(Status.Success, data, null)
         }
 
-        fun <T> error(msg: String, data: T?): Resource<T> {
+        fun <T> error(msg: String, data: T? = null): Resource<T> {
             return Resource(Status.Error, data, msg)
         }
 

@@ -16,7 +16,7 @@ class AppDetailsRepository(private val gson: Gson) {
         squareIdApplicationId: String, sqaureSecret: String,
         postResponse: (result: Resource<Any>) -> Unit
     ) {
-        val response: retrofit2.Response<Any>
+        val response: retrofit2.Response<out Any>
         try {
             response = restInterface.collectAppDetails(squareIdApplicationId, sqaureSecret)
 
@@ -52,7 +52,7 @@ class AppDetailsRepository(private val gson: Gson) {
         squareIdApplicationId: String,
         postResponse: (result: Resource<Any>) -> Unit
     ) {
-        val response: retrofit2.Response<Any>
+        val response: retrofit2.Response<out Any>
         try {
             response = restInterface.collectAppToken(squareIdApplicationId)
 

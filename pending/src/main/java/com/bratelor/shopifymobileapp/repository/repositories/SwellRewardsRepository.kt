@@ -11,11 +11,11 @@ class SwellRewardsRepository(private val gson: Gson) {
         runCatching {
             ri.fetchSwellCustomerDetails(customerId = customerId)
         }.onSuccess { response ->
-            if (response.a()) {
-                callback(Resource.success(response.b))
+            if (response.isSuccessful) {
+                callback(Resource.success(response.body()))
             } else {
-                callback(Resource.error(response.a.q, null))
-                BaseApplication.sendErrorData("fetchCustomerDetails", customerId, response.a.r.toString(), gson.toJson(response.b)?:"")
+                callback(Resource.error(response.raw().message, null))
+                BaseApplication.sendErrorData("fetchCustomerDetails", customerId, response.raw().code.toString(), gson.toJson(response.body())?:"")
             }
         }.onFailure { it ->
             callback(Resource.error(it.message ?: it.toString(), null))
@@ -29,11 +29,11 @@ class SwellRewardsRepository(private val gson: Gson) {
         runCatching {
             ri.getAllSwellCustomers()
         }.onSuccess { response ->
-            if (response.a()) {
-                callback(Resource.success(response.b))
+            if (response.isSuccessful) {
+                callback(Resource.success(response.body()))
             } else {
-                callback(Resource.error(response.a.q, null))
-                BaseApplication.sendErrorData("getAllCustomers", "", response.a.r.toString(), gson.toJson(response.b) ?: "")
+                callback(Resource.error(response.raw().message, null))
+                BaseApplication.sendErrorData("getAllCustomers", "", response.raw().code.toString(), gson.toJson(response.body()) ?: "")
             }
         }.onFailure { it ->
             callback(Resource.error(it.message ?: it.toString(), null))

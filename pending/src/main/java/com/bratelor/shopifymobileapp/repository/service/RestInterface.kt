@@ -82,7 +82,6 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.YotPoReview
 import com.bratelor.shopifymobileapp.repository.models.sealedModels.LimeSpotUserAuthRequest
 import com.bratelor.shopifymobileapp.repository.models.sealedModels.LimeSpotUserAuthResponse
 import com.bratelor.shopifymobileapp.repository.repositories.MainChimpSuccess
-import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import okhttp3.ResponseBody

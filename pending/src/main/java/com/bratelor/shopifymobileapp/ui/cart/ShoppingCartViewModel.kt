@@ -20,8 +20,8 @@ import com.bratelor.shopifymobileapp.repository.service.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import m.k0
-import m.m0
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 /**
  * Exposes the results of cart and checkout requests as LiveData. Each request posts its success to
@@ -58,14 +58,14 @@ class ShoppingCartViewModel(private val shopifyRepository: ShopifyRepository): V
                 if (it.status == Status.Success) {
                     // The cast is nullable here. Unlike the other calls, null data becomes a "No
                     // content" error instead of a posted value.
-                    val response = it.data as m0?
+                    val response = it.data as ResponseBody?
                     if (response == null) {
                         _errorResponse.postValue(Exception("No content"))
                         // This exits only the repository callback, so no draft-order value is
                         // posted.
                         return@createADraftOrder2
                     }
-                    _draftOrderResponse.postValue(response.i())
+                    _draftOrderResponse.postValue(response.string())
                 } else {
                     // If the failure has no message, the posted Exception carries a null message.
                     _errorResponse.postValue(Exception(it.message))
@@ -92,7 +92,7 @@ class ShoppingCartViewModel(private val shopifyRepository: ShopifyRepository): V
         }
     }
 
-    fun generateCheckoutURL(service: RestInterface, token: String, query: k0) {
+    fun generateCheckoutURL(service: RestInterface, token: String, query: RequestBody) {
         viewModelScope.launch(Dispatchers.IO) {
             shopifyRepository.generateCheckout(service, token, query) {
                 if (it.status == Status.Success) {
@@ -134,7 +134,7 @@ class ShoppingCartViewModel(private val shopifyRepository: ShopifyRepository): V
     }
 
     // The e-mail update goes through the same checkout endpoint as checkout generation.
-    fun updateCheckoutEmail(service: RestInterface, token: String, query: k0) {
+    fun updateCheckoutEmail(service: RestInterface, token: String, query: RequestBody) {
         viewModelScope.launch(Dispatchers.IO) {
             shopifyRepository.generateCheckout(
                 service,

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-import m.k0
+import okhttp3.RequestBody
 
 class DashboardViewModel(
     private val limespotRepository: LimeSpotRepository,
@@ -215,7 +215,7 @@ class DashboardViewModel(
      * Only an empty userErrors list counts as success. A null list or a list with any entry clears
      * the stored session.
      */
-    suspend fun refreshCustomerAccessToken(service: RestInterface, key: String, customerAccessTokenRenew: k0, sp: SharedPreferences) {
+    suspend fun refreshCustomerAccessToken(service: RestInterface, key: String, customerAccessTokenRenew: RequestBody, sp: SharedPreferences) {
         // Network or parsing exceptions are only printed and leave the stored session as it was. A
         // non-2xx response is also ignored here.
         val response = runCatching { service.refreshCustomerAccessToken(key, body = customerAccessTokenRenew) }

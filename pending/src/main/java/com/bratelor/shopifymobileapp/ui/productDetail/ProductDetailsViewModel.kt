@@ -1,66 +1,1256 @@
 package com.bratelor.shopifymobileapp.ui.productDetail
 
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Dialog
 import android.content.Context
+import android.content.Intent
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bratelor.shopifymobileapp.R
+import com.bratelor.shopifymobileapp.commons.extensions.beVisible
 import com.bratelor.shopifymobileapp.commons.extensions.decode
+import com.bratelor.shopifymobileapp.commons.extensions.isEmailValid
+import com.bratelor.shopifymobileapp.commons.extensions.setTextFontSizeColor
+import com.bratelor.shopifymobileapp.commons.rxBus.Event
+import com.bratelor.shopifymobileapp.commons.rxBus.EventBus
+import com.bratelor.shopifymobileapp.commons.utils.ProgressUtil
+import com.bratelor.shopifymobileapp.commons.utils.Utils
+import com.bratelor.shopifymobileapp.controller.BaseApplication
+import com.bratelor.shopifymobileapp.repository.models.local.ProductOptionSection
+import com.bratelor.shopifymobileapp.repository.models.requestBody.HulkReviewCreateRequestBody
+import com.bratelor.shopifymobileapp.repository.models.requestBody.JudgeMeCreateReviewRequestBody
+import com.bratelor.shopifymobileapp.repository.models.requestBody.YotPoCreateReviewRequestBody
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppLanguage
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSection
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionData
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ExtraField
+import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkAppsReviewsSettingsResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkReviewResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.JudgeMeCustomFormQuestionResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.JudgeMeProductIdResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.JudgeMeReviewModel
+import com.bratelor.shopifymobileapp.repository.models.responseModel.JudgeMeReviewsCount
+import com.bratelor.shopifymobileapp.repository.models.responseModel.MetaFieldsResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.NotifyMe
+import com.bratelor.shopifymobileapp.repository.models.responseModel.NotifyMeResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ProductOption
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ProductOptionResponseModel
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyProductDetailsResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyProductNode
+import com.bratelor.shopifymobileapp.repository.models.responseModel.StampedIOAuthResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.StampedIOReviewResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.UpSellCrossSellProducts
+import com.bratelor.shopifymobileapp.repository.models.responseModel.VolumeDiscountInfo
+import com.bratelor.shopifymobileapp.repository.models.responseModel.YotPoReviewForProductModel
+import com.bratelor.shopifymobileapp.repository.repositories.HulkAppsRepository
+import com.bratelor.shopifymobileapp.repository.repositories.JudgeMeRepository
+import com.bratelor.shopifymobileapp.repository.repositories.ShopifyRepository
+import com.bratelor.shopifymobileapp.repository.repositories.StampedIORepository
+import com.bratelor.shopifymobileapp.repository.repositories.YotPoRepository
+import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.repository.service.apiCall
+import com.bratelor.shopifymobileapp.ui.productDetail.adapters.UpSellCrossSellAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import java.io.IOException
+import java.net.UnknownHostException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import retrofit2.Response
 
-/**
- * Fetches each LimeSpot list named in list, in list order, and hands each response to apiCall with
- * its own target. Strings matching none of the mLanguage labels are skipped.
- */
-suspend fun ProductDetailsViewModel.getLimeSpotProducts(
-    list: ArrayList<String>?, mLanguage: AppLanguage?,
-    limeSpotService: RestInterface,
-    contextId: String,
-    productData: ShopifyProductNode?,
-    context: Context
-) {
-    // A null or empty list makes no request at all.
-    if (list.isNullOrEmpty()) return
-    list.forEach {
-        // If mLanguage is null every branch compares against null, so nothing matches. If two
-        // labels are equal, only the first matching branch runs.
-        when (it) {
-            mLanguage?.boughtTogetherProduct -> {
-                // productData and its id must be non-null here, or the !! throws. Only the part
-                // before the first "/" of the decoded id is sent.
-                val crossSellResponse = limeSpotService.getBoughtTogetherProduct(
-                    context_id = contextId,
-                    productID = productData?.id?.decode()?.split("/")?.first()!!,
-                    max = 6,
-                    "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
-                )
-                apiCall(crossSellResponse, context, _boughtTogetherProduct)
+class ProductDetailsViewModel(
+    private val shopifyRepository: ShopifyRepository,
+    private val yotPoRepository: YotPoRepository,
+    private val judgeMeRepository: JudgeMeRepository,
+    private val stampedIORepository: StampedIORepository,
+    private val hulkAppsRepository: HulkAppsRepository
+) : ViewModel() {
+
+    private val _errorResponse = MutableLiveData<Throwable>()
+    fun getErrorResponse(): LiveData<Throwable> = _errorResponse
+
+    private val _ratingResponse = MutableLiveData<String>()
+    fun getRatingResponse(): LiveData<String> = _ratingResponse
+
+    private val _productDetailsResponse = MutableLiveData<ShopifyProductDetailsResponse>()
+    fun getProductDetailsResponse(): LiveData<ShopifyProductDetailsResponse> =
+        _productDetailsResponse
+
+    //for notify me success response
+    private val _notifyMeResponse = MutableLiveData<NotifyMeResponse>()
+    fun getNotifyMeResponse(): LiveData<NotifyMeResponse> = _notifyMeResponse
+
+    private val _productMetaFieldsResponse = MutableLiveData<MetaFieldsResponse>()
+    fun getProductMetaFieldsResponse(): LiveData<MetaFieldsResponse> = _productMetaFieldsResponse
+
+    private val _productVariantMetaFieldsResponse = MutableLiveData<MetaFieldsResponse>()
+    fun getProductVariantMetaFieldsResponse(): LiveData<MetaFieldsResponse> =
+        _productVariantMetaFieldsResponse
+
+    private val _getYotPoReviews = MutableLiveData<YotPoReviewForProductModel>()
+    val getYotPoReviews: LiveData<YotPoReviewForProductModel> get() = _getYotPoReviews
+
+    private val _getJudgeMeIdResponse = MutableLiveData<JudgeMeProductIdResponse>()
+    val getJudgeMeIdResponse: LiveData<JudgeMeProductIdResponse> get() = _getJudgeMeIdResponse
+
+    private val _getJudgeMeReviewsResponse = MutableLiveData<JudgeMeReviewModel>()
+    val getJudgeMeReviewsResponse: LiveData<JudgeMeReviewModel> get() = _getJudgeMeReviewsResponse
+
+    private val _judgeMeReviewsCount = MutableLiveData<JudgeMeReviewsCount>()
+    fun getJudgeMeReviewsCount(): LiveData<JudgeMeReviewsCount> = _judgeMeReviewsCount
+
+    private val _stampedIOAuthResponse = MutableLiveData<StampedIOAuthResponse>()
+    fun getStampedIOAuthResponse(): LiveData<StampedIOAuthResponse> = _stampedIOAuthResponse
+
+    private val _stampedIOProductReviews = MutableLiveData<StampedIOReviewResponse>()
+    fun getStampedIOProductReviews(): LiveData<StampedIOReviewResponse> =
+        _stampedIOProductReviews
+
+    private val _hulkAppsReviewsResponse = MutableLiveData<HulkReviewResponse>()
+    fun getHulkAppsReviewsResponse(): LiveData<HulkReviewResponse> =
+        _hulkAppsReviewsResponse
+
+    private val _productOptionResponse = MutableLiveData<ProductOptionResponseModel>()
+    val productOptionResponse: LiveData<ProductOptionResponseModel> = _productOptionResponse
+
+    private val _volumeDiscountInfo = MutableLiveData<VolumeDiscountInfo>()
+    fun getVolumeDiscountInfo(): LiveData<VolumeDiscountInfo> =
+        _volumeDiscountInfo
+
+    private val _hulkAppsReviewsSettingsResponse = MutableLiveData<HulkAppsReviewsSettingsResponse>()
+    fun getHulkAppsReviewsCustomFieldResponse(): LiveData<HulkAppsReviewsSettingsResponse> =
+        _hulkAppsReviewsSettingsResponse
+
+    private val _judgeMeCustomFormQuestionResponse =
+        MutableLiveData<JudgeMeCustomFormQuestionResponse>()
+    fun getJudgeMeCustomFormQuestionResponse(): LiveData<JudgeMeCustomFormQuestionResponse> =
+        _judgeMeCustomFormQuestionResponse
+
+    private val _boughtTogetherProduct = MutableLiveData<Response<*>>()
+    fun getBoughtTogetherProduct(): LiveData<Response<*>> =
+        _boughtTogetherProduct
+
+    private val _relatedProduct = MutableLiveData<Response<*>>()
+    fun getRelatedProduct(): LiveData<Response<*>> =
+        _relatedProduct
+
+    private val _crossSellProduct = MutableLiveData<Response<*>>()
+    fun getCrossSellProduct(): LiveData<Response<*>> =
+        _crossSellProduct
+
+    private val _newArrivalsProduct = MutableLiveData<Response<*>>()
+    fun getNewArrivalsProduct(): LiveData<Response<*>> =
+        _newArrivalsProduct
+
+    private val _poSectionData = MutableLiveData<ProductOptionSection>()
+    fun getPoSectionData(): LiveData<ProductOptionSection> =
+        _poSectionData
+
+    /**
+     * API call to get notified when product is available
+     */
+    fun callNotifyMe(
+        service: RestInterface,
+        data: NotifyMe
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            shopifyRepository.callNotifyMe(service, data, object : retrofit2.Callback<JsonObject> {
+                override fun onFailure(call: retrofit2.Call<JsonObject>, t: Throwable) {
+                }
+
+                @SuppressLint("CheckResult")
+                override fun onResponse(
+                    call: retrofit2.Call<JsonObject>,
+                    response: retrofit2.Response<JsonObject>
+                ) {
+                    if (response.isSuccessful) {
+                        try {
+                            val gson = GsonBuilder().setPrettyPrinting().create()
+                            val notifyMeResponse: NotifyMeResponse = gson.fromJson(
+                                response.body()!!.toString(),
+                                NotifyMeResponse::class.java
+                            )
+                            _notifyMeResponse.postValue(notifyMeResponse)
+                        } catch (e: IOException) {
+                            _errorResponse.postValue(e)
+                        }
+                    }
+
+                }
+            })
+        }
+    }
+
+    /**
+     * API call for get product details
+     */
+    fun getProductDetails(
+        service: RestInterface,
+        token: String,
+        query: RequestBody
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            shopifyRepository.getProductDetails(
+                service,
+                token,
+                query,
+                object : retrofit2.Callback<ShopifyProductDetailsResponse> {
+                    override fun onResponse(
+                        call: retrofit2.Call<ShopifyProductDetailsResponse>,
+                        response: retrofit2.Response<ShopifyProductDetailsResponse>
+                    ) {
+                        if (response.isSuccessful) {
+                            response.body()?.let { result ->
+                                _productDetailsResponse.postValue(result)
+                            } ?: run {
+                                _errorResponse.postValue(IOException("Unknown error"))
+                            }
+                        } else {
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                val optString = jObjError.optString("error_description")
+                                if (optString?.isNotEmpty() == true) {
+                                    _errorResponse.postValue(IOException(optString))
+                                } else {
+                                    _errorResponse.postValue(IOException("Unknown error"))
+                                }
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(call: retrofit2.Call<ShopifyProductDetailsResponse>, t: Throwable) {
+                        _errorResponse.postValue(t)
+                    }
+                })
+        }
+    }
+
+    /**
+     * Call to get product options
+     */
+    fun getProductOptions(
+        service: RestInterface,
+        storeId: String,
+        productId: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            shopifyRepository.getProductOptions(
+                service, storeId, productId,
+                object : retrofit2.Callback<ProductOptionResponseModel> {
+                    override fun onResponse(
+                        call: retrofit2.Call<ProductOptionResponseModel>,
+                        response: retrofit2.Response<ProductOptionResponseModel>
+                    ) {
+                        if (response.isSuccessful) {
+                            try {
+                                response.body()?.let {
+                                    _productOptionResponse.postValue(it)
+                                }
+                            } catch (e: IOException) {
+                                _errorResponse.postValue(e)
+                            }
+                        } else {
+                            // error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(
+                        call: retrofit2.Call<ProductOptionResponseModel>,
+                        t: Throwable
+                    ) {
+                        _errorResponse.postValue(t)
+                    }
+
+                })
+        }
+    }
+
+    /**
+     * Adds the cross-sell product to the cart in the background when the device is online
+     */
+    private fun crossSellProductAddToCart(
+        mContext: ProductDetailActivity,
+        mLoader: ProgressUtil,
+        bridge: MediaType?,
+        crossSellProductData: ShopifyProductNode?,
+        shopifyDomain: String?,
+        cartId: String?
+    ) {
+        if (shopifyDomain != null && cartId != null) {
+            if (Utils.checkConnection(mContext)) {
+                mLoader.show()
+                CoroutineScope(Dispatchers.IO).launch {
+                    crossSellProductAddToCartCoroutine(
+                        shopifyDomain, bridge, mContext, cartId,
+                        crossSellProductData, mLoader
+                    )
+                }
             }
-            mLanguage?.relatedProduct -> {
-                val crossSellResponse = limeSpotService.getRelatedProducts(
-                    context_id = contextId,
-                    productData?.id?.decode()?.split("/")?.first()!!,
-                    max = 6,
-                    "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
-                )
-                apiCall(crossSellResponse, context, _relatedProduct)
+        }
+    }
+
+    fun getSubscriptionProduct(
+        service: RestInterface,
+        productId: String,
+        token: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            shopifyRepository.isSubscriptionProduct(
+                service,
+                token,
+                productId,
+                object : retrofit2.Callback<MetaFieldsResponse> {
+                    override fun onResponse(
+                        call: retrofit2.Call<MetaFieldsResponse>,
+                        response: retrofit2.Response<MetaFieldsResponse>
+                    ) {
+                        if (response.isSuccessful) {
+                            response.body()?.let { result ->
+                                _productMetaFieldsResponse.postValue(result)
+                            } ?: run { Log.e("onResponse", "Error") }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(call: retrofit2.Call<MetaFieldsResponse>, t: Throwable) {
+                        _errorResponse.postValue(t)
+                    }
+
+                })
+        }
+    }
+
+    fun getSubscriptionVariantOfProduct(
+        service: RestInterface,
+        productId: String,
+        variantId: String,
+        token: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            shopifyRepository.getSubscriptionVariantOfProduct(
+                service,
+                token,
+                productId,
+                variantId,
+                object : retrofit2.Callback<MetaFieldsResponse> {
+                    override fun onResponse(
+                        call: retrofit2.Call<MetaFieldsResponse>,
+                        response: retrofit2.Response<MetaFieldsResponse>
+                    ) {
+                        if (response.isSuccessful) {
+                            response.body()?.let { result ->
+                                _productVariantMetaFieldsResponse.postValue(result)
+                            } ?: run { Log.e("onResponse", "Error") }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(call: retrofit2.Call<MetaFieldsResponse>, t: Throwable) {
+                        _errorResponse.postValue(t)
+                    }
+                })
+        }
+    }
+
+    fun getYotPoReviewsOfAProduct(
+        service: RestInterface,
+        apiKey: String,
+        productId: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            yotPoRepository.getYotPoReviewsOfAProduct(
+                service, apiKey, productId,
+                object : retrofit2.Callback<YotPoReviewForProductModel> {
+                    override fun onResponse(
+                        call: retrofit2.Call<YotPoReviewForProductModel>,
+                        response: retrofit2.Response<YotPoReviewForProductModel>
+                    ) {
+                        if (response.isSuccessful) {
+                            response.body()?.let { result ->
+                                _getYotPoReviews.postValue(result)
+                            } ?: run { Log.e("onResponse", "Error") }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(
+                        call: retrofit2.Call<YotPoReviewForProductModel>,
+                        t: Throwable
+                    ) {
+                        _errorResponse.postValue(t)
+                    }
+
+                })
+        }
+    }
+
+    fun createYotPoReview(
+        service: RestInterface,
+        body: YotPoCreateReviewRequestBody
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            yotPoRepository.createYotPoReview(
+                service, body,
+                object : retrofit2.Callback<ResponseBody> {
+                    override fun onResponse(
+                        call: retrofit2.Call<ResponseBody>, response: retrofit2.Response<ResponseBody>
+                    ) {
+                        if (response.body() != null && response.body()?.string() != null) {
+                            try {
+                                _ratingResponse.postValue(response.body()!!.string())
+                            } catch (e: Exception) { // Catch exception for live data
+                                _errorResponse.postValue(e)
+                            }
+                        } else {
+                            // Null and empty handling
+                            _errorResponse.postValue(IOException("Response is null or empty"))
+                        }
+                    }
+
+                    override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
+                        // Network and json parsing issue handling
+                        _errorResponse.postValue(t)
+                    }
+                })
+        }
+    }
+
+    fun createAJudgeMeReview(
+        service: RestInterface,
+        request: JudgeMeCreateReviewRequestBody
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            judgeMeRepository.createAJudgeMeReview(
+                service, request,
+                object : retrofit2.Callback<ResponseBody> {
+                    override fun onResponse(
+                        call: retrofit2.Call<ResponseBody>, response: retrofit2.Response<ResponseBody>
+                    ) {
+                        if (response.isSuccessful) {
+                            response.body()?.let { result ->
+                                _ratingResponse.postValue(result.string())
+                            } ?: run { Log.e("onResponse", "Error") }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
+                        _errorResponse.postValue(t)
+                    }
+                })
+        }
+    }
+
+    fun getJudgeMeProductId(
+        service: RestInterface,
+        shopDomain: String,
+        handle: String,
+        apiToken: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            judgeMeRepository.getJudgeMeProductId(
+                service, shopDomain, handle, apiToken,
+                object : retrofit2.Callback<JudgeMeProductIdResponse> {
+                    override fun onResponse(
+                        call: retrofit2.Call<JudgeMeProductIdResponse>,
+                        response: retrofit2.Response<JudgeMeProductIdResponse>
+                    ) {
+                        if (response.isSuccessful) {
+                            response.body()?.let { result ->
+                                _getJudgeMeIdResponse.postValue(result)
+                            } ?: run { Log.e("onResponse", "Error") }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(
+                        call: retrofit2.Call<JudgeMeProductIdResponse>,
+                        t: Throwable
+                    ) {
+                        _errorResponse.postValue(t)
+                    }
+
+                })
+        }
+    }
+
+    fun getJudgeMeProductReviews(
+        service: RestInterface,
+        shopDomain: String,
+        perPage: String,
+        page: String,
+        apiToken: String,
+        productId: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            judgeMeRepository.getJudgeMeProductReviews(
+                service, shopDomain, perPage, page, apiToken, productId,
+                object : retrofit2.Callback<JudgeMeReviewModel> {
+                    override fun onResponse(
+                        call: retrofit2.Call<JudgeMeReviewModel>,
+                        response: retrofit2.Response<JudgeMeReviewModel>
+                    ) {
+                        if (response.isSuccessful) {
+                            response.body()?.let { result ->
+                                _getJudgeMeReviewsResponse.postValue(result)
+                            } ?: run { Log.e("onResponse", "Error") }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(call: retrofit2.Call<JudgeMeReviewModel>, t: Throwable) {
+                        _errorResponse.postValue(t)
+                    }
+                })
+        }
+    }
+
+    fun getJudgeMeProductReviewsCount(
+        service: RestInterface,
+        shopDomain: String,
+        apiToken: String,
+        productId: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            judgeMeRepository.getJudgeMeProductReviewsCount(
+                service, shopDomain, apiToken, productId,
+                object : retrofit2.Callback<JudgeMeReviewsCount> {
+                    override fun onResponse(
+                        call: retrofit2.Call<JudgeMeReviewsCount>,
+                        response: retrofit2.Response<JudgeMeReviewsCount>
+                    ) {
+                        if (response.isSuccessful) {
+                            response.body()?.let { result ->
+                                _judgeMeReviewsCount.postValue(result)
+                            } ?: run { Log.e("onResponse", "Error") }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(
+                        call: retrofit2.Call<JudgeMeReviewsCount>,
+                        t: Throwable
+                    ) {
+                        _errorResponse.postValue(t)
+                    }
+
+                })
+        }
+    }
+
+    /**
+     * Get stamped IO reviews of a product
+     */
+    fun getStampedIoReviews(
+        service: RestInterface,
+        token: String,
+        stampedIOId: String,
+        productId: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            stampedIORepository.getStampedIoReviews(
+                service, token, stampedIOId, productId,
+                object : retrofit2.Callback<StampedIOReviewResponse> {
+                    override fun onResponse(
+                        call: retrofit2.Call<StampedIOReviewResponse>,
+                        response: retrofit2.Response<StampedIOReviewResponse>
+                    ) {
+                        if (response.isSuccessful) {
+                            response.body()?.let { result ->
+                                _stampedIOProductReviews.postValue(result)
+                            } ?: run { Log.e("onResponse", "Error") }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(
+                        call: retrofit2.Call<StampedIOReviewResponse>,
+                        t: Throwable
+                    ) {
+                        _errorResponse.postValue(t)
+                    }
+
+                })
+        }
+    }
+
+    /**
+     * Create stamped Io reviews for a product
+     */
+    fun createStampedIoReview(
+        service: RestInterface,
+        apiKeyPrivate: String,
+        stampedIOId: String,
+        productId: String,
+        author: String,
+        email: String,
+        rating: String,
+        title: String,
+        message: String,
+        productTitle: String,
+        productImage: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            stampedIORepository.createStampedIoReview(
+                service,
+                apiKeyPrivate,
+                stampedIOId,
+                productId,
+                author,
+                email,
+                rating,
+                title,
+                message,
+                productTitle, productImage,
+                object : retrofit2.Callback<ResponseBody> {
+                    override fun onResponse(
+                        call: retrofit2.Call<ResponseBody>,
+                        response: retrofit2.Response<ResponseBody>
+                    ) {
+                        if (response.body() != null && response.body()?.string() != null) {
+                            try {
+                                _ratingResponse.postValue(response.body()?.string())
+
+                            } catch (e: Exception) {
+                                _errorResponse.postValue(e)
+                            }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
+                        _errorResponse.postValue(t)
+                    }
+
+                })
+        }
+    }
+
+    /**
+     * Get Hulk apps product reviews
+     */
+    fun getHulkAppsReviews(
+        service: RestInterface,
+        shopId: String,
+        productId: String,
+        page: Int
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            hulkAppsRepository.getHulkAppsReviews(
+                service, shopId, productId, page,
+                object : retrofit2.Callback<HulkReviewResponse> {
+                    override fun onResponse(
+                        call: retrofit2.Call<HulkReviewResponse>,
+                        response: retrofit2.Response<HulkReviewResponse>
+                    ) {
+                        if (response.isSuccessful) {
+                            response.body()?.let { result ->
+                                _hulkAppsReviewsResponse.postValue(result)
+                            } ?: run { Log.e("onResponse", "Error") }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(call: retrofit2.Call<HulkReviewResponse>, t: Throwable) {
+                        _errorResponse.postValue(t)
+                    }
+
+                })
+        }
+    }
+
+    fun createHulkAppsReview(
+        service: RestInterface,
+        shopId: String,
+        request: HulkReviewCreateRequestBody
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            hulkAppsRepository.createHulkAppsReview(
+                service, shopId, request,
+                object : retrofit2.Callback<ResponseBody> {
+                    override fun onResponse(
+                        call: retrofit2.Call<ResponseBody>, response: retrofit2.Response<ResponseBody>
+                    ) {
+                        if (response.body() != null && response.body()?.string() != null) {
+                            try {
+                                _ratingResponse.postValue(response.body()!!.string())
+                            } catch (e: Exception) {
+                                _errorResponse.postValue(e)
+                            }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
+                        _errorResponse.postValue(t)
+                    }
+
+                })
+        }
+    }
+
+    /**
+     * Get Hulk apps review custom fields
+     */
+    fun getHulkAppsReviewCustomFields(
+        service: RestInterface,
+        shopId: String
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            hulkAppsRepository.getHulkAppsReviewCustomFields(
+                service, shopId,
+                object : retrofit2.Callback<HulkAppsReviewsSettingsResponse> {
+
+                    override fun onResponse(
+                        call: retrofit2.Call<HulkAppsReviewsSettingsResponse>,
+                        response: retrofit2.Response<HulkAppsReviewsSettingsResponse>
+                    ) {
+                        if (response.isSuccessful) {
+                            response.body()?.let { result ->
+                                _hulkAppsReviewsSettingsResponse.postValue(result)
+                            } ?: run { Log.e("onResponse", "Error") }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(
+                        call: retrofit2.Call<HulkAppsReviewsSettingsResponse>,
+                        t: Throwable
+                    ) {
+                        _errorResponse.postValue(t)
+                    }
+                })
+        }
+    }
+
+    @SuppressLint("SetTextI18n", "SetJavaScriptEnabled")
+    fun launchDescriptionBottomSheet(
+        title: String,
+        description: String?, context: Context, fontStyle: AppTypographyContent?
+    ) {
+        val dialog = Dialog(context)
+        dialog.setContentView(R.layout.bottom_sheet_product_description)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        // set gravity based on requirements
+        dialog.window?.setGravity(Gravity.CENTER)
+        // dialog will consume back press
+        dialog.setCancelable(true)
+        val sheetTitle: TextView = dialog.findViewById(R.id.tv_sheet_title)
+        val mWebView: WebView = dialog.findViewById(R.id.web_description)
+        // show the data in the bottom sheet
+        sheetTitle.text = title
+        setTextFontSizeColor(sheetTitle, context, fontStyle)
+        //Show Text Description
+        mWebView.webViewClient = WebViewClient()
+        mWebView.settings.javaScriptEnabled = true
+        mWebView.loadDataWithBaseURL(
+            "",
+            "<body style=\"margin: 10; padding: 0\"><div>$description</div></body>",
+            "text/html", "utf-8", null
+        )
+        val cancelBtn = dialog.findViewById<ImageView>(R.id.iv_close)
+        cancelBtn.setOnClickListener { dialog.dismiss() }
+        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
+        dialog.show()
+    }
+
+    /**
+     * Load LimeSpot recommendations for the product in the background
+     */
+    fun getLimeSpotProducts(
+        contextId: String, context: Context, productDetailNode: ShopifyProductNode?,
+        list: ArrayList<String>
+    ) {
+        val providerLanguageCode = BaseApplication.language
+        val retrofitClient: RestClient = RestClient(context, "https://personalizer.io/v1/")
+        val apiServiceInterface = retrofitClient.apiService
+        CoroutineScope(Dispatchers.IO).launch {
+            getLimeSpotProductsCoroutine(
+                list, providerLanguageCode,
+                apiServiceInterface, contextId, productDetailNode,
+                context
+            )
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun launchUpSellCrossSellBottomSheet(
+        context: ProductDetailActivity,
+        fontStyle: AppTypographyContent?,
+        mLoader: ProgressUtil,
+        mainBridge: MediaType?,
+        productDetailsData: ShopifyProductNode?,
+        appSectionList: ArrayList<AppSection>?,
+        crossUpSellProductList: ArrayList<UpSellCrossSellProducts>?
+    ) {
+        if (!crossUpSellProductList.isNullOrEmpty()) {
+            val dialog = BottomSheetDialog(context)
+            val bottomSheetVersion: String?
+            val language = BaseApplication.language
+            val bottomSheetView: View =
+                context.layoutInflater.inflate(R.layout.bottom_sheet_sorting, null)
+            val sheetTitle: TextView = bottomSheetView.findViewById(R.id.tv_sheet_title)
+            setTextFontSizeColor(sheetTitle, context, fontStyle)
+            bottomSheetVersion = language?.upSellCrossSellMessage
+            // show the data in the bottom sheet
+            sheetTitle.text = if (bottomSheetVersion.isNullOrEmpty()) {
+                "You may also like this"
+            } else {
+                bottomSheetVersion
             }
-            mLanguage?.crossSellProduct -> {
-                val crossSellResponse = limeSpotService.getCrossSellProduct(
-                    context_id = contextId,
-                    productData?.id?.decode()?.split("/")?.first()!!,
-                    max = 6,
-                    "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
-                )
-                apiCall(crossSellResponse, context, _crossSellProduct)
+            val cancelBtn = bottomSheetView.findViewById<ImageView>(R.id.iv_close)
+            beVisible(cancelBtn)
+            cancelBtn.setOnClickListener { dialog.dismiss() }
+            val crossUpSellRecyclerView: RecyclerView = bottomSheetView.findViewById(R.id.bottom_sheet_list)
+            val upSellCrossSellSectionData: AppSectionData = if (
+                appSectionList?.isNotEmpty() == true
+            ) {
+                appSectionList[0].data!!
+            } else {
+                AppSectionData()
             }
-            // New arrivals do not depend on the current product, so no product id is sent.
-            mLanguage?.newArrivalsProduct -> {
-                val crossSellResponse = limeSpotService.getNewArrivalProduct(
-                    context_id = contextId,
-                    max = 6,
-                    "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
-                )
-                apiCall(crossSellResponse, context, _newArrivalsProduct)
+            val productImageLoadType = upSellCrossSellSectionData.imageViewType
+            val productImageType = upSellCrossSellSectionData.productImageType
+
+            val upSellCrossSellAdapter = UpSellCrossSellAdapter(
+                context,
+                crossUpSellProductList,
+                productImageLoadType,
+                productImageType,
+                { shopifyDomain, cartId ->
+                    dialog.dismiss()
+                    crossSellProductAddToCart(
+                        context, mLoader, mainBridge, productDetailsData, shopifyDomain, cartId
+                    )
+                },
+                { dialog.dismiss() }
+            )
+            crossUpSellRecyclerView.adapter = upSellCrossSellAdapter
+            crossUpSellRecyclerView.layoutManager =
+                LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            dialog.setContentView(bottomSheetView)
+            dialog.show()
+        }
+    }
+
+    /**
+     * Reopen the product screen for the product of an incoming product event
+     */
+    @SuppressLint("CheckResult")
+    fun listenNotificationEvent(activity: Activity) {
+        EventBus.eventListen(Event.ProductEvent::class.java).j { productEvent ->
+            if(Utils.checkConnection(activity)) {
+                val intent = activity.intent
+                activity.intent.removeExtra("ProductKey")
+                intent.putExtra("ProductKey", productEvent.productId)
+                activity.overridePendingTransition(0, 0)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                activity.finish()
+                activity.overridePendingTransition(0, 0)
+                activity.startActivity(intent)
+            }
+        }
+    }
+
+    /** Call to get volume discount info */
+    fun getVolumeDiscountInfo(service: RestInterface, storeId: String, productId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            shopifyRepository.getVolumeDiscountInfo(
+                service, storeId, productId, object : retrofit2.Callback<VolumeDiscountInfo> {
+                    override fun onResponse(
+                        call: retrofit2.Call<VolumeDiscountInfo>,
+                        response: retrofit2.Response<VolumeDiscountInfo>
+                    ) {
+                        if (response.isSuccessful) {
+                            response.body()?.let { result ->
+                                _volumeDiscountInfo.postValue(result)
+                            } ?: run { Log.e("onResponse", "Error") }
+                        } else {
+                            // Error case
+                            val error = response.errorBody()!!
+                            try {
+                                val jObjError = JSONObject(error.string())
+                                _errorResponse.postValue(IOException(jObjError.optString("error")))
+                            } catch (e: UnknownHostException) {
+                                _errorResponse.postValue(e)
+                                error.close()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(
+                        call: retrofit2.Call<VolumeDiscountInfo>,
+                        t: Throwable
+                    ) {
+                        _errorResponse.postValue(t)
+                    }
+                })
+        }
+    }
+
+    fun getPOData(context: ProductDetailActivity, productOptionList: ArrayList<ProductOption>): Boolean {
+        var hasError = false
+        context.propertiesPrice = 0.0
+        context.propertiesMap.clear()
+        context.poErrors.clear()
+
+        for (productOption in productOptionList) {
+            try {
+                if (processProductOption(context, productOption)) {
+                    hasError = true
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        Log.e("propertiesMap", "propertiesMap:    ${context.propertiesMap}" )
+        return hasError
+    }
+
+    /**
+     * Process product option and return true if error occur
+     */
+    private fun processProductOption(context: ProductDetailActivity, productOption: ProductOption): Boolean {
+        val extraFields: ExtraField? = if (productOption.isLimit) productOption.extraField else null
+        val optionName = productOption.optionName
+        val optionRequired = productOption.isRequired
+        val optionCountryCode = productOption.countryCode
+        val textboxValue = productOption.text ?: ""
+        val proPOError = context.poErrors
+        val optionType = productOption.optionType ?: return false
+        val productOptionResults = productOption.valuesJson.orEmpty()
+
+        fun getPrice(value: String?): String {
+            if (value.isNullOrEmpty()) return ""
+            val priceLabel = "[${BaseApplication.getFormattedPrice(value)}]"
+            context.propertiesPrice += value.toDouble()
+            return priceLabel
+        }
+
+        fun addProperty(value: String) {
+            val priceLabel = getPrice(productOptionResults.firstOrNull()?.optionPrice)
+            context.propertiesMap[optionName] = if (priceLabel.isNullOrEmpty()) value else "$value $priceLabel"
+        }
+
+        fun formatLabel(label: String): String {
+            return label.replace("(", "[ ").replace(")", " ]").replace("+", "")
+        }
+
+        when (optionType) {
+            /**
+             * Textbox Type Option
+             * Text area, Text box, Email, Phone Number, Number field, Date picker, File upload
+             */
+            "textarea", "textbox", "number_field", "email", "date_picker", "file_upload", "phone_number" -> {
+                val value = if (optionType == "phone_number") "$optionCountryCode$textboxValue" else textboxValue
+
+                // Date picker and file upload have their own placeholder for "nothing entered"
+                val isInvalid = when (optionType) {
+                    "date_picker" -> value == "mm/dd/yyyy"
+                    "file_upload" -> value == context.resources.getString(R.string.no_file_chosen)
+                    else -> value.isEmpty()
+                }
+
+                if (isInvalid) {
+                    if (optionRequired) {
+                        proPOError.add("$optionName is required")
+                        return true
+                    }
+                    return false
+                }
+
+                if (optionType == "email" && !isEmailValid(value)) {
+                    proPOError.add("Email is not valid")
+                    return true
+                }
+
+                if (optionType == "date_picker" && !Utils.isDateValid("MM/dd/yyyy", value)) {
+                    proPOError.add("Date is not in valid format")
+                    return true
+                }
+
+                addProperty(value)
+            }
+
+            /**
+             * Selection Type Option
+             * Swatches, Drop down, Radio button, Checkbox
+             */
+            "swatch", "dropdown", "radiobutton", "checkbox", "swatch_multiple", "dropdown_multiple" -> {
+                val selectedProducts = productOptionResults.filter { it.isSelected }
+                val selectedValueList = selectedProducts.map { it.optionVal }
+                val selectedPriceList = selectedProducts.map { it.optionPrice }
+
+                if (selectedValueList.isEmpty()) {
+                    if (optionRequired) {
+                        proPOError.add("$optionName is required")
+                        return true
+                    }
+                    return false
+                }
+
+                // Only multi-selection options honour a minimum selection
+                val isSwatchLimiter = if (
+                    optionType == "checkbox" || optionType == "swatch_multiple" || optionType == "dropdown_multiple"
+                ) extraFields else null
+                if (optionRequired && isSwatchLimiter != null) {
+                    val minSelection = isSwatchLimiter.minimumSelection
+                    if (minSelection != "") {
+                        val minCount = minSelection!!.toInt()
+                        if (selectedValueList.size < minCount) {
+                            proPOError.add("Choose atleast $minCount values in $optionName")
+                            return true
+                        }
+                    }
+                }
+
+                if (optionType == "checkbox") {
+                    // Every checked value carries its own price label
+                    val checkedValueList = selectedValueList.toMutableList()
+                    selectedPriceList.forEachIndexed { index, price ->
+                        val priceLabel = getPrice(price)
+                        if (priceLabel.isNotEmpty()) {
+                            checkedValueList[index] = "${checkedValueList[index]} $priceLabel"
+                        }
+                    }
+                    context.propertiesMap[optionName] = checkedValueList.joinToString()
+                    return false
+                }
+
+                var priceLabel = ""
+                for (prices in selectedPriceList) {
+                    priceLabel = getPrice(prices).ifEmpty { priceLabel }
+                }
+
+                // Define property value based on option type
+                val propertyValue = when (optionType) {
+                    "radiobutton" -> selectedProducts[0].selectedValueName?.let { formatLabel(it) } ?: return false
+                    "dropdown" -> {
+                        if (optionName == "Dropdown with one time charge") formatLabel(textboxValue)
+                        else selectedValueList.joinToString()
+                    }
+                    else -> selectedValueList.joinToString()
+                }
+
+                context.propertiesMap[optionName] =
+                    if (priceLabel.isNotEmpty()) "$propertyValue $priceLabel" else propertyValue
+            }
+
+            // Handle unknown or unsupported types
+            else -> {
+                // No action required
+            }
+        }
+
+        return false
+    }
+
+    /**
+     * Fetches each LimeSpot list named in list, in list order, and hands each response to apiCall with
+     * its own target. Strings matching none of the mLanguage labels are skipped.
+     */
+    private suspend fun getLimeSpotProductsCoroutine(
+        list: ArrayList<String>?, mLanguage: AppLanguage?,
+        limeSpotService: RestInterface,
+        contextId: String,
+        productData: ShopifyProductNode?,
+        context: Context
+    ) {
+        // A null or empty list makes no request at all.
+        if (list.isNullOrEmpty()) return
+        list.forEach {
+            // If mLanguage is null every branch compares against null, so nothing matches. If two
+            // labels are equal, only the first matching branch runs.
+            when (it) {
+                mLanguage?.boughtTogetherProduct -> {
+                    // productData and its id must be non-null here, or the !! throws. Only the part
+                    // before the first "/" of the decoded id is sent.
+                    val crossSellResponse = limeSpotService.getBoughtTogetherProduct(
+                        contextId = contextId,
+                        userId = productData?.id?.decode()?.split("/")?.first()!!,
+                        numberOfRecommendations = 6,
+                        fields = "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
+                    )
+                    apiCall(crossSellResponse, context, _boughtTogetherProduct)
+                }
+                mLanguage?.relatedProduct -> {
+                    val crossSellResponse = limeSpotService.getRelatedProducts(
+                        contextId = contextId,
+                        productData?.id?.decode()?.split("/")?.first()!!,
+                        numberOfRecommendations = 6,
+                        fields = "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
+                    )
+                    apiCall(crossSellResponse, context, _relatedProduct)
+                }
+                mLanguage?.crossSellProduct -> {
+                    val crossSellResponse = limeSpotService.getCrossSellProduct(
+                        contextId = contextId,
+                        productData?.id?.decode()?.split("/")?.first()!!,
+                        numberOfRecommendations = 6,
+                        fields = "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
+                    )
+                    apiCall(crossSellResponse, context, _crossSellProduct)
+                }
+                // New arrivals do not depend on the current product, so no product id is sent.
+                mLanguage?.newArrivalsProduct -> {
+                    val crossSellResponse = limeSpotService.getNewArrivalProduct(
+                        contextId = contextId,
+                        sl = 6,
+                        fields = "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
+                    )
+                    apiCall(crossSellResponse, context, _newArrivalsProduct)
+                }
             }
         }
     }

@@ -16,7 +16,7 @@ import com.bratelor.shopifymobileapp.repository.service.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import m.k0
+import okhttp3.RequestBody
 
 class ProductListViewModel(private val shopifyRepository: ShopifyRepository) : ViewModel() {
     private val _productsResponse = MutableLiveData<ShopifyCollectionByHandle>()
@@ -33,7 +33,7 @@ class ProductListViewModel(private val shopifyRepository: ShopifyRepository) : V
     val stampedRateReview: LiveData<ArrayList<StampedIORateList>> get() = _stampedRateReview
     val errorResponse: LiveData<Throwable> get() = _errorResponse
 
-    fun getCollectionProductsByHandle(service: RestInterface, token: String, query: k0) {
+    fun getCollectionProductsByHandle(service: RestInterface, token: String, query: RequestBody) {
         // Callbacks run on the IO dispatcher, so every update uses postValue; several posts before
         // the main thread runs deliver only the last one.
         viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
@@ -76,7 +76,7 @@ class ProductListViewModel(private val shopifyRepository: ShopifyRepository) : V
         }
     }
 
-    fun stampedAllRateReview(service: RestInterface, body: k0){
+    fun stampedAllRateReview(service: RestInterface, body: RequestBody){
         viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
             // A non-success status posts nothing, so observers keep the previous list and
             // errorResponse is not touched.
