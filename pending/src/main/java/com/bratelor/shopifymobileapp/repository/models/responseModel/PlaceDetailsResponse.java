@@ -13,6 +13,13 @@ public final class PlaceDetailsResponse {
     private PlaceDetails result;
     @SerializedName("results")
     private ArrayList<PlaceDetails> results;
+    // "OK" when the lookup found something (the geocoding answer carries it too)
+    @SerializedName("status")
+    private String status;
+
+    public final String getStatus() {
+        return this.status;
+    }
 
     public final PlaceDetails getResult() {
         return this.result;
