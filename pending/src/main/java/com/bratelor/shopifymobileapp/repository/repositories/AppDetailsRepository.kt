@@ -13,7 +13,7 @@ class AppDetailsRepository(private val gson: Gson) {
      */
     suspend fun collectAppDetails(
         restInterface: RestInterface,
-        squareIdApplicationId: String, sqaureSecret: String,
+        squareIdApplicationId: String, sqaureSecret: String?,
         postResponse: (result: Resource<Any>) -> Unit
     ) {
         val response: retrofit2.Response<out Any>

@@ -9,7 +9,7 @@ class GoogleRepository(private val gson: Gson) {
 
     suspend fun getAddressDetails(
         restInterface: RestInterface,
-        token: String, placeId: String,
+        token: String?, placeId: String,
         postResponse: (result: Resource<Any>) -> Unit
     ) {
         // This map only describes the request in error reports and is never sent to the service.

@@ -461,7 +461,7 @@ class ShopifyRepository constructor(
         api: RestInterface,
         accessToken: String,
         requestBody: DraftOrderRequestBody,
-        callback: (Resource<*>) -> Unit
+        callback: (Resource<Any>) -> Unit
     ){
         // In a suspend function runCatching also catches the CancellationException, so a cancelled
         // call still ends in onFailure and reaches the callback as an error.
@@ -498,7 +498,7 @@ class ShopifyRepository constructor(
     suspend fun createADraftOrder2(
         api: RestInterface,
         requestBody: DraftOrderRequestBody2,
-        callback: (Resource<*>) -> Unit
+        callback: (Resource<Any>) -> Unit
     ){
         runCatching {
             api.createADraftOrder2(requestBody)
@@ -1042,7 +1042,7 @@ class ShopifyRepository constructor(
         }
     }
 
-    suspend fun getFilteredProducts(restInterface: RestInterface, handle : String,filteredArray: String,orderBy:String,page:Int,fields:String? = null,callBack: (Resource<Any>) -> Unit) {
+    suspend fun getFilteredProducts(restInterface: RestInterface, handle : String,filteredArray: String?,orderBy:String,page:Int,fields:String? = null,callBack: (Resource<Any>) -> Unit) {
 
             // This map is used only as the payload of the error report. It mirrors the query
             // arguments, and "view" may be null.
@@ -1532,7 +1532,7 @@ class ShopifyRepository constructor(
     suspend fun getSubscriptionVariantOfProduct(
         serviceRecharge: RestInterface, rechargeToken: String?,
         rechargeProductId: String?, rechargeVariantId: String?,
-        onResult: (Resource<Any>?) -> Unit
+        onResult: (Resource<Any>) -> Unit
     ) {
         // These params are used only to build the error reports below. The request itself takes
         // the three values directly.
@@ -1823,7 +1823,7 @@ class ShopifyRepository constructor(
         ri: RestInterface,
         customerId: String,
         body: AbandonedCartTagsRequestBody,
-        callback: (Resource<Any?>) -> Unit
+        callback: (Resource<Any>) -> Unit
     ) {
         // runCatching also catches coroutine cancellation, so a cancelled job lands in onFailure
         // like any other thrown error.

@@ -2,45 +2,51 @@ package com.bratelor.shopifymobileapp.repository.repositories
 
 import com.bratelor.shopifymobileapp.controller.BaseApplication
 import com.bratelor.shopifymobileapp.repository.models.requestBody.YotPoCreateReviewRequestBody
-import com.bratelor.shopifymobileapp.repository.models.responseModel.YotPoReviewForProductModel
+import com.bratelor.shopifymobileapp.repository.service.Resource
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.google.gson.Gson
-import okhttp3.ResponseBody
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /**
- * Yotpo calls run asynchronously and answer through the caller's callback. Failed calls are also
- * sent to BaseApplication.sendErrorData, with their inputs serialised by gson.
+ * Each call reports its outcome through the callback exactly once. Failed calls are also sent to
+ * BaseApplication.sendErrorData, with their inputs serialised by gson.
  */
 class YotPoRepository constructor(private val gson: Gson) {
 
-    fun getYotPoReviewsOfAProduct(
+    suspend fun getYotPoReviewsOfAProduct(
         service: RestInterface,
         apiKey: String,
         productId: String,
-        callback: Callback<YotPoReviewForProductModel>
+        liveData: (Resource<Any>) -> Unit
     ) {
         val inputs = gson.toJson(hashMapOf("apiKey" to apiKey, "productId" to productId))
-        service.getYotPoReviewsOfAProduct(apiKey, productId).enqueue(reporting("getYotPoReviewsOfAProduct", inputs, callback))
-    }
-
-    fun createYotPoReview(service: RestInterface, body: YotPoCreateReviewRequestBody, callback: Callback<ResponseBody>) {
-        service.createYotPoReview(body).enqueue(reporting("createYotPoReview", gson.toJson(body), callback))
-    }
-
-    private fun <T> reporting(functionName: String, inputs: String, callback: Callback<T>) = object : Callback<T> {
-        override fun onResponse(call: Call<T>, response: Response<T>) {
-            if (!response.isSuccessful) {
-                BaseApplication.sendErrorData(functionName, inputs, response.code().toString(), response.message())
+        runCatching {
+            service.getYotPoReviewsOfAProduct(apiKey, productId)
+        }.onSuccess {
+            if (it.isSuccessful) {
+                liveData(Resource.success(it.body()))
+            } else {
+                liveData(Resource.error(it.message()))
+                BaseApplication.sendErrorData("getYotPoReviewsOfAProduct", inputs, it.code().toString(), it.message())
             }
-            callback.onResponse(call, response)
+        }.onFailure {
+            liveData(Resource.error(it.message ?: it.toString()))
+            BaseApplication.sendErrorData("getYotPoReviewsOfAProduct", inputs, "", it.message ?: it.toString())
         }
+    }
 
-        override fun onFailure(call: Call<T>, t: Throwable) {
-            BaseApplication.sendErrorData(functionName, inputs, "", t.message ?: t.toString())
-            callback.onFailure(call, t)
+    suspend fun createYotPoReview(service: RestInterface, body: YotPoCreateReviewRequestBody, liveData: (Resource<*>) -> Unit) {
+        runCatching {
+            service.createYotPoReview(body)
+        }.onSuccess {
+            if (it.isSuccessful) {
+                liveData(Resource.success(it.body()))
+            } else {
+                liveData(Resource.error<Any>(it.message()))
+                BaseApplication.sendErrorData("createYotPoReview", gson.toJson(body), it.code().toString(), it.message())
+            }
+        }.onFailure {
+            liveData(Resource.error<Any>(it.message ?: it.toString()))
+            BaseApplication.sendErrorData("createYotPoReview", gson.toJson(body), "", it.message ?: it.toString())
         }
     }
 }

@@ -85,7 +85,6 @@ import com.bratelor.shopifymobileapp.repository.repositories.MainChimpSuccess
 import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -363,12 +362,12 @@ interface RestInterface {
     @GET("v2/{storeHash}/questions")
     suspend fun getStampedIOQAs(@Header("Authorization") token: String, @Path("storeHash") storeHash: String): Response<ResponseBody>
 
-    // Yotpo (https://api.yotpo.com/), called back through retrofit2.Callback
+    // Yotpo (https://api.yotpo.com/)
     @GET("v1/widget/{appKey}/products/{productId}/reviews.json")
-    fun getYotPoReviewsOfAProduct(@Path("appKey") appKey: String, @Path("productId") productId: String): Call<YotPoReviewForProductModel>
+    suspend fun getYotPoReviewsOfAProduct(@Path("appKey") appKey: String, @Path("productId") productId: String): Response<YotPoReviewForProductModel>
 
     @POST("v1/widget/reviews")
-    fun createYotPoReview(@Body body: YotPoCreateReviewRequestBody): Call<ResponseBody>
+    suspend fun createYotPoReview(@Body body: YotPoCreateReviewRequestBody): Response<ResponseBody>
 
     // Recharge (https://api.rechargeapps.com/)
     @GET("checkouts")

@@ -87,58 +87,58 @@ class ProductDetailsViewModel(
     private val hulkAppsRepository: HulkAppsRepository
 ) : ViewModel() {
 
-    private val _errorResponse = MutableLiveData<Throwable>()
+    internal val _errorResponse = MutableLiveData<Throwable>()
     fun getErrorResponse(): LiveData<Throwable> = _errorResponse
 
-    private val _ratingResponse = MutableLiveData<String>()
+    internal val _ratingResponse = MutableLiveData<String>()
     fun getRatingResponse(): LiveData<String> = _ratingResponse
 
-    private val _productDetailsResponse = MutableLiveData<ShopifyProductDetailsResponse>()
+    internal val _productDetailsResponse = MutableLiveData<ShopifyProductDetailsResponse>()
     fun getProductDetailsResponse(): LiveData<ShopifyProductDetailsResponse> =
         _productDetailsResponse
 
     //for notify me success response
-    private val _notifyMeResponse = MutableLiveData<NotifyMeResponse>()
+    internal val _notifyMeResponse = MutableLiveData<NotifyMeResponse>()
     fun getNotifyMeResponse(): LiveData<NotifyMeResponse> = _notifyMeResponse
 
-    private val _productMetaFieldsResponse = MutableLiveData<MetaFieldsResponse>()
+    internal val _productMetaFieldsResponse = MutableLiveData<MetaFieldsResponse>()
     fun getProductMetaFieldsResponse(): LiveData<MetaFieldsResponse> = _productMetaFieldsResponse
 
-    private val _productVariantMetaFieldsResponse = MutableLiveData<MetaFieldsResponse>()
+    internal val _productVariantMetaFieldsResponse = MutableLiveData<MetaFieldsResponse>()
     fun getProductVariantMetaFieldsResponse(): LiveData<MetaFieldsResponse> =
         _productVariantMetaFieldsResponse
 
-    private val _getYotPoReviews = MutableLiveData<YotPoReviewForProductModel>()
+    internal val _getYotPoReviews = MutableLiveData<YotPoReviewForProductModel>()
     val getYotPoReviews: LiveData<YotPoReviewForProductModel> get() = _getYotPoReviews
 
-    private val _getJudgeMeIdResponse = MutableLiveData<JudgeMeProductIdResponse>()
+    internal val _getJudgeMeIdResponse = MutableLiveData<JudgeMeProductIdResponse>()
     val getJudgeMeIdResponse: LiveData<JudgeMeProductIdResponse> get() = _getJudgeMeIdResponse
 
-    private val _getJudgeMeReviewsResponse = MutableLiveData<JudgeMeReviewModel>()
+    internal val _getJudgeMeReviewsResponse = MutableLiveData<JudgeMeReviewModel>()
     val getJudgeMeReviewsResponse: LiveData<JudgeMeReviewModel> get() = _getJudgeMeReviewsResponse
 
-    private val _judgeMeReviewsCount = MutableLiveData<JudgeMeReviewsCount>()
+    internal val _judgeMeReviewsCount = MutableLiveData<JudgeMeReviewsCount>()
     fun getJudgeMeReviewsCount(): LiveData<JudgeMeReviewsCount> = _judgeMeReviewsCount
 
     private val _stampedIOAuthResponse = MutableLiveData<StampedIOAuthResponse>()
     fun getStampedIOAuthResponse(): LiveData<StampedIOAuthResponse> = _stampedIOAuthResponse
 
-    private val _stampedIOProductReviews = MutableLiveData<StampedIOReviewResponse>()
+    internal val _stampedIOProductReviews = MutableLiveData<StampedIOReviewResponse>()
     fun getStampedIOProductReviews(): LiveData<StampedIOReviewResponse> =
         _stampedIOProductReviews
 
-    private val _hulkAppsReviewsResponse = MutableLiveData<HulkReviewResponse>()
+    internal val _hulkAppsReviewsResponse = MutableLiveData<HulkReviewResponse>()
     fun getHulkAppsReviewsResponse(): LiveData<HulkReviewResponse> =
         _hulkAppsReviewsResponse
 
-    private val _productOptionResponse = MutableLiveData<ProductOptionResponseModel>()
+    internal val _productOptionResponse = MutableLiveData<ProductOptionResponseModel>()
     val productOptionResponse: LiveData<ProductOptionResponseModel> = _productOptionResponse
 
-    private val _volumeDiscountInfo = MutableLiveData<VolumeDiscountInfo>()
+    internal val _volumeDiscountInfo = MutableLiveData<VolumeDiscountInfo>()
     fun getVolumeDiscountInfo(): LiveData<VolumeDiscountInfo> =
         _volumeDiscountInfo
 
-    private val _hulkAppsReviewsSettingsResponse = MutableLiveData<HulkAppsReviewsSettingsResponse>()
+    internal val _hulkAppsReviewsSettingsResponse = MutableLiveData<HulkAppsReviewsSettingsResponse>()
     fun getHulkAppsReviewsCustomFieldResponse(): LiveData<HulkAppsReviewsSettingsResponse> =
         _hulkAppsReviewsSettingsResponse
 
@@ -175,30 +175,7 @@ class ProductDetailsViewModel(
         data: NotifyMe
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            shopifyRepository.callNotifyMe(service, data, object : retrofit2.Callback<JsonObject> {
-                override fun onFailure(call: retrofit2.Call<JsonObject>, t: Throwable) {
-                }
-
-                @SuppressLint("CheckResult")
-                override fun onResponse(
-                    call: retrofit2.Call<JsonObject>,
-                    response: retrofit2.Response<JsonObject>
-                ) {
-                    if (response.isSuccessful) {
-                        try {
-                            val gson = GsonBuilder().setPrettyPrinting().create()
-                            val notifyMeResponse: NotifyMeResponse = gson.fromJson(
-                                response.body()!!.toString(),
-                                NotifyMeResponse::class.java
-                            )
-                            _notifyMeResponse.postValue(notifyMeResponse)
-                        } catch (e: IOException) {
-                            _errorResponse.postValue(e)
-                        }
-                    }
-
-                }
-            })
+            shopifyRepository.callNotifyMe(service, data, NotifyMeResponseHandler(this@ProductDetailsViewModel))
         }
     }
 
@@ -215,38 +192,7 @@ class ProductDetailsViewModel(
                 service,
                 token,
                 query,
-                object : retrofit2.Callback<ShopifyProductDetailsResponse> {
-                    override fun onResponse(
-                        call: retrofit2.Call<ShopifyProductDetailsResponse>,
-                        response: retrofit2.Response<ShopifyProductDetailsResponse>
-                    ) {
-                        if (response.isSuccessful) {
-                            response.body()?.let { result ->
-                                _productDetailsResponse.postValue(result)
-                            } ?: run {
-                                _errorResponse.postValue(IOException("Unknown error"))
-                            }
-                        } else {
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                val optString = jObjError.optString("error_description")
-                                if (optString?.isNotEmpty() == true) {
-                                    _errorResponse.postValue(IOException(optString))
-                                } else {
-                                    _errorResponse.postValue(IOException("Unknown error"))
-                                }
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: retrofit2.Call<ShopifyProductDetailsResponse>, t: Throwable) {
-                        _errorResponse.postValue(t)
-                    }
-                })
+                ProductDetailsResponseObserver(this@ProductDetailsViewModel))
         }
     }
 
@@ -261,41 +207,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             shopifyRepository.getProductOptions(
                 service, storeId, productId,
-                object : retrofit2.Callback<ProductOptionResponseModel> {
-                    override fun onResponse(
-                        call: retrofit2.Call<ProductOptionResponseModel>,
-                        response: retrofit2.Response<ProductOptionResponseModel>
-                    ) {
-                        if (response.isSuccessful) {
-                            try {
-                                response.body()?.let {
-                                    _productOptionResponse.postValue(it)
-                                }
-                            } catch (e: IOException) {
-                                _errorResponse.postValue(e)
-                            }
-                        } else {
-                            // error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(
-                        call: retrofit2.Call<ProductOptionResponseModel>,
-                        t: Throwable
-                    ) {
-                        _errorResponse.postValue(t)
-                    }
-
-                })
+                ProductOptionsResponseObserver(this@ProductDetailsViewModel))
         }
     }
 
@@ -314,10 +226,10 @@ class ProductDetailsViewModel(
             if (Utils.checkConnection(mContext)) {
                 mLoader.show()
                 CoroutineScope(Dispatchers.IO).launch {
-                    crossSellProductAddToCartCoroutine(
+                    CrossSellProductAddToCartTask(
                         shopifyDomain, bridge, mContext, cartId,
                         crossSellProductData, mLoader
-                    )
+                    ).invokeSuspend()
                 }
             }
         }
@@ -333,33 +245,7 @@ class ProductDetailsViewModel(
                 service,
                 token,
                 productId,
-                object : retrofit2.Callback<MetaFieldsResponse> {
-                    override fun onResponse(
-                        call: retrofit2.Call<MetaFieldsResponse>,
-                        response: retrofit2.Response<MetaFieldsResponse>
-                    ) {
-                        if (response.isSuccessful) {
-                            response.body()?.let { result ->
-                                _productMetaFieldsResponse.postValue(result)
-                            } ?: run { Log.e("onResponse", "Error") }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: retrofit2.Call<MetaFieldsResponse>, t: Throwable) {
-                        _errorResponse.postValue(t)
-                    }
-
-                })
+                SubscriptionProductObserver(this@ProductDetailsViewModel))
         }
     }
 
@@ -375,32 +261,7 @@ class ProductDetailsViewModel(
                 token,
                 productId,
                 variantId,
-                object : retrofit2.Callback<MetaFieldsResponse> {
-                    override fun onResponse(
-                        call: retrofit2.Call<MetaFieldsResponse>,
-                        response: retrofit2.Response<MetaFieldsResponse>
-                    ) {
-                        if (response.isSuccessful) {
-                            response.body()?.let { result ->
-                                _productVariantMetaFieldsResponse.postValue(result)
-                            } ?: run { Log.e("onResponse", "Error") }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: retrofit2.Call<MetaFieldsResponse>, t: Throwable) {
-                        _errorResponse.postValue(t)
-                    }
-                })
+                SubscriptionVariantObserver(this@ProductDetailsViewModel))
         }
     }
 
@@ -412,36 +273,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             yotPoRepository.getYotPoReviewsOfAProduct(
                 service, apiKey, productId,
-                object : retrofit2.Callback<YotPoReviewForProductModel> {
-                    override fun onResponse(
-                        call: retrofit2.Call<YotPoReviewForProductModel>,
-                        response: retrofit2.Response<YotPoReviewForProductModel>
-                    ) {
-                        if (response.isSuccessful) {
-                            response.body()?.let { result ->
-                                _getYotPoReviews.postValue(result)
-                            } ?: run { Log.e("onResponse", "Error") }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(
-                        call: retrofit2.Call<YotPoReviewForProductModel>,
-                        t: Throwable
-                    ) {
-                        _errorResponse.postValue(t)
-                    }
-
-                })
+                YotPoReviewsObserver(this@ProductDetailsViewModel))
         }
     }
 
@@ -452,27 +284,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             yotPoRepository.createYotPoReview(
                 service, body,
-                object : retrofit2.Callback<ResponseBody> {
-                    override fun onResponse(
-                        call: retrofit2.Call<ResponseBody>, response: retrofit2.Response<ResponseBody>
-                    ) {
-                        if (response.body() != null && response.body()?.string() != null) {
-                            try {
-                                _ratingResponse.postValue(response.body()!!.string())
-                            } catch (e: Exception) { // Catch exception for live data
-                                _errorResponse.postValue(e)
-                            }
-                        } else {
-                            // Null and empty handling
-                            _errorResponse.postValue(IOException("Response is null or empty"))
-                        }
-                    }
-
-                    override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
-                        // Network and json parsing issue handling
-                        _errorResponse.postValue(t)
-                    }
-                })
+                CreateYotPoReviewHandler(this@ProductDetailsViewModel))
         }
     }
 
@@ -483,31 +295,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             judgeMeRepository.createAJudgeMeReview(
                 service, request,
-                object : retrofit2.Callback<ResponseBody> {
-                    override fun onResponse(
-                        call: retrofit2.Call<ResponseBody>, response: retrofit2.Response<ResponseBody>
-                    ) {
-                        if (response.isSuccessful) {
-                            response.body()?.let { result ->
-                                _ratingResponse.postValue(result.string())
-                            } ?: run { Log.e("onResponse", "Error") }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
-                        _errorResponse.postValue(t)
-                    }
-                })
+                CreateJudgeMeReviewHandler(this@ProductDetailsViewModel))
         }
     }
 
@@ -520,37 +308,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             judgeMeRepository.getJudgeMeProductId(
                 service, shopDomain, handle, apiToken,
-                object : retrofit2.Callback<JudgeMeProductIdResponse> {
-                    override fun onResponse(
-                        call: retrofit2.Call<JudgeMeProductIdResponse>,
-                        response: retrofit2.Response<JudgeMeProductIdResponse>
-                    ) {
-                        if (response.isSuccessful) {
-                            response.body()?.let { result ->
-                                _getJudgeMeIdResponse.postValue(result)
-                            } ?: run { Log.e("onResponse", "Error") }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(
-                        call: retrofit2.Call<JudgeMeProductIdResponse>,
-                        t: Throwable
-                    ) {
-                        _errorResponse.postValue(t)
-                    }
-
-                })
+                JudgeMeProductIdHandler(this@ProductDetailsViewModel))
         }
     }
 
@@ -565,33 +323,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             judgeMeRepository.getJudgeMeProductReviews(
                 service, shopDomain, perPage, page, apiToken, productId,
-                object : retrofit2.Callback<JudgeMeReviewModel> {
-                    override fun onResponse(
-                        call: retrofit2.Call<JudgeMeReviewModel>,
-                        response: retrofit2.Response<JudgeMeReviewModel>
-                    ) {
-                        if (response.isSuccessful) {
-                            response.body()?.let { result ->
-                                _getJudgeMeReviewsResponse.postValue(result)
-                            } ?: run { Log.e("onResponse", "Error") }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: retrofit2.Call<JudgeMeReviewModel>, t: Throwable) {
-                        _errorResponse.postValue(t)
-                    }
-                })
+                JudgeMeProductReviewsHandler(this@ProductDetailsViewModel))
         }
     }
 
@@ -604,37 +336,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             judgeMeRepository.getJudgeMeProductReviewsCount(
                 service, shopDomain, apiToken, productId,
-                object : retrofit2.Callback<JudgeMeReviewsCount> {
-                    override fun onResponse(
-                        call: retrofit2.Call<JudgeMeReviewsCount>,
-                        response: retrofit2.Response<JudgeMeReviewsCount>
-                    ) {
-                        if (response.isSuccessful) {
-                            response.body()?.let { result ->
-                                _judgeMeReviewsCount.postValue(result)
-                            } ?: run { Log.e("onResponse", "Error") }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(
-                        call: retrofit2.Call<JudgeMeReviewsCount>,
-                        t: Throwable
-                    ) {
-                        _errorResponse.postValue(t)
-                    }
-
-                })
+                JudgeMeProductReviewsCountHandler(this@ProductDetailsViewModel))
         }
     }
 
@@ -650,36 +352,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             stampedIORepository.getStampedIoReviews(
                 service, token, stampedIOId, productId,
-                object : retrofit2.Callback<StampedIOReviewResponse> {
-                    override fun onResponse(
-                        call: retrofit2.Call<StampedIOReviewResponse>,
-                        response: retrofit2.Response<StampedIOReviewResponse>
-                    ) {
-                        if (response.isSuccessful) {
-                            response.body()?.let { result ->
-                                _stampedIOProductReviews.postValue(result)
-                            } ?: run { Log.e("onResponse", "Error") }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(
-                        call: retrofit2.Call<StampedIOReviewResponse>,
-                        t: Throwable
-                    ) {
-                        _errorResponse.postValue(t)
-                    }
-
-                })
+                StampedIoReviewsObserver(this@ProductDetailsViewModel))
         }
     }
 
@@ -711,37 +384,7 @@ class ProductDetailsViewModel(
                 title,
                 message,
                 productTitle, productImage,
-                object : retrofit2.Callback<ResponseBody> {
-                    override fun onResponse(
-                        call: retrofit2.Call<ResponseBody>,
-                        response: retrofit2.Response<ResponseBody>
-                    ) {
-                        if (response.body() != null && response.body()?.string() != null) {
-                            try {
-                                _ratingResponse.postValue(response.body()?.string())
-
-                            } catch (e: Exception) {
-                                _errorResponse.postValue(e)
-                            }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
-                        _errorResponse.postValue(t)
-                    }
-
-                })
+                CreateStampedIoReviewHandler(this@ProductDetailsViewModel))
         }
     }
 
@@ -757,34 +400,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             hulkAppsRepository.getHulkAppsReviews(
                 service, shopId, productId, page,
-                object : retrofit2.Callback<HulkReviewResponse> {
-                    override fun onResponse(
-                        call: retrofit2.Call<HulkReviewResponse>,
-                        response: retrofit2.Response<HulkReviewResponse>
-                    ) {
-                        if (response.isSuccessful) {
-                            response.body()?.let { result ->
-                                _hulkAppsReviewsResponse.postValue(result)
-                            } ?: run { Log.e("onResponse", "Error") }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: retrofit2.Call<HulkReviewResponse>, t: Throwable) {
-                        _errorResponse.postValue(t)
-                    }
-
-                })
+                HulkAppsReviewsHandler(this@ProductDetailsViewModel))
         }
     }
 
@@ -796,35 +412,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             hulkAppsRepository.createHulkAppsReview(
                 service, shopId, request,
-                object : retrofit2.Callback<ResponseBody> {
-                    override fun onResponse(
-                        call: retrofit2.Call<ResponseBody>, response: retrofit2.Response<ResponseBody>
-                    ) {
-                        if (response.body() != null && response.body()?.string() != null) {
-                            try {
-                                _ratingResponse.postValue(response.body()!!.string())
-                            } catch (e: Exception) {
-                                _errorResponse.postValue(e)
-                            }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
-                        _errorResponse.postValue(t)
-                    }
-
-                })
+                CreateHulkAppsReviewHandler(this@ProductDetailsViewModel))
         }
     }
 
@@ -838,37 +426,7 @@ class ProductDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             hulkAppsRepository.getHulkAppsReviewCustomFields(
                 service, shopId,
-                object : retrofit2.Callback<HulkAppsReviewsSettingsResponse> {
-
-                    override fun onResponse(
-                        call: retrofit2.Call<HulkAppsReviewsSettingsResponse>,
-                        response: retrofit2.Response<HulkAppsReviewsSettingsResponse>
-                    ) {
-                        if (response.isSuccessful) {
-                            response.body()?.let { result ->
-                                _hulkAppsReviewsSettingsResponse.postValue(result)
-                            } ?: run { Log.e("onResponse", "Error") }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(
-                        call: retrofit2.Call<HulkAppsReviewsSettingsResponse>,
-                        t: Throwable
-                    ) {
-                        _errorResponse.postValue(t)
-                    }
-                })
+                HulkAppsReviewCustomFieldsHandler(this@ProductDetailsViewModel))
         }
     }
 
@@ -988,7 +546,7 @@ class ProductDetailsViewModel(
      */
     @SuppressLint("CheckResult")
     fun listenNotificationEvent(activity: Activity) {
-        EventBus.eventListen(Event.ProductEvent::class.java).j { productEvent ->
+        EventBus.eventListen(Event.ProductEvent::class.java).subscribe { productEvent ->
             if(Utils.checkConnection(activity)) {
                 val intent = activity.intent
                 activity.intent.removeExtra("ProductKey")
@@ -1006,35 +564,7 @@ class ProductDetailsViewModel(
     fun getVolumeDiscountInfo(service: RestInterface, storeId: String, productId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             shopifyRepository.getVolumeDiscountInfo(
-                service, storeId, productId, object : retrofit2.Callback<VolumeDiscountInfo> {
-                    override fun onResponse(
-                        call: retrofit2.Call<VolumeDiscountInfo>,
-                        response: retrofit2.Response<VolumeDiscountInfo>
-                    ) {
-                        if (response.isSuccessful) {
-                            response.body()?.let { result ->
-                                _volumeDiscountInfo.postValue(result)
-                            } ?: run { Log.e("onResponse", "Error") }
-                        } else {
-                            // Error case
-                            val error = response.errorBody()!!
-                            try {
-                                val jObjError = JSONObject(error.string())
-                                _errorResponse.postValue(IOException(jObjError.optString("error")))
-                            } catch (e: UnknownHostException) {
-                                _errorResponse.postValue(e)
-                                error.close()
-                            }
-                        }
-                    }
-
-                    override fun onFailure(
-                        call: retrofit2.Call<VolumeDiscountInfo>,
-                        t: Throwable
-                    ) {
-                        _errorResponse.postValue(t)
-                    }
-                })
+                service, storeId, productId, VolumeDiscountInfoObserver(this@ProductDetailsViewModel))
         }
     }
 
