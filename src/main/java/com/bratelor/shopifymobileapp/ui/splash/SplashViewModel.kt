@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.bratelor.shopifymobileapp.repository.models.requestBody.AppInstallResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AppInstallResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppDetails
 import com.bratelor.shopifymobileapp.repository.repositories.AppDetailsRepository
 import com.bratelor.shopifymobileapp.repository.service.RestInterface

@@ -17,7 +17,7 @@ class GoogleRepository(private val gson: Gson) {
             "token" to token,
             "placeId" to placeId
         )
-        val response: retrofit2.Response<Any>
+        val response: retrofit2.Response<out Any>
         try {
             // The service takes placeId before token, the reverse of this method's parameter
             // order.

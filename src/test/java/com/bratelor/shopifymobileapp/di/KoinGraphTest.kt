@@ -16,7 +16,6 @@ import com.bratelor.shopifymobileapp.ui.filteredProductList.FilteredProductListV
 import com.bratelor.shopifymobileapp.ui.login.LoginViewModel
 import com.bratelor.shopifymobileapp.ui.orders.OrderDetailViewModel
 import com.bratelor.shopifymobileapp.ui.orders.OrderViewModel
-import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailsViewModel
 import com.bratelor.shopifymobileapp.ui.productList.ProductListViewModel
 import com.bratelor.shopifymobileapp.ui.search.SearchViewModel
 import com.bratelor.shopifymobileapp.ui.splash.SplashViewModel
@@ -43,7 +42,7 @@ class KoinGraphTest {
         val koin = GlobalContext.get().koin
         listOf(
             SplashViewModel::class, DashboardViewModel::class, LoginViewModel::class, ProductListViewModel::class,
-            ProductDetailsViewModel::class, ShoppingCartViewModel::class, CheckoutViewModel::class, SearchViewModel::class,
+            ShoppingCartViewModel::class, CheckoutViewModel::class, SearchViewModel::class,
             WishListViewModel::class, OrderViewModel::class, OrderDetailViewModel::class, AddressViewModel::class,
             AccountViewModel::class, BlogListViewModel::class, BodyHtmlDescriptionViewModel::class,
             FilteredProductListViewModel::class, LocationViewModel::class,
