@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
@@ -18,9 +19,9 @@ public final class ProfilePreferencesProvider extends Lambda<SharedPreferences>
         implements Function0<SharedPreferences> {
     public final ComponentCallbacks owner;
     public final Qualifier qualifier;
-    public final Function0 parameters;
+    public final Function0<DefinitionParameters> parameters;
 
-    public ProfilePreferencesProvider(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
+    public ProfilePreferencesProvider(ComponentCallbacks owner, Qualifier qualifier, Function0<DefinitionParameters> parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
