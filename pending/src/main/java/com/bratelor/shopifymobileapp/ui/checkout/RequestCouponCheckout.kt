@@ -12,7 +12,7 @@ suspend fun CheckoutActivity.requestCouponCheckout(requestBody: RequestBody, etC
     val mResponse: Response<out Any> =
         service.createCheckout(
             BaseApplication.credential?.storefrontAccessToken!!,
-            mCheckOutQuery = requestBody
+            requestBody = requestBody
         )
     // The cast is to a nullable type, so a missing body gives a null id and takes the error
     // branch.

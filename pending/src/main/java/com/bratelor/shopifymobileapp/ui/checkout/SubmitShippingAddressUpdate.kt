@@ -30,7 +30,7 @@ suspend fun CoroutineScope.submitShippingAddressUpdate(
     val mResponseShipping =
         activity.service.checkoutShippingLineUpdate(
             BaseApplication.credential?.storefrontAccessToken!!,
-            mShippingQuery = mShippingQuery
+            body = mShippingQuery
         )
 
     // Child coroutine on the main thread; the code below runs without waiting for it to finish.
@@ -50,6 +50,6 @@ suspend fun CoroutineScope.submitShippingAddressUpdate(
     // The email mutation is sent through the createCheckout endpoint.
     activity.service.createCheckout(
         BaseApplication.credential?.storefrontAccessToken!!,
-        mCheckOutQuery = mQueryEmailUpdate
+        requestBody = mQueryEmailUpdate
     )
 }

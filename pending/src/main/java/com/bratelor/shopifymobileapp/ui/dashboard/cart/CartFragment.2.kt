@@ -258,7 +258,7 @@ class CartFragment : Fragment() {
         // identifies the row.
         GlobalScope.launch(Dispatchers.IO) {
             database.removeItem(
-                productVariantId = item.proVariantId.toString()
+                item.proVariantId.toString()
             )
         }
     }

@@ -26,7 +26,7 @@ suspend fun WishListFragment.addToCartFromWishList(cartModel: CartModel) {
         val response =
             apiService.getProductDetails(
                 BaseApplication.credential?.storefrontAccessToken!!,
-                queryBody = query
+                body = query
             )
         response
     }.onSuccess {
