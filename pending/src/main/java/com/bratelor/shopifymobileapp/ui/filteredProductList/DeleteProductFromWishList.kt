@@ -31,7 +31,7 @@ val params = hashMapOf(
                 wishList.remove(productsEdgeList[wishListPos].product?.id ?: return@runOnUiThread)
                 productsAdapter.wishListedProducts(wishList)
             } else {
-                BaseApplication.sendErrorData(method = "deleteProductFromWishList", param = params.getParamsToJson(), errorCode = it.errorCode(), errorResponse = it.error())
+                BaseApplication.sendErrorData(functionName = "deleteProductFromWishList", requestParam = params.getParamsToJson(), responseCode = it.errorCode(), response = it.error())
             }
         }
     }.onFailure {
@@ -43,6 +43,6 @@ val params = hashMapOf(
         }
         // Sent from the calling coroutine, not the UI thread. No response exists here, so the
         // error code is empty.
-        BaseApplication.sendErrorData(method = "deleteProductFromWishList", param = params.getParamsToJson(), errorResponse = it.getThrowableError(), errorCode = "")
+        BaseApplication.sendErrorData(functionName = "deleteProductFromWishList", requestParam = params.getParamsToJson(), response = it.getThrowableError(), responseCode = "")
     }
 }
