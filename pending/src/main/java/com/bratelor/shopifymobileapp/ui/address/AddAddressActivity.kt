@@ -142,7 +142,7 @@ class AddAddressActivity : BaseActivity() {
         mViewModel.updateAddressResponse.observe(this) { onUpdateAddressResponse(this, it) }
         mViewModel.createAddressResponse.observe(this) { onCreateAddressResponse(this, it) }
         // A non-null value requests a token renewal without showing the loader.
-        mViewModel.getRenewTokenCall().observe(this) { onRenewTokenCall(this, it) }
+        mViewModel.renewTokenCall.observe(this) { onRenewTokenCall(this, it) }
         mViewModel.accessTokenResponse.observe(this) { onAccessTokenResponse(this, it) }
         mViewModel.placeDetailsResponse.observe(this) { onPlaceDetailsResponse(this, it) }
     }

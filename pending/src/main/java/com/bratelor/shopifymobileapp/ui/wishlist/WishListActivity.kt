@@ -92,7 +92,7 @@ class WishListActivity : BaseActivity() {
     }
 
     private fun listenToViewModel() {
-        mViewModel.getWishListByHulkAppsResponse().observe(this) {
+        mViewModel.wishListByHulkAppsResponse.observe(this) {
             binding.progressBar.beGone()
             val data = it.data
             // A null payload only hides the progress bar; the list and placeholder stay as they
@@ -129,7 +129,7 @@ class WishListActivity : BaseActivity() {
 
         // The row is dropped from the screen only when the response carries no exception; a failed
         // delete leaves the list unchanged.
-        mViewModel.getWishListItemDeleteResponse().observe(this) {
+        mViewModel.wishListItemDeleteResponse.observe(this) {
             binding.progressBar.beGone()
             if (it.exception == null) {
                 // intPos is the position recorded by onWishListClose for the request that produced
@@ -149,7 +149,7 @@ class WishListActivity : BaseActivity() {
             }
         }
 
-        mViewModel.getErrorResponse().observe(this) {
+        mViewModel.errorResponse.observe(this) {
             binding.progressBar.beGone()
             // The placeholder replaces the screen only when nothing is listed, so an already shown
             // list survives a failed refresh.
