@@ -21,12 +21,17 @@ public abstract class ItemBrandGridBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBrand;
 
+  @NonNull
+  public final LinearLayout mainLayout;
+
   protected ItemBrandGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, LinearLayout imageLayout, ImageView ivBrand) {
+      LinearLayout container, LinearLayout imageLayout, ImageView ivBrand,
+      LinearLayout mainLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.imageLayout = imageLayout;
     this.ivBrand = ivBrand;
+    this.mainLayout = mainLayout;
   }
 
   @NonNull
