@@ -88,24 +88,24 @@ class ProductDetailsViewModel(
 ) : ViewModel() {
 
     internal val _errorResponse = MutableLiveData<Throwable>()
-    fun getErrorResponse(): LiveData<Throwable> = _errorResponse
+    val errorResponse: LiveData<Throwable> get() = _errorResponse
 
     internal val _ratingResponse = MutableLiveData<String>()
-    fun getRatingResponse(): LiveData<String> = _ratingResponse
+    val ratingResponse: LiveData<String> get() = _ratingResponse
 
     internal val _productDetailsResponse = MutableLiveData<ShopifyProductDetailsResponse>()
-    fun getProductDetailsResponse(): LiveData<ShopifyProductDetailsResponse> =
+    val productDetailsResponse: LiveData<ShopifyProductDetailsResponse> get() =
         _productDetailsResponse
 
     //for notify me success response
     internal val _notifyMeResponse = MutableLiveData<NotifyMeResponse>()
-    fun getNotifyMeResponse(): LiveData<NotifyMeResponse> = _notifyMeResponse
+    val notifyMeResponse: LiveData<NotifyMeResponse> get() = _notifyMeResponse
 
     internal val _productMetaFieldsResponse = MutableLiveData<MetaFieldsResponse>()
-    fun getProductMetaFieldsResponse(): LiveData<MetaFieldsResponse> = _productMetaFieldsResponse
+    val productMetaFieldsResponse: LiveData<MetaFieldsResponse> get() = _productMetaFieldsResponse
 
     internal val _productVariantMetaFieldsResponse = MutableLiveData<MetaFieldsResponse>()
-    fun getProductVariantMetaFieldsResponse(): LiveData<MetaFieldsResponse> =
+    val productVariantMetaFieldsResponse: LiveData<MetaFieldsResponse> get() =
         _productVariantMetaFieldsResponse
 
     internal val _getYotPoReviews = MutableLiveData<YotPoReviewForProductModel>()
@@ -118,53 +118,53 @@ class ProductDetailsViewModel(
     val getJudgeMeReviewsResponse: LiveData<JudgeMeReviewModel> get() = _getJudgeMeReviewsResponse
 
     internal val _judgeMeReviewsCount = MutableLiveData<JudgeMeReviewsCount>()
-    fun getJudgeMeReviewsCount(): LiveData<JudgeMeReviewsCount> = _judgeMeReviewsCount
+    val judgeMeReviewsCount: LiveData<JudgeMeReviewsCount> get() = _judgeMeReviewsCount
 
     private val _stampedIOAuthResponse = MutableLiveData<StampedIOAuthResponse>()
-    fun getStampedIOAuthResponse(): LiveData<StampedIOAuthResponse> = _stampedIOAuthResponse
+    val stampedIOAuthResponse: LiveData<StampedIOAuthResponse> get() = _stampedIOAuthResponse
 
     internal val _stampedIOProductReviews = MutableLiveData<StampedIOReviewResponse>()
-    fun getStampedIOProductReviews(): LiveData<StampedIOReviewResponse> =
+    val stampedIOProductReviews: LiveData<StampedIOReviewResponse> get() =
         _stampedIOProductReviews
 
     internal val _hulkAppsReviewsResponse = MutableLiveData<HulkReviewResponse>()
-    fun getHulkAppsReviewsResponse(): LiveData<HulkReviewResponse> =
+    val hulkAppsReviewsResponse: LiveData<HulkReviewResponse> get() =
         _hulkAppsReviewsResponse
 
     internal val _productOptionResponse = MutableLiveData<ProductOptionResponseModel>()
     val productOptionResponse: LiveData<ProductOptionResponseModel> = _productOptionResponse
 
     internal val _volumeDiscountInfo = MutableLiveData<VolumeDiscountInfo>()
-    fun getVolumeDiscountInfo(): LiveData<VolumeDiscountInfo> =
+    val volumeDiscountInfo: LiveData<VolumeDiscountInfo> get() =
         _volumeDiscountInfo
 
     internal val _hulkAppsReviewsSettingsResponse = MutableLiveData<HulkAppsReviewsSettingsResponse>()
-    fun getHulkAppsReviewsCustomFieldResponse(): LiveData<HulkAppsReviewsSettingsResponse> =
+    val hulkAppsReviewsCustomFieldResponse: LiveData<HulkAppsReviewsSettingsResponse> get() =
         _hulkAppsReviewsSettingsResponse
 
     private val _judgeMeCustomFormQuestionResponse =
         MutableLiveData<JudgeMeCustomFormQuestionResponse>()
-    fun getJudgeMeCustomFormQuestionResponse(): LiveData<JudgeMeCustomFormQuestionResponse> =
+    val judgeMeCustomFormQuestionResponse: LiveData<JudgeMeCustomFormQuestionResponse> get() =
         _judgeMeCustomFormQuestionResponse
 
     private val _boughtTogetherProduct = MutableLiveData<Response<*>>()
-    fun getBoughtTogetherProduct(): LiveData<Response<*>> =
+    val boughtTogetherProduct: LiveData<Response<*>> get() =
         _boughtTogetherProduct
 
     private val _relatedProduct = MutableLiveData<Response<*>>()
-    fun getRelatedProduct(): LiveData<Response<*>> =
+    val relatedProduct: LiveData<Response<*>> get() =
         _relatedProduct
 
     private val _crossSellProduct = MutableLiveData<Response<*>>()
-    fun getCrossSellProduct(): LiveData<Response<*>> =
+    val crossSellProduct: LiveData<Response<*>> get() =
         _crossSellProduct
 
     private val _newArrivalsProduct = MutableLiveData<Response<*>>()
-    fun getNewArrivalsProduct(): LiveData<Response<*>> =
+    val newArrivalsProduct: LiveData<Response<*>> get() =
         _newArrivalsProduct
 
     private val _poSectionData = MutableLiveData<ProductOptionSection>()
-    fun getPoSectionData(): LiveData<ProductOptionSection> =
+    val poSectionData: LiveData<ProductOptionSection> get() =
         _poSectionData
 
     /**
