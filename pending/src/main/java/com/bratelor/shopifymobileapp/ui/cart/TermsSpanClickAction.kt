@@ -10,7 +10,7 @@ import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity
  * Click handler that opens the terms URL in WebViewActivity under the "webUrl" extra. A null or
  * empty URL does nothing.
  */
-private class TermsSpanClickAction(
+internal class TermsSpanClickAction(
     val cartData: AppSectionData,
     val activity: ShoppingCartActivity
 ) : (View) -> Unit {
