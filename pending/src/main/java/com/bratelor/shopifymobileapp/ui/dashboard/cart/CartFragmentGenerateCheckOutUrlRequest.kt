@@ -11,7 +11,7 @@ import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.ui.checkout.CheckoutActivity
 
 import d.m.a.l1
-import d.m.b.a.c_2
+import com.shopify.graphql.support.ID
 
 import okhttp3.RequestBody
 
@@ -41,11 +41,11 @@ suspend fun CartFragment.generateCheckOutUrlRequest(
                 when (val id = data?.checkoutCreate?.checkout?.id) {
                     null -> activity?.runOnUiThread { cartFragment.loader.hide() }
                     else -> when (
-                        getAccessToken(preference = preference) == ""
+                        preference.getAccessToken() == ""
                     ) {
                         // With a stored access token, the id goes through updateUserEmail. An
                         // empty token opens checkout directly with the note.
-                        false -> updateUserEmail(c_2(id))
+                        false -> updateUserEmail(ID(id))
                         true -> {
                             startActivity(
                                 Intent(requireActivity(), CheckoutActivity::class.java)

@@ -10,7 +10,7 @@ import com.bratelor.shopifymobileapp.ui.checkout.CheckoutActivity
 
 import d.m.a.l1
 
-import m.k0
+import okhttp3.RequestBody
 
 /**
  * Sends the checkout email update. On success it opens CheckoutActivity with the returned checkout
@@ -18,7 +18,7 @@ import m.k0
  */
 class CartFragmentUpdateUserEmail(
     private val service: RestInterface,
-    private val requestBody: k0?,
+    private val requestBody: RequestBody?,
     private val fragment: CartFragment,
     private val query: l1
 ) {
@@ -27,7 +27,7 @@ class CartFragmentUpdateUserEmail(
         runCatching {
             // With no credential, `!!` throws inside runCatching, so it reaches onFailure like a
             // network error.
-            service.createCheckout(BaseApplication.getCredential()?.storefrontAccessToken!!, requestBody = requestBody)
+            service.createCheckout(BaseApplication.credential?.storefrontAccessToken!!, requestBody = requestBody)
         }.onSuccess { mResponse ->
 
             // hiding loader
@@ -37,7 +37,7 @@ class CartFragmentUpdateUserEmail(
                 fragment.loader.hide()
             }
 
-            mResponse.b?.let { mResponseText ->
+            mResponse.body()?.let { mResponseText ->
                  mResponseText.data?.checkoutEmailUpdate?.userErrors?.let { errorsList ->
                      // checking errors
                      if (errorsList.isNotEmpty()) {
