@@ -919,8 +919,8 @@ class ShoppingCartActivity : BaseActivity() {
                                         // Cart lines store encoded IDs while offers carry plain
                                         // IDs, so the offer's IDs are encoded before they are
                                         // compared.
-                                        it.productId == motivator.productId?.let { id -> encodeProductID(id) } &&
-                                        it.proVariantId == motivator.variantId?.let { id -> encodeVariantID(id) }
+                                        it.productId == motivator.productId?.let { id -> id.encodeProductID() } &&
+                                        it.proVariantId == motivator.variantId?.let { id -> id.encodeVariantID() }
                                     }
                                     if(checkCartFreeItem3.freeGift != null){
                                         if(checkCartFreeItem3.freeGift!!.isNotEmpty()){
@@ -930,8 +930,8 @@ class ShoppingCartActivity : BaseActivity() {
                                             // array.
                                             val listFreeGift =  Gson().fromJson<ArrayList<CartModel>>(checkCartFreeItem3.freeGift!!, object : TypeToken<ArrayList<CartModel>>() {}.type)
                                             for (item5 in listFreeGift){
-                                                if (item5.productId == gifts.productId?.let { id -> encodeProductID(id) } &&
-                                                    item5.proVariantId == gifts.variantId?.let { id -> encodeVariantID(id) }){
+                                                if (item5.productId == gifts.productId?.let { id -> id.encodeProductID() } &&
+                                                    item5.proVariantId == gifts.variantId?.let { id -> id.encodeVariantID() }){
                                                     gifts.checked = true
                                                     gifts.inCart = true
                                                 }
@@ -947,7 +947,7 @@ class ShoppingCartActivity : BaseActivity() {
                                     // when a line with its product and variant is flagged
                                     // isFreeGift. The same variant bought normally does not count.
                                     val freeGiftList = cartProductList.filterTo(ArrayList()) {
-                                        (it.productId == gifts.productId?.let { id -> encodeProductID(id) }) && (it.proVariantId == gifts.variantId?.let { id -> encodeVariantID(id) }) && it.isFreeGift
+                                        (it.productId == gifts.productId?.let { id -> id.encodeProductID() }) && (it.proVariantId == gifts.variantId?.let { id -> id.encodeVariantID() }) && it.isFreeGift
                                     }
                                     if (freeGiftList.isNotEmpty()){
                                         gifts.checked = true
@@ -1743,14 +1743,10 @@ class ShoppingCartActivity : BaseActivity() {
                 // free gifts.
                 cartProductList.forEach { cartModel ->
                     if (cartModel.productId == freeGift.productId?.let { it1 ->
-                            encodeProductID(
-                                it1
-                            )
+                            it1.encodeProductID()
                         } &&
                         cartModel.proVariantId == freeGift.variantId?.let { it1 ->
-                            encodeVariantID(
-                                it1
-                            )
+                            it1.encodeVariantID()
                         } &&
                         cartModel.isFreeGift) {
                         freeGiftsForSingleMotivator.add(cartModel)
@@ -1770,16 +1766,16 @@ class ShoppingCartActivity : BaseActivity() {
                         product.productTitle = freeGift.productTitle
                         product.productImage = freeGift.originalSrc
                         product.isFreeGift = true
-                        product.freeGiftMainId = it.productId?.let { it1 -> encodeProductID(it1) }
+                        product.freeGiftMainId = it.productId?.let { it1 -> it1.encodeProductID() }
                         // Dummy gifts get an empty variant ID.
-                        product.proVariantId = if (freeGift.isDummy) "" else freeGift.variantId?.let {encodeVariantID(it)} ?: "";
+                        product.proVariantId = if (freeGift.isDummy) "" else freeGift.variantId?.let {it.encodeVariantID()} ?: "";
 
                         product.productPrice = "0"
                         // variantTitle must not be null here.
                         product.proVariantTitle = freeGift.variantTitle!!
                         product.productWeight = 0.0
                         product.offerType = it.offerType
-                        product.productId = freeGift.productId?.let { it1 -> encodeProductID(it1) }
+                        product.productId = freeGift.productId?.let { it1 -> it1.encodeProductID() }
                         product.productQuantity = 1
                         productsToAdd.add(product)
                     }

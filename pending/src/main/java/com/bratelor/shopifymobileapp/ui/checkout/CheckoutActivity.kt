@@ -837,9 +837,9 @@ class CheckoutActivity : BaseActivity() {
                                                 showAddressError()
                                             } else {
                                                 //Set Default Delivery Options setup
-                                                beVisible(binding.layoutDeliveryOption)
-                                                beVisible(binding.tvShippingCharge)
-                                                beVisible(binding.lblShipping)
+                                                binding.layoutDeliveryOption.beVisible()
+                                                binding.tvShippingCharge.beVisible()
+                                                binding.lblShipping.beVisible()
 
                                                 // All three values are replaced from this response.
                                                 // checkoutID becomes null if the response has no
@@ -856,13 +856,13 @@ class CheckoutActivity : BaseActivity() {
                                                 // are hidden again.
                                                 if (deliveryOptions.isNullOrEmpty()) {
                                                     loader.hide()
-                                                    beGone(binding.lblShipping)
-                                                    beGone(binding.tvShippingCharge)
-                                                    beGone(binding.layoutDeliveryOption)
+                                                    binding.lblShipping.beGone()
+                                                    binding.tvShippingCharge.beGone()
+                                                    binding.layoutDeliveryOption.beGone()
                                                 } else {
                                                     // The first rate becomes the default selection.
                                                     selectedDeliveryOptionsPos = 0
-                                                    beVisible(binding.layoutDeliveryOption)
+                                                    binding.layoutDeliveryOption.beVisible()
                                                     val shippingAddressUpdate =
                                                         deliveryOptions?.get(
                                                             selectedDeliveryOptionsPos
@@ -1303,10 +1303,10 @@ class CheckoutActivity : BaseActivity() {
                             title = product.productTitle
                             // Keeps only the text before the first "/" of the decoded ID. If
                             // productId is null, the result stays null instead of being decoded.
-                            productId = product.productId?.let { decode(it) }?.split("/")?.first()
+                            productId = product.productId?.let { it.decode() }?.split("/")?.first()
                             // proVariantId is decoded without a null check, unlike productId
                             // above.
-                            variantId = decode(product.proVariantId).split("/").first()
+                            variantId = product.proVariantId.decode().split("/").first()
                             price = product.productPrice
                         })
                     }

@@ -97,7 +97,7 @@ internal class CrossSellProductAddToCartTask(
 
         // Both calls run on the UI thread, in this order, after the cart model is filled.
         activity.runOnUiThread {
-            activity.setUpSellCrossSellFromMainProduct(false)
+            activity.isUpSellCrossSellFromMainProduct = false
             activity.checkProductAvailableOrNot(available, cartModel)
         }
 

@@ -1,35 +1,19 @@
 package com.bratelor.shopifymobileapp.ui.productDetail
 
 import android.annotation.SuppressLint
-import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.MenuItem
 import android.view.View
-import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.bratelor.shopifymobileapp.R
 import com.bratelor.shopifymobileapp.commons.extensions.beGone
-import com.bratelor.shopifymobileapp.commons.extensions.setTextFontSizeColor
 import com.bratelor.shopifymobileapp.databinding.ActivityProductDetailBinding
-import com.bratelor.shopifymobileapp.repository.models.local.ProductOptionSection
-import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSection
-import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent
-import com.bratelor.shopifymobileapp.repository.models.responseModel.NotifyMeDialogDesign
-import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyProductNode
 import com.bratelor.shopifymobileapp.repository.models.responseModel.UpSellCrossSellProducts
-import com.bratelor.shopifymobileapp.repository.service.ConnectionChangeReceiver
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity
 import com.bratelor.shopifymobileapp.ui.commons.CrossSellPopup
-import com.bratelor.shopifymobileapp.ui.productDetail.adapters.ProductSubscriptionAdapter
-import okhttp3.MediaType.Companion.toMediaType
 
 /**
  * Product detail screen. It loads one product, then fills its sections (media, reviews, options,
@@ -39,38 +23,6 @@ import okhttp3.MediaType.Companion.toMediaType
  * fields.
  */
 class ProductDetailActivity : BaseActivity(), CrossSellPopup {
-
-    private val mViewModel by viewModels<ProductDetailsViewModel>()
-    private val wViewModel: WishListViewModel by viewModels()
-    private var productVariantAdapter: ProductSubscriptionAdapter? = null
-    lateinit var binding: ActivityProductDetailBinding
-    private var bookmarkMenu: MenuItem? = null
-    private var mAddReviewDialog: Dialog? = null
-    private var isProductWishListed: Boolean = false
-    private val mediaType = "application/json; charset=utf-8".toMediaType()
-    private var notifyMeDialogDesign: NotifyMeDialogDesign? = null
-    private val mMediaList: ArrayList<Media> by lazy {
-        ArrayList()
-    }
-
-    private val mLoader by lazy {
-        ProgressUtil(this)
-    }
-    private var productData: ShopifyProductNode? = null
-    var productKey: String? = null
-    var decodedProductId: String? = null
-    private var productPriceForSubscriptionDD: String? = null
-    private var productDiscountPrice: String? = null
-    private var productAlreadySubscribed = false
-    var isSubscribeAndSaveFlow = false
-    private var intervalUnit = ""
-    private var subHeadingFont: AppTypographyContent? = null
-    private var reviewProgressBar: ProgressBar? = null
-    private var poSections: ArrayList<ProductOptionSection> = ArrayList()
-    private var subscriptionSelected: Boolean = false
-    private var productSubscribeIntervalUnit: String? = null
-    private var collectionSetting: ArrayList<AppSection>? = null
-    private var mRechargeDialog: BottomSheetDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,89 +116,6 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
             null,
             tags,
             mediaCount
-        )
-    }
-
-    /**
-     * Connectivity changes only matter while productData is null. Once a product has loaded,
-     * losing or regaining the connection neither shows the no-internet view nor reloads. isEnabled
-     * must not be null, or the !! throws.
-     */
-    private fun launchProductDetailsAPI() {
-        ConnectionChangeReceiver.registerToActivityAndAutoUnregister(
-            this,
-            object : ConnectionChangeReceiver() {
-                override fun onConnectionChanged(isEnabled: Boolean?) {
-                    if (isEnabled!! && productData == null) {
-                        binding.layoutNoInternet.mainLayout.beGone()
-                        binding.layoutPlaceHolder.mainLayout.beGone()
-                        if (productKey != null) {
-                            callProductDetailAPI(productKey!!)
-                        }
-                    } else if (!isEnabled && productData == null) {
-                        callNoInternetView()
-                    }
-                }
-            })
-    }
-
-    @SuppressLint("SetTextI18n", "SetJavaScriptEnabled")
-    private fun launchDescriptionBottomSheet(title: String, description: String) {
-        mViewModel.launchDescriptionBottomSheet(title, description, this, subHeadingFont)
-    }
-
-    @SuppressLint("SetTextI18n")
-    private fun launchRechargeDialog(rechargeIntervals: ArrayList<String>?) {
-        if (rechargeIntervals.isNullOrEmpty()) return
-
-        mRechargeDialog = BottomSheetDialog(this)
-        // Puts "One-Time Purchase" at position 0 of the caller's list, only once even if the
-        // dialog is opened again. The click handler relies on this, treating position 0 as
-        // one-time and any other position as a subscription interval.
-        if(rechargeIntervals != null && !rechargeIntervals.contains("One-Time Purchase")){
-            rechargeIntervals.add(0,"One-Time Purchase")
-        }
-        val view = layoutInflater.inflate(R.layout.bottom_sheet_sorting, null)
-        val mSortingText: TextView = view.findViewById(R.id.tv_sheet_title)
-        mSortingText.text = "Options"
-        mSortingText.setTextFontSizeColor(this, subHeadingFont)
-        val recyclerSorting: RecyclerView = view.findViewById(R.id.bottom_sheet_list)
-        recyclerSorting.layoutManager = LinearLayoutManager(this)
-        mRechargeDialog?.setContentView(view)
-
-        // Both prices are set only by the product details observer, so this dialog requires a
-        // loaded product or the !! throws.
-        productVariantAdapter = ProductSubscriptionAdapter(
-            this,
-            rechargeIntervals,
-            productPriceForSubscriptionDD!!,
-            productPriceForSubscriptionDD,
-            productDiscountPrice!!,
-        ) {
-            val mAddCartHandler = Handler(Looper.getMainLooper())
-            // Dismissal and add to cart run 100 ms after the tap, on the main looper.
-            mAddCartHandler.postDelayed({
-                mRechargeDialog?.dismiss()
-                if (it != 0) {
-                    subscriptionSelected = true
-                    productSubscribeIntervalUnit = rechargeIntervals[it]
-                }
-                doSimpleAddToCart()
-            }, 100)
-        }
-        recyclerSorting.adapter = productVariantAdapter
-        mRechargeDialog?.show()
-    }
-
-    private fun launchUpSellCrossSellBottomSheet(upSellProducts: ArrayList<UpSellCrossSellProducts>) {
-        mViewModel.launchUpSellCrossSellBottomSheet(
-            this,
-            subHeadingFont,
-            mLoader,
-            mediaType,
-            productData,
-            collectionSetting,
-            upSellProducts
         )
     }
 
@@ -861,6 +730,4 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         }
 
     }
-
-
 }

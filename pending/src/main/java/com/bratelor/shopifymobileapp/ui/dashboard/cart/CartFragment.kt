@@ -1239,7 +1239,7 @@ class CartFragment : Fragment() {
         // userId is set only when the stored access token is non-empty. The !! then requires
         // convertBase64toID to return non-null.
         if (preference.getAccessToken() != "") {
-            userID = Utils.convertBase64toID(getUserId(preference))!!
+            userID = Utils.convertBase64toID(preference.getUserId())!!
             abandonedTags.userId = userID
         }
         // Product fields are blanked and the timestamp is null, unlike getAbandonedCartBody.
@@ -1277,7 +1277,7 @@ class CartFragment : Fragment() {
         val abandonedTags = AbandonedCartTags()
         abandonedTags.source = "hulk_mobile_app"
         if (preference.getAccessToken() != "") {
-            userID = Utils.convertBase64toID(getUserId(preference))!!
+            userID = Utils.convertBase64toID(preference.getUserId())!!
             abandonedTags.userId = userID
         }
         abandonedTags.cartImage = cartModel.productImage
@@ -1567,7 +1567,7 @@ class CartFragment : Fragment() {
             // product detail screen.
             startActivity(
                 Intent(requireActivity(), ProductDetailActivity::class.java)
-                    .putExtra("ProductKey", encodeProductID(it))
+                    .putExtra("ProductKey", it.encodeProductID())
             )
         }
     }
@@ -1978,7 +1978,7 @@ class CartFragment : Fragment() {
                     // A cart entry matches only when both product and variant match after encoding
                     // the gift's IDs. Only entries flagged isFreeGift count, so a paid copy of the
                     // same variant is never removed here.
-                    it.productId == gift.productId?.let { encodeProductID(it) } && it.proVariantId == gift.variantId?.let { encodeVariantID(it) }
+                    it.productId == gift.productId?.let { it.encodeProductID() } && it.proVariantId == gift.variantId?.let { it.encodeVariantID() }
                 }
                     .filter { it.isFreeGift == true }
 
@@ -1997,11 +1997,11 @@ class CartFragment : Fragment() {
                             productTitle = gift.productTitle
                             productImage = gift.originalSrc
                             isFreeGift = true
-                            freeGiftMainId = motivatorModel.productId?.let { encodeProductID(it) }
+                            freeGiftMainId = motivatorModel.productId?.let { it.encodeProductID() }
                             // Dummy gifts, and gifts without a variantId, are stored with no
                             // variant ID.
                             proVariantId = if (gift.isDummy) "" else gift.variantId?.let {
-                                encodeVariantID(it)
+                                it.encodeVariantID()
                             }
                                 ?: ""
                             // Zero price and weight keep gifts out of the totals computed in
@@ -2011,7 +2011,7 @@ class CartFragment : Fragment() {
                             proVariantTitle = gift.variantTitle!!
                             productWeight = 0.0
                             offerType = motivatorModel.offerType
-                            productId = gift.productId?.let { encodeProductID(it) }
+                            productId = gift.productId?.let { it.encodeProductID() }
                             productQuantity = 1
                         }
                     )
