@@ -155,6 +155,9 @@ class CheckoutActivity : BaseActivity() {
     lateinit var service: RestInterface
     var checkoutID: String? = null
     var checkoutURL: String? = null
+    /**
+     * Index into deliveryOptions; 0 selects the first returned rate.
+     */
     var selectedDeliveryOptionsPos = 0
 
     var giftCode: String? = null
@@ -164,8 +167,14 @@ class CheckoutActivity : BaseActivity() {
     private var mLanguage: AppLanguage? = null
     private var mAdapter: PaymentMethodAdapter? = null
     private lateinit var checkoutOptions: ArrayList<PaymentMethod>
+    /**
+     * Must be set before callCheckoutShippingAddressUpdate runs, or the !! there throws.
+     */
     private var mailingAddress: Storefront.MailingAddressInput? = null
     private var cartProductList = ArrayList<CartModel>()
+    /**
+     * Set from the address picker's result, and -1 when the picker sends no position.
+     */
     private var selectedAddressPosition = 0
     private var isPaymentSelected = false
     private var isAddressSelected = false
@@ -204,6 +213,10 @@ class CheckoutActivity : BaseActivity() {
     val mediaType: MediaType = "application/graphql".toMediaType()
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
+    /**
+     * Each price setter updates its own field and then calls countTotalPayable, so the payable
+     * total is recomputed from all three.
+     */
     private var totalCart: Double = 0.0
     private lateinit var paymentClient: PaymentsClient
     private var totalCoupon: Double = 0.0
@@ -211,6 +224,10 @@ class CheckoutActivity : BaseActivity() {
     private var totalShipping: Double = 0.0
     private var totalTax: Double = 0.0
     private var giftPercent: Double = 0.0
+    /**
+     * This stays 0.0 while no coupon is applied. The add-coupon response sets it and the
+     * remove-coupon response resets it.
+     */
     private var couponPercent: Double = 0.0
 
     private fun callAbandonedCartConversionAPI() {

@@ -234,6 +234,10 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
     private var isYotPoEnabled = false
     private var isHulkReviewEnable = false
     private var isCustomFieldFileEnable = false
+    /**
+     * Each review flag stays false unless both the plan feature and the matching integration
+     * status turn it on in callReviewsApi.
+     */
     private var isJudgeMeEnable = false
     private var hasMetaFields = false
     private var isProductOptionsEnabled = false
@@ -308,6 +312,9 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
     private var reviewRatingBar : RatingBar? = null
     private var adapters : AdapterMain? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
+    /**
+     * Set in onCreateOptionsMenu and null before the menu exists.
+     */
     private var cartMenu: MenuItem? = null
     private var bookmarkMenu: MenuItem? = null
     private var emailNotifyDialog: DialogEmailNotify? = null
@@ -322,6 +329,9 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
     private var judgeMeProductId : Long? = null
     var productKey: String? = null
     private var stampedIoId : String? = null
+    /**
+     * Quantity starts at 1.
+     */
     private var qty = 1
     private var from: String? = null
     private var hulkReviews = ArrayList<HulkReviews>()

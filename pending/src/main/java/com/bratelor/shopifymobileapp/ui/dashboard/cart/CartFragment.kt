@@ -140,6 +140,9 @@ class CartFragment : Fragment() {
     var limeSpotDataList: ArrayList<LimeSpotData> = arrayListOf()
     private lateinit var checkoutModel: CheckoutRequest
     private var checkoutLineItemInputList: MutableList<Storefront.CheckoutLineItemInput> = arrayListOf()
+    /**
+     * Null is treated as having no motivators, so both filters yield nothing.
+     */
     private var giftMotivator: ArrayList<FreeProductMotivator>? =
         BaseApplication.freeGiftMotivator
     var freeGiftMotivators: ArrayList<FreeGiftMotivator> = arrayListOf()
@@ -193,6 +196,7 @@ class CartFragment : Fragment() {
     private var activity: DashboardActivity? = null
 
     private lateinit var cartAdapter: CartAdapter
+    /** Firebase Analytics*/
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     /**
