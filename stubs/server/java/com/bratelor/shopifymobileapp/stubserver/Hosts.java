@@ -237,7 +237,7 @@ final class Hosts {
     }
 
     private Map<String, Object> dataRoot() {
-        return new com.google.gson.Gson().fromJson(Store.read("stubserver/shop.json"), Map.class);
+        return Store.data();
     }
 
     private Map<String, Object> restVariant(Map<String, Object> p, Map<String, Object> v) {

@@ -6,6 +6,8 @@
 package com.bratelor.shopifymobileapp.stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,6 +32,7 @@ import java.util.UUID;
 @SuppressWarnings("unchecked")
 final class Store {
     static final BigDecimal ZERO = BigDecimal.ZERO.setScale(2);
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     final Map<String, Object> shop;
     final List<Map<String, Object>> products, collections, customers, giftCards, discounts, countries, reviews, places;
@@ -48,7 +51,7 @@ final class Store {
     private int nextId = 9001, nextOrderNumber = 1001;
 
     Store() {
-        Map<String, Object> d = new Gson().fromJson(read("stubserver/shop.json"), Map.class);
+        Map<String, Object> d = data();
         shop = map(d, "shop");
         products = list(d, "products");
         collections = list(d, "collections");
@@ -84,6 +87,11 @@ final class Store {
     }
 
     // ---- small helpers ------------------------------------------------------------------------------------------------
+
+    /** The data set, whole numbers as Long. */
+    static Map<String, Object> data() {
+        return GSON.fromJson(read("stubserver/shop.json"), Map.class);
+    }
 
     static String read(String resource) {
         try (InputStream in = Store.class.getClassLoader().getResourceAsStream(resource)) {
@@ -123,7 +131,8 @@ final class Store {
     }
 
     static String gid(String type, Object id) {
-        return Base64.getEncoder().encodeToString(("gid://shopify/" + type + "/" + id).getBytes(StandardCharsets.UTF_8));
+        Object n = id instanceof Number ? (Object) ((Number) id).longValue() : id;
+        return Base64.getEncoder().encodeToString(("gid://shopify/" + type + "/" + n).getBytes(StandardCharsets.UTF_8));
     }
 
     /** "gid://shopify/Product/101" (plain or base64, with or without "?key=") -> {"Product", "101"}; a bare number -> {null, n}. */
@@ -160,7 +169,7 @@ final class Store {
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("kind", kind);
         e.put("at", now().toString());
-        e.put("body", body instanceof JsonElement ? new Gson().fromJson((JsonElement) body, Object.class) : body);
+        e.put("body", body instanceof JsonElement ? GSON.fromJson((JsonElement) body, Object.class) : body);
         outbox.add(e);
     }
 

@@ -62,11 +62,14 @@ public final class StubServer {
                 t.setDaemon(true);
                 return t;
             }));
-            s.start();
+            Thread starter = new Thread(s::start);   // the dispatcher thread inherits daemon, so no JVM waits for it
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
             server = s;
         } catch (BindException e) {
             // another class loader of this process serves the port already; the API below reaches it over HTTP
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
