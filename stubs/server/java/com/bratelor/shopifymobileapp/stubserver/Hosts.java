@@ -108,7 +108,7 @@ final class Hosts {
         if (host.endsWith(".api.mailchimp.com")) return mailchimp();
         if (host.equals("a.klaviyo.com")) return klaviyo();
         if (host.equals("customr.heliumdev.com")) return event("customerFields");
-        if (local) return has("option", "volume", "offer", "cartdetail", "draft") ? addOns() : builder();
+        if (local) return List.of("/product-options", "/volume-discounts", "/cart", "/draft-order").contains(path) ? addOns() : builder();
         return json(404, obj("errors", "not stubbed: " + host + path));
     }
 
@@ -197,8 +197,8 @@ final class Hosts {
             }
             return json(200, obj("notice", "Order was cancelled", "order", restOrder(o)));
         }
-        if (rest.startsWith("orders.json")) {
-            Map<String, Object> c = s.customer(num(p("customer_id")));
+        if (rest.startsWith("orders.json") || rest.matches("customers/\\d+/orders\\.json")) {
+            Map<String, Object> c = s.customer(num(rest.startsWith("customers") ? id : p("customer_id")));
             List<Object> out = new ArrayList<>();
             if (c != null) for (Map<String, Object> o : s.ordersOf(c)) out.add(restOrder(o));
             return json(200, obj("orders", out));
@@ -309,11 +309,33 @@ final class Hosts {
         if (sort.endsWith("descending")) java.util.Collections.reverse(l);
         int page = Math.max(1, num(p("page"))), from = (page - 1) * 12, to = Math.min(l.size(), from + 12);
         List<Object> out = new ArrayList<>();
-        for (int i = from; i < to; i++) out.add(themeProduct(l.get(i)));
+        for (int i = from; i < to; i++) out.add(obj("product", filterProduct(l.get(i)), "optionsWithValues", optionsWithValues(l.get(i))));
         List<Object> filterTags = new ArrayList<>();
         for (Map<String, Object> p : s.productsOf(seg[0])) for (String t : (List<String>) p.get("tags")) if (!filterTags.contains(t)) filterTags.add(t);
         return json(200, obj("collection", obj("id", num(c.get("id")), "handle", c.get("handle"), "title", c.get("title")),
                 "products", out, "page", page, "total", l.size(), "tags", filterTags));
+    }
+
+    private static List<Object> optionsWithValues(Map<String, Object> p) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> o : list(p, "options")) {
+            List<Object> values = new ArrayList<>();
+            for (Object v : (List<Object>) o.get("values")) values.add(obj("title", v));
+            out.add(obj("name", o.get("name"), "values", values));
+        }
+        return out;
+    }
+
+    /** A product as the filtered collection view (theme JSON) gives it. */
+    private Map<String, Object> filterProduct(Map<String, Object> p) {
+        List<Object> media = new ArrayList<>(), variants = new ArrayList<>();
+        for (Object n : (List<Object>) p.get("images")) media.add(obj("media", Store.image((String) n)));
+        for (Map<String, Object> v : list(p, "variants"))
+            variants.add(obj("id", String.valueOf(num(v.get("id"))), "title", Store.variantTitle(v), "price", v.get("price"),
+                    "compare_at_price", v.get("compareAtPrice"), "weight", v.get("weight"), "weight_unit", s.shop.get("weightUnit"),
+                    "available", Store.available(v)));
+        return obj("id", String.valueOf(num(p.get("id"))), "title", p.get("title"), "handle", p.get("handle"), "vendor", p.get("vendor"),
+                "tags", p.get("tags"), "available", Store.anyAvailable(p), "media", media, "variants", variants);
     }
 
     private Map<String, Object> themeProduct(Map<String, Object> p) {
@@ -400,11 +422,11 @@ final class Hosts {
     // ---- product options and volume discounts -----------------------------------------------------------------------
 
     private Res addOns() {
-        if (has("draft")) return draftOrder();
+        if (path.equals("/draft-order")) return draftOrder();
         if (r.method.equals("POST") && r.json() != null) return cartDetails();
         String product = p("product_id", "productId", "id");
         if (product == null && !numbers().isEmpty()) product = numbers().get(numbers().size() - 1);
-        if (has("option")) {
+        if (path.equals("/product-options")) {
             List<Object> options = (List<Object>) s.productOptions.get(String.valueOf(num(product)));
             return json(200, obj("options", options == null ? List.of() : options, "condition", List.of(),
                     "display_settings", obj("display_type", "list"), "charges_applied", options != null, "error", null));
@@ -505,7 +527,7 @@ final class Hosts {
         if (shop == null && ids.size() > 1) shop = ids.get(1);
         if (!shopId().equals(shop)) return json(404, obj("message", "Shop not found"));
         List<Map<String, Object>> l = s.wishlists.computeIfAbsent(customer, k -> new ArrayList<>());
-        String product = p("shopify_product_id", "product_id", "productId", "products_id");
+        String product = p("shopify_product_id", "product_id", "productId", "products_id", "id");
         String variant = p("shopify_variant_id", "variant_id", "variantId", "variants_id");
         if (product != null) product = String.valueOf(num(Store.ungid(product)[1]));
         if (variant != null) variant = String.valueOf(num(Store.ungid(variant)[1]));
@@ -543,7 +565,7 @@ final class Hosts {
 
     /** The product a review call names: base64 GID, numeric id or handle, from the parameters or the path. */
     private Map<String, Object> reviewProduct() {
-        String id = p("product_id", "productId", "id", "external_id");
+        String id = p("product_id", "productId", "userId", "sku", "id", "external_id");
         Map<String, Object> p = id == null ? null : s.product(num(Store.ungid(id)[1].replaceAll("\\D", "").isEmpty() ? "0" : Store.ungid(id)[1].replaceAll("\\D", "")));
         if (p == null && p("handle", "product_handle") != null) p = s.productByHandle(p("handle", "product_handle"));
         if (p == null) for (String seg : path.split("/")) {
@@ -648,7 +670,7 @@ final class Hosts {
     }
 
     private Res judgeMe() {
-        if (!String.valueOf(s.shop.get("judgeMeToken")).equals(p("api_token"))) return json(401, obj("error", "Invalid API token"));
+        if (r.method.equals("GET") && !String.valueOf(s.shop.get("judgeMeToken")).equals(p("api_token"))) return json(401, obj("error", "Invalid API token"));
         Map<String, Object> p = reviewProduct();
         if (r.method.equals("POST")) {
             String err = addReview(p, p("name"), p("email"), p("rating"), p("title"), p("body"));
@@ -693,15 +715,16 @@ final class Hosts {
         List<Object> out = new ArrayList<>();
         int i = 0;
         for (Map<String, Object> x : l)
-            out.add(obj("review", obj("id", num(p.get("id")) * 100 + i++, "author", x.get("author"), "email", x.get("email"), "reviewTitle", x.get("title"),
-                    "reviewMessage", x.get("body"), "reviewRating", num(x.get("rating")), "productId", num(p.get("id")), "productTitle", p.get("title"),
+            out.add(obj("review", obj("id", num(p.get("id")) * 100 + i++, "author", x.get("author"), "email", x.get("email"), "title", x.get("title"),
+                    "body", x.get("body"), "rating", (double) num(x.get("rating")), "reviewState", 1, "productId", num(p.get("id")),
                     "dateCreated", x.get("createdAt"))));
-        return json(200, obj("data", out, "results", out, "total", l.size(), "rating", average(l)));
+        return json(200, obj("results", out, "summary", obj("published", l.size()), "total", l.size(), "rating", average(l)));
     }
 
     private Res yotpo() {
         Map<String, Object> p = reviewProduct();
         if (r.method.equals("POST")) {
+            if (!String.valueOf(s.shop.get("yotpoKey")).equals(p("appkey"))) return json(401, obj("status", obj("code", 401, "message", "Unauthorized")));
             String err = addReview(p, p("display_name", "name"), p("email"), p("review_score", "score"), p("review_title", "title"), p("review_content", "content"));
             return err == null ? json(200, obj("code", 200, "message", "ok")) : json(422, obj("status", obj("code", 422, "message", err)));
         }
@@ -766,10 +789,12 @@ final class Hosts {
         List<Object> out = new ArrayList<>();
         for (int i = (page - 1) * limit; i < Math.min(l.size(), page * limit); i++) {
             Map<String, Object> t = themeProduct(l.get(i));
-            t.put("product_type", t.get("type"));
-            t.put("price_min", t.get("price"));
-            t.put("price_max", m(Store.minPrice(l.get(i))));
-            t.put("images_info", List.of(obj("src", t.get("featured_image"))));
+            t.put("id", String.valueOf(num(l.get(i).get("id"))));
+            t.put("images", obj("1", t.get("featured_image")));
+            t.put("optionsWithValues", optionsWithValues(l.get(i)));
+            List<Map<String, Object>> rv = reviewsOf(num(l.get(i).get("id")));
+            t.put("rating", average(rv));
+            t.put("count", rv.size());
             out.add(t);
         }
         Map<String, Integer> vendors = new LinkedHashMap<>(), tags = new LinkedHashMap<>();
@@ -780,8 +805,9 @@ final class Hosts {
         List<Object> options = new ArrayList<>();
         for (Object[] f : new Object[][]{{"Vendor", "pf_v_vendor", vendors}, {"Tag", "pf_t_tag", tags}}) {
             List<Object> values = new ArrayList<>();
-            for (Map.Entry<String, Integer> e : ((Map<String, Integer>) f[2]).entrySet()) values.add(obj("key", e.getKey(), "label", e.getKey(), "doc_count", e.getValue()));
-            options.add(obj("label", f[0], "filterOptionId", f[1], "status", "active", "displayType", "list", "values", values));
+            for (Map.Entry<String, Integer> e : ((Map<String, Integer>) f[2]).entrySet())
+                values.add(obj("key", e.getKey(), "label", e.getKey(), "doc_count", e.getValue(), "selected", r.query.containsValue(e.getKey())));
+            options.add(obj("label", f[0], "filterOptionId", f[1], "status", "active", "displayType", "list", "values", values, "data", values));
         }
         return json(200, obj("total_product", l.size(), "products", out, "filter", obj("options", options)));
     }
