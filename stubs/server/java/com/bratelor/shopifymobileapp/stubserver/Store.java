@@ -221,7 +221,8 @@ final class Store {
     }
 
     static String plain(String html) {
-        return html == null ? "" : html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        return html == null ? "" : html.replaceAll("<(br|/p|/li|/div|/h\\d)[^>]*>", " ").replaceAll("<[^>]*>", "")
+                .replaceAll("\\s+", " ").trim();
     }
 
     List<Map<String, Object>> productsOf(String collectionHandle) {
