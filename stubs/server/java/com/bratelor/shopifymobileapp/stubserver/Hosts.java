@@ -597,7 +597,8 @@ final class Hosts {
 
     private Res hulkReviews() {
         if (has("setting", "customfield")) return json(200, obj("data", obj("id", 1, "shop_id", num(shopId()), "status", true, "reviews_per_page", 5,
-                "zero_reviews_text", "No reviews yet", "image_upload_enabled", false, "email_notifications_enabled", false, "custom_fields", List.of())));
+                "zero_reviews_text", "No reviews yet", "image_upload_enabled", 0, "email_notifications_enabled", 0, "script_tag_enabled", false,
+                "custom_fields", List.of())));
         Map<String, Object> p = reviewProduct();
         if (r.method.equals("POST")) {
             String err = addReview(p, p("author"), p("email"), p("rating"), p("title"), p("body"));
@@ -611,10 +612,10 @@ final class Hosts {
             Map<String, Object> x = l.get(i);
             data.add(obj("id", num(p.get("id")) * 100 + i, "shop_id", num(shopId()), "product_id", num(p.get("id")), "product_handle", p.get("handle"),
                     "product_title", p.get("title"), "author", x.get("author"), "email", x.get("email"), "title", x.get("title"), "body", x.get("body"),
-                    "rating", num(x.get("rating")), "approved", true, "created_at", x.get("createdAt"), "updated_at", x.get("createdAt")));
+                    "rating", num(x.get("rating")), "approved", 1, "created_at", x.get("createdAt"), "updated_at", x.get("createdAt")));
         }
         int last = Math.max(1, (l.size() + per - 1) / per);
-        return json(200, obj("avg_rating", average(l), "current_page", page, "data", data, "from", from + 1, "to", to, "per_page", per,
+        return json(200, obj("avg_rating", String.valueOf(average(l)), "current_page", page, "data", data, "from", from + 1, "to", to, "per_page", per,
                 "last_page", last, "total", l.size(), "next_page_url", page < last ? path + "?page=" + (page + 1) : null, "prev_page_url", null));
     }
 
@@ -636,8 +637,8 @@ final class Hosts {
         }
         return obj("ID", num(p.get("id")), "Identifier", p.get("handle"), "Title", p.get("title"), "Description", Store.plain((String) p.get("descriptionHtml")),
                 "Vendor", p.get("vendor"), "Price", Double.parseDouble(m(Store.minPrice(p))), "OriginalPrice",
-                list(p, "variants").get(0).get("compareAtPrice") == null ? null : Double.parseDouble((String) list(p, "variants").get(0).get("compareAtPrice")),
-                "ImageUrl", Store.image((String) ((List<Object>) p.get("images")).get(0)), "Tags", p.get("tags"), "Active", Store.anyAvailable(p),
+                Double.parseDouble(m(money(list(p, "variants").get(0).getOrDefault("compareAtPrice", list(p, "variants").get(0).get("price"))))),
+                "ImageUrl", Store.image((String) ((List<Object>) p.get("images")).get(0)), "Tags", String.join(",", (List<String>) p.get("tags")), "Active", Store.anyAvailable(p),
                 "Prevalence", s.sold.getOrDefault(p.get("handle"), 0), "Collections", cols, "CollectionIDs", colIds);
     }
 
