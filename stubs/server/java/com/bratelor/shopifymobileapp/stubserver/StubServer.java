@@ -6,7 +6,7 @@
  * volume-discount apps, web pages, images and the third parties (Hosts). Every answer is computed from the Store.
  *
  * Java API, for tests and the start runner: start() (idempotent), reset(), set(path, json), clock(seconds),
- * outbox(), journal(). The API goes through the server's /__stub/ paths, so it reaches the one server of the
+ * pay(webUrl), outbox(), journal(). The API goes through the server's /__stub/ paths, so it reaches the one server of the
  * process from any class loader (each Robolectric sandbox loads this class anew).
  */
 package com.bratelor.shopifymobileapp.stubserver;
@@ -87,6 +87,25 @@ public final class StubServer {
     /** Moves the server's clock on (customer tokens expire after 30 days). */
     public static void clock(long seconds) {
         control("clock?seconds=" + seconds, "");
+    }
+
+    /** Presses "Pay now" on a web checkout or invoice page (the app opens it in a WebView): the checkout becomes an order. */
+    public static String pay(String webUrl) {
+        start();
+        try {
+            URI u = URI.create(webUrl);
+            HttpURLConnection c = (HttpURLConnection) new URL(ORIGIN + u.getRawPath().replaceAll("/$", "") + "/complete").openConnection();
+            c.setRequestMethod("POST");
+            if (!HOST.equals(u.getHost())) c.setRequestProperty("X-Forwarded-Host", u.getHost());
+            c.setDoOutput(true);
+            c.getOutputStream().write(new byte[0]);
+            int code = c.getResponseCode();
+            String page = new String((code < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+            if (code >= 400) throw new IllegalStateException("stub server: no checkout at " + webUrl);
+            return page;
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server: " + webUrl, e);
+        }
     }
 
     /** Events the app reported (installs, product views, cart events, sales, error logs, mails, subscriptions), as JSON. */
