@@ -167,9 +167,9 @@ final class Hosts {
             Map<String, Object> owner = customer ? s.customer(num(id)) : s.product(num(id));
             if (owner == null) return notFound();
             List<Object> out = new ArrayList<>();
-            if (!rest.contains("/variants/")) {
+            {
                 int i = 0;
-                for (Map<String, Object> mf : list(owner, "metafields")) {
+                for (Map<String, Object> mf : list(owner, rest.contains("/variants/") ? "variantMetafields" : "metafields")) {
                     Map<String, Object> x = new LinkedHashMap<>(mf);
                     x.put("id", num(id) * 100 + i++);
                     x.put("value_type", "string");
