@@ -125,6 +125,7 @@ final class Hosts {
 
     private Res builder() {
         if (has("errorlog", "error")) return event("error");
+        if (path.equals("/notify-dialog")) return json(200, Store.data().get("notifyDialog"));
         if (has("token") && !has("customer")) {
             String shop = p("shop", "shop_domain", "store", "domain");
             if (shop == null) shop = path.substring(path.lastIndexOf('/') + 1);
