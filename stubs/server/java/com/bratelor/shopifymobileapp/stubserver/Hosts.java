@@ -310,18 +310,19 @@ final class Hosts {
         if (sort.endsWith("descending")) java.util.Collections.reverse(l);
         int page = Math.max(1, num(p("page"))), from = (page - 1) * 12, to = Math.min(l.size(), from + 12);
         List<Object> out = new ArrayList<>();
-        for (int i = from; i < to; i++) out.add(obj("product", filterProduct(l.get(i)), "optionsWithValues", optionsWithValues(l.get(i))));
+        for (int i = from; i < to; i++) out.add(obj("product", filterProduct(l.get(i)), "optionsWithValues", optionsWithValues(l.get(i), false)));
         List<Object> filterTags = new ArrayList<>();
         for (Map<String, Object> p : s.productsOf(seg[0])) for (String t : (List<String>) p.get("tags")) if (!filterTags.contains(t)) filterTags.add(t);
         return json(200, obj("collection", obj("id", num(c.get("id")), "handle", c.get("handle"), "title", c.get("title")),
                 "products", out, "page", page, "total", l.size(), "tags", filterTags));
     }
 
-    private static List<Object> optionsWithValues(Map<String, Object> p) {
+    /** Options with their values, each value as itself or as {title}. */
+    private static List<Object> optionsWithValues(Map<String, Object> p, boolean titled) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> o : list(p, "options")) {
             List<Object> values = new ArrayList<>();
-            for (Object v : (List<Object>) o.get("values")) values.add(obj("title", v));
+            for (Object v : (List<Object>) o.get("values")) values.add(titled ? obj("title", v) : v);
             out.add(obj("name", o.get("name"), "values", values));
         }
         return out;
@@ -793,7 +794,7 @@ final class Hosts {
             Map<String, Object> t = themeProduct(l.get(i));
             t.put("id", String.valueOf(num(l.get(i).get("id"))));
             t.put("images", obj("1", t.get("featured_image")));
-            t.put("optionsWithValues", optionsWithValues(l.get(i)));
+            t.put("optionsWithValues", optionsWithValues(l.get(i), true));
             List<Map<String, Object>> rv = reviewsOf(num(l.get(i).get("id")));
             t.put("rating", average(rv));
             t.put("count", rv.size());
