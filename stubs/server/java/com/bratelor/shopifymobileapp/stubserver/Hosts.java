@@ -598,6 +598,7 @@ final class Hosts {
     }
 
     private Res hulkReviews() {
+        if (!path.contains("/" + shopId() + "/")) return json(404, obj("message", "Shop not found"));
         if (has("setting", "customfield")) return json(200, obj("data", obj("id", 1, "shop_id", num(shopId()), "status", true, "reviews_per_page", 5,
                 "zero_reviews_text", "No reviews yet", "image_upload_enabled", 0, "email_notifications_enabled", 0, "script_tag_enabled", false,
                 "custom_fields", List.of())));
