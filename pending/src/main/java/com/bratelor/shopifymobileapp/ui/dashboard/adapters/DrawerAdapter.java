@@ -70,7 +70,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
          if (image != null) {
             String src = image.getSrc();
             if (src != null) {
-               request = Glide.with(this.context).asDrawable().load(src).J(Glide.with(this.context).load(R.drawable.place_holder));
+               request = Glide.with(this.context).asDrawable().load(src).thumbnail(Glide.with(this.context).load(R.drawable.place_holder));
                request.into(holder.getBinding().ivMenuIcon);
             }
          }

@@ -63,8 +63,8 @@ class BrandAdapter(
             binding.imageLayout.setBackgroundColor(Color.parseColor(bgColor))
             // An item with no image or src leaves the image view as inflated.
             mList[position].image?.src?.let {
-                Glide.with(context).b().load(it)
-                    .J(Glide.with(context).load(R.drawable.place_holder)).into(binding.ivBrand)
+                Glide.with(context).asDrawable().load(it)
+                    .thumbnail(Glide.with(context).load(R.drawable.place_holder)).into(binding.ivBrand)
             }
 
             binding.root.setOnClickListener {
@@ -80,8 +80,8 @@ class BrandAdapter(
         fun bind(position: Int) {
             binding.imageLayout.setBackgroundColor(Color.parseColor(bgColor))
             mList[position].image?.src?.let {
-                Glide.with(context).b().load(it)
-                    .J(Glide.with(context).load(R.drawable.place_holder)).into(binding.ivBrand)
+                Glide.with(context).asDrawable().load(it)
+                    .thumbnail(Glide.with(context).load(R.drawable.place_holder)).into(binding.ivBrand)
             }
 
             binding.root.setOnClickListener {
