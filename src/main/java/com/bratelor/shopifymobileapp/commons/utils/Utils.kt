@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.util.Base64
 import android.util.Patterns
@@ -18,6 +19,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bratelor.shopifymobileapp.commons.extensions.decode
+import com.bratelor.shopifymobileapp.controller.BaseApplication
+import com.bratelor.shopifymobileapp.repository.models.requestBody.CartPerformData
+import com.bratelor.shopifymobileapp.repository.models.requestBody.CartPerformRequestBody
 import com.bratelor.shopifymobileapp.repository.models.responseModel.FilteredProductVariant
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -193,6 +197,15 @@ class Utils {
             read(path)?.let { Base64.encodeToString(it, Base64.NO_WRAP) } ?: ""
 
         fun progressUtil(activity: Activity): ProgressUtil = ProgressUtil(activity)
+
+        /** The cart-perform event body: the quantity as its total, this device and the store. */
+        fun getCartPerformRequestBody(context: Context, qty: Int): CartPerformRequestBody {
+            val body = CartPerformRequestBody()
+            body.data = CartPerformData().apply { total = qty }
+            body.deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+            body.shop = BaseApplication.DEV_URL
+            return body
+        }
 
         fun setCursorColor(editText: EditText, color: Int) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
