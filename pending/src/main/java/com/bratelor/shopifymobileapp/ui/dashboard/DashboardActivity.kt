@@ -247,7 +247,7 @@ class DashboardActivity : BaseActivity() {
             }
             "product" -> {
                 val productId = id ?: return
-                Intent(this, ProductDetailActivity::class.java).putExtra("ProductKey", encodeProductID(productId))
+                Intent(this, ProductDetailActivity::class.java).putExtra("ProductKey", productId.encodeProductID())
             }
             "external" -> {
                 val externalLink = url ?: return

@@ -151,20 +151,20 @@ class HomeActivity : BaseActivity() {
         val coordinatorLayout: CoordinatorLayout =
             searchMenu?.actionView as CoordinatorLayout
         val relativeLayoutMenu: RelativeLayout =
-            coordinatorLayout.findViewById(R.id.relativeLayoutMenu) as RelativeLayout
+            coordinatorLayout.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
         val menuSearchIcon: ImageView =
-            coordinatorLayout.findViewById(R.id.menu_search_icon) as ImageView
+            coordinatorLayout.findViewById<ImageView>(R.id.menu_search_icon)
         mHeader?.searchIcon?.let {
             it.src?.let { url -> Glide.with(this).load(url).into(menuSearchIcon) }
         }
         val menuCoordinatorCart: CoordinatorLayout =
             cartMenu?.actionView as CoordinatorLayout
         val relativeLayoutMenuCart: RelativeLayout =
-            menuCoordinatorCart.findViewById(R.id.relativeLayoutMenu) as RelativeLayout
+            menuCoordinatorCart.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
         val textViewMenuBadge: TextView =
-            menuCoordinatorCart.findViewById(R.id.menu_badge) as TextView
+            menuCoordinatorCart.findViewById<TextView>(R.id.menu_badge)
         val menuCartIcon: ImageView =
-            menuCoordinatorCart.findViewById(R.id.menu_cart_icon) as ImageView
+            menuCoordinatorCart.findViewById<ImageView>(R.id.menu_cart_icon)
         mHeader?.cartIcon?.let {
             it.src?.let { url -> Glide.with(this).load(url).into(menuCartIcon) }
         }
@@ -655,7 +655,7 @@ class HomeActivity : BaseActivity() {
                         this@HomeActivity,
                         ProductDetailActivity::class.java
                     ).putExtra(
-                        "ProductKey", encodeProductID(productId)
+                        "ProductKey", productId.encodeProductID()
                     )
                 }
                 "external" -> {

@@ -82,7 +82,7 @@ class FeaturedCollectionCarouselAdapter(
                     productData.image?.let { productImage->
                         Glide.with(context)
                             .load(productImage)
-                            .J(Glide.with(context).load(R.drawable.place_holder))
+                            .thumbnail(Glide.with(context).load(R.drawable.place_holder))
                             .into(holder.binding.ivProductImage)
 
                     }

@@ -42,7 +42,7 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVari
 import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.ui.commons.AddToCartController
-import com.bratelor.shopifymobileapp.ui.home.adapters.ProductImageSliderAdapter
+import com.bratelor.shopifymobileapp.ui.productDetail.adapters.ProductImageSliderAdapter
 import com.bratelor.shopifymobileapp.ui.login.BottomSheetAdapter
 import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity
 import com.bratelor.shopifymobileapp.ui.productDetail.adapters.ProductVariantsAdapter
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 
-class FeaturedProductSection(private val context: AppCompatActivity,
+class FeaturedProductSection(internal val context: AppCompatActivity,
                              private val inflater: LayoutInflater,
                              private val mainView: LinearLayout) {
 
@@ -66,20 +66,20 @@ class FeaturedProductSection(private val context: AppCompatActivity,
     private var subHeadingFont: AppTypographyContent? = null
     private var bodyFont: AppTypographyContent? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var sliderActiveDot: GradientDrawable
-    private lateinit var sliderNonActiveDot: GradientDrawable
+    internal lateinit var sliderActiveDot: GradientDrawable
+    internal lateinit var sliderNonActiveDot: GradientDrawable
     private var addToCartController: AddToCartController? = null
-    private var pageSettings: AppSectionData? = null
+    internal var pageSettings: AppSectionData? = null
     private lateinit var preference: SharedPreferences
     private var isChangeImageOnVariantChange = false
-    private val mediaType = "application/graphql".toMediaType()
+    internal val mediaType = "application/graphql".toMediaType()
     private var adminService: RestInterface? = null
-    private var productData: ShopifyProductNode? = null
+    internal var productData: ShopifyProductNode? = null
     private lateinit var database: CartContract
     private lateinit var mLoader: ProgressUtil
-    private var variantOptionsList = ArrayList<ShopifyOptions>()
+    internal var variantOptionsList = ArrayList<ShopifyOptions>()
     private var variantsDDAdapter: QuickViewOptionsAdapter? = null
-    private var variantsAdapter: ProductVariantsAdapter? = null
+    internal var variantsAdapter: ProductVariantsAdapter? = null
     private var variantType: String? = null
 
     init {
@@ -159,7 +159,7 @@ class FeaturedProductSection(private val context: AppCompatActivity,
     }
 
     @SuppressLint("SetTextI18n")
-    private fun getSelectedVariantDropdown() {
+    internal fun getSelectedVariantDropdown() {
         variantType = "dropdown"
         // This joins the chosen value of each option with " / " so it can be compared to a variant
         // title. For example, Color=Red and Size=M give "Red / M". The order of the adapter list
@@ -328,7 +328,7 @@ class FeaturedProductSection(private val context: AppCompatActivity,
         }
     }
 
-    private fun initImagesSlider(data: AppSectionData) {
+    internal fun initImagesSlider(data: AppSectionData) {
 
         val imagesList = productData?.images?.edges ?: return
 
@@ -433,12 +433,12 @@ class FeaturedProductSection(private val context: AppCompatActivity,
         }
     }
 
-    private fun onError() {
+    internal fun onError() {
         mBinding.rvVariantsList.beGone()
         mBinding.btnAddToCart.beGone()
     }
 
-    private fun onSuccess() {
+    internal fun onSuccess() {
         mBinding.rvVariantsList.beVisible()
         mBinding.btnAddToCart.beVisible()
     }
@@ -450,7 +450,7 @@ class FeaturedProductSection(private val context: AppCompatActivity,
         s?.let { mBinding.btnAddToCart.text = it }
     }
 
-    private fun variantOptionsDialog(list: ArrayList<String>, options: ShopifyOptions,
+    internal fun variantOptionsDialog(list: ArrayList<String>, options: ShopifyOptions,
                                      position: Int, selectedPosition: Int) {
         val dialog = BottomSheetDialog(context)
         val view = context.layoutInflater.inflate(R.layout.bottom_sheet_sorting, null)
@@ -478,7 +478,7 @@ class FeaturedProductSection(private val context: AppCompatActivity,
         dialog.show()
     }
 
-    private fun variantsRadioType() {
+    internal fun variantsRadioType() {
         if (productData != null) {
             val options = productData?.options
             options?.let {
@@ -529,7 +529,7 @@ class FeaturedProductSection(private val context: AppCompatActivity,
         }
     }
 
-    private fun variantsDropDownType() {
+    internal fun variantsDropDownType() {
         if (productData == null) {
             mainView.removeView(mBinding.root)
         } else {

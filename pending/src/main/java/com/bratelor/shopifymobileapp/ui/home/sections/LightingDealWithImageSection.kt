@@ -35,14 +35,14 @@ class LightingDealWithImageSection(
      * Fonts are read once at construction, so later changes in BaseApplication don't reach this
      * section.
      */
-    private val subHeadingFont: AppTypographyContent = BaseApplication.appSubHeadingFont
-    private val bodyFont: AppTypographyContent = BaseApplication.appBodyFont
+    private val subHeadingFont: AppTypographyContent? = BaseApplication.appSubHeadingFont
+    private val bodyFont: AppTypographyContent? = BaseApplication.appBodyFont
 
     fun showLightingDeal(data: AppSectionData) {
         val dealBinding: TimerView3Binding = TimerView3Binding.inflate(inflater)
         // A borderless card gets stroke width 0, so the card's default stroke isn't drawn.
         if (data.isBorder) {
-            dealBinding.dealCard.strokeColor = ColorStateList.valueOf(Color.parseColor(data.borderColor))
+            dealBinding.dealCard.setStrokeColor(ColorStateList.valueOf(Color.parseColor(data.borderColor)))
             val list = dealBinding.dealCard.strokeColorStateList
         } else {
             dealBinding.dealCard.strokeWidth = 0

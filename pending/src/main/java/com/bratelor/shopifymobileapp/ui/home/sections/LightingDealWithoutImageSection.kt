@@ -17,7 +17,7 @@ class LightingDealWithoutImageSection(
         val before = mainView.childCount
         LightingDealWithImageSection(context, inflater, mainView).showLightingDeal(data)
         if (mainView.childCount > before) {
-            mainView.getChildAt(before).findViewById<android.view.View>(R.id.ivSaleBanner).beGone()
+            mainView.getChildAt(before).findViewById<android.view.View>(R.id.ivSaleBanner)?.beGone()
         }
     }
 }
