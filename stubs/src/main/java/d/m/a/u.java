@@ -17,6 +17,11 @@ public class u extends InputValue {
         o = variantId;
     }
 
+    public u setCustomAttributes(List<? extends i_2> customAttributes) {
+        p = d_2.a(customAttributes);
+        return this;
+    }
+
     @Override
     public void a(StringBuilder query) {
         query.append("{quantity:").append(n).append(",variantId:");

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.util.Base64
 import android.util.Patterns
@@ -18,6 +19,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bratelor.shopifymobileapp.commons.extensions.decode
+import com.bratelor.shopifymobileapp.controller.BaseApplication
+import com.bratelor.shopifymobileapp.repository.models.requestBody.CartPerformData
+import com.bratelor.shopifymobileapp.repository.models.requestBody.CartPerformRequestBody
 import com.bratelor.shopifymobileapp.repository.models.responseModel.FilteredProductVariant
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -199,5 +203,13 @@ class Utils {
                 editText.textCursorDrawable?.mutate()?.setTint(color)
             }
         }
+
+        /** The cart-perform event: the cart's item count, this device and the shop. */
+        fun getCartPerformRequestBody(context: Context, qty: Int): CartPerformRequestBody =
+            CartPerformRequestBody().apply {
+                data = CartPerformData().apply { total = qty }
+                deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+                shop = BaseApplication.DEV_URL
+            }
     }
 }

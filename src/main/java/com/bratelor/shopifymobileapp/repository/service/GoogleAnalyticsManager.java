@@ -35,7 +35,7 @@ public final class GoogleAnalyticsManager {
      *
      * @param screenName Screen name to send.
      */
-    public final void sendScreenName(Tracker tracker, String screenName) {
+    public static void sendScreenName(Tracker tracker, String screenName) {
         // No plan, no analytics block or a disabled Google Analytics flag means nothing is sent.
         AppPlanFeatures appPlanFeatures = BaseApplication.Companion.getAppPlanFeatures();
         AppAnalytics analytics = appPlanFeatures == null ? null : appPlanFeatures.getAnalytics();
@@ -56,7 +56,7 @@ public final class GoogleAnalyticsManager {
      * firebaseAnalytics must not be null once analytics is enabled. The same string serves as the
      * tracker category and the Firebase event name.
      */
-    public final void logGoogleAnalyticsEvent(Tracker tracker, FirebaseAnalytics firebaseAnalytics, String event) {
+    public static void logGoogleAnalyticsEvent(Tracker tracker, FirebaseAnalytics firebaseAnalytics, String event) {
         AppPlanFeatures appPlanFeatures = BaseApplication.Companion.getAppPlanFeatures();
         AppAnalytics analytics = appPlanFeatures == null ? null : appPlanFeatures.getAnalytics();
 
@@ -78,7 +78,7 @@ public final class GoogleAnalyticsManager {
      * price goes out unchanged. Currency comes from the app domain and is null while no domain is
      * loaded.
      */
-    public final void logAnalyticsAddToWishListEvent(
+    public static void logAnalyticsAddToWishListEvent(
         FirebaseAnalytics firebaseAnalytics,
         String name,
         String id,
@@ -108,7 +108,7 @@ public final class GoogleAnalyticsManager {
 
     }
 
-    public final void logAnalyticsAddToCartEvent(FirebaseAnalytics firebaseAnalytics, CartModel cartModel) {
+    public static void logAnalyticsAddToCartEvent(FirebaseAnalytics firebaseAnalytics, CartModel cartModel) {
         BaseApplication.Companion companion = BaseApplication.Companion;
         AppPlanFeatures appPlanFeatures = companion.getAppPlanFeatures();
         AppAnalytics analytics = appPlanFeatures == null ? null : appPlanFeatures.getAnalytics();
@@ -145,7 +145,7 @@ public final class GoogleAnalyticsManager {
      * Builds one Bundle per cart entry and puts all of them under "items". An empty list still
      * sends the event, with an empty items list.
      */
-    public final void logAnalyticsViewCartEvent(FirebaseAnalytics firebaseAnalytics, ArrayList<CartModel> products) {
+    public static void logAnalyticsViewCartEvent(FirebaseAnalytics firebaseAnalytics, ArrayList<CartModel> products) {
         ArrayList<Bundle> selectedItems = new ArrayList<>();
         for (CartModel cartModel : products) {
             Bundle selectedItem = new Bundle();
@@ -173,7 +173,7 @@ public final class GoogleAnalyticsManager {
 
     }
 
-    public final void logAnalyticsBeginCheckoutEvent(FirebaseAnalytics firebaseAnalytics, ArrayList<CartModel> products) {
+    public static void logAnalyticsBeginCheckoutEvent(FirebaseAnalytics firebaseAnalytics, ArrayList<CartModel> products) {
         ArrayList<Bundle> selectedItems = new ArrayList<>();
         for (CartModel cartModel : products) {
             Bundle selectedItem = new Bundle();
@@ -206,7 +206,7 @@ public final class GoogleAnalyticsManager {
      * values, shipping, tax and coupon go out unchanged as order totals under "value", "shipping",
      * "tax" and "coupon". They are not worked out from the products.
      */
-    public final void logAnalyticsPurchaseEvent(
+    public static void logAnalyticsPurchaseEvent(
         FirebaseAnalytics firebaseAnalytics,
         ArrayList<CartModel> products,
         double values,
@@ -246,7 +246,7 @@ public final class GoogleAnalyticsManager {
     }
 
 
-    public final void logAnalyticsCartItemRemoveEvent(FirebaseAnalytics firebaseAnalytics, CartModel cartModel) {
+    public static void logAnalyticsCartItemRemoveEvent(FirebaseAnalytics firebaseAnalytics, CartModel cartModel) {
         BaseApplication.Companion companion = BaseApplication.Companion;
         AppPlanFeatures appPlanFeatures = companion.getAppPlanFeatures();
         AppAnalytics analytics = appPlanFeatures == null ? null : appPlanFeatures.getAnalytics();
@@ -276,7 +276,7 @@ public final class GoogleAnalyticsManager {
         }
     }
 
-    public final void logAnalyticsViewProductEvent(FirebaseAnalytics firebaseAnalytics, ShopifyProductNode data) {
+    public static void logAnalyticsViewProductEvent(FirebaseAnalytics firebaseAnalytics, ShopifyProductNode data) {
         BaseApplication.Companion companion = BaseApplication.Companion;
         AppPlanFeatures appPlanFeatures = companion.getAppPlanFeatures();
         AppAnalytics analytics = appPlanFeatures == null ? null : appPlanFeatures.getAnalytics();
@@ -358,7 +358,7 @@ public final class GoogleAnalyticsManager {
     /**
      * The collection handle is sent as the list id. No item details go with this event.
      */
-    public final void logAnalyticsViewItemListEvent(
+    public static void logAnalyticsViewItemListEvent(
         FirebaseAnalytics firebaseAnalytics,
         String name,
         String handle
