@@ -198,15 +198,6 @@ class Utils {
 
         fun progressUtil(activity: Activity): ProgressUtil = ProgressUtil(activity)
 
-        /** The cart-perform event body: the quantity as its total, this device and the store. */
-        fun getCartPerformRequestBody(context: Context, qty: Int): CartPerformRequestBody {
-            val body = CartPerformRequestBody()
-            body.data = CartPerformData().apply { total = qty }
-            body.deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-            body.shop = BaseApplication.DEV_URL
-            return body
-        }
-
         fun setCursorColor(editText: EditText, color: Int) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 editText.textCursorDrawable?.mutate()?.setTint(color)
