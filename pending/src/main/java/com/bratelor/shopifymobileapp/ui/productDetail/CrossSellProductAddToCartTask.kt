@@ -35,7 +35,7 @@ internal class CrossSellProductAddToCartTask(
 
         // BaseApplication.GRAPH_QL_BASE_URL and the storefront access token must be set before
         // this runs.
-        val response: Response<ShopifyProductDetailsResponse?> =
+        val response: Response<ShopifyProductDetailsResponse> =
             RestClient(activity, BaseApplication.GRAPH_QL_BASE_URL!!)
                 .apiService
                 .getProductDetails(

@@ -162,7 +162,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import com.bratelor.shopifymobileapp.repository.models.responseModel.VDOfferLevel
 import com.bratelor.shopifymobileapp.ui.productDetail.adapters.MoreProductAdapter
-import com.bratelor.shopifymobileapp.ui.productDetail.adapters.ProductDetailReviewsAdapter
 import com.bratelor.shopifymobileapp.ui.productDetail.adapters.VDInformationAdapter
 import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity
 import android.Manifest
@@ -175,6 +174,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.bratelor.shopifymobileapp.commons.extensions.setTextFontColor
 import runtime.permissions.request.PermissionRequester
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -656,7 +656,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                 }
                 list.forEach {
                     // The first action's type decides: type 1 hides the option (0), anything else shows it (1)
-                    it.visible =
+                    it.isVisible =
                             if (optionCondition.actions!!.entries.first().value.actionType == 1) 0 else 1
                 }
             }
@@ -677,8 +677,8 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         mRatingDialog.window?.setGravity(Gravity.CENTER)
         mRatingDialog.setCancelable(true)
 
-        mRatingDialog.findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismissRatingDialog(it) }
-        val buttonWriteReview = mRatingDialog.findViewById<MaterialButton>(R.id.buttonWriteAReview)
+        mRatingDialog.findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener { dismissRatingDialog(it) }
+        val buttonWriteReview = mRatingDialog.findViewById<MaterialButton>(R.id.buttonWriteAReview)!!
         val tvTitle = mRatingDialog.findViewById<View>(R.id.tvProductTitle) as TextView
         val tvAverageTitle = mRatingDialog.findViewById<View>(R.id.tvTitle) as TextView
         tvTotalRating = mRatingDialog.findViewById<View>(R.id.tvProductReviews) as TextView
@@ -723,9 +723,9 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         // Requires the cart item's action view to be a CoordinatorLayout. Any other layout throws
         // on the cast.
         val v = cartMenu?.actionView as CoordinatorLayout
-        val relativeLayoutMenu = v.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
+        val relativeLayoutMenu = v.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
         val menuBadge = v.findViewById<View>(R.id.menu_badge) as TextView
-        val menuCartIcon = v.findViewById<ImageView>(R.id.menu_cart_icon)
+        val menuCartIcon = v.findViewById<ImageView>(R.id.menu_cart_icon)!!
         mHeader?.cartIcon?.let {
             it.src?.let { src ->
                 Glide.with(this).asDrawable().load(src)
@@ -1651,7 +1651,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                         it.isVisible = 0
                         it.optionVal.clear()
                         it.valuesJson.forEach { vObj ->
-                            vObj.selected = false
+                            vObj.isSelected = false
                             vObj.selectedValueName = ""
                         }
                     }
@@ -1734,9 +1734,6 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
             variantsDropDownType()
         }
     }
-    private val mMediaList: ArrayList<Media> by lazy {
-        ArrayList()
-    }
     private var productAlreadySubscribed = false
     var isSubscribeAndSaveFlow = false
     private var intervalUnit = ""
@@ -1757,6 +1754,89 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         // init steps.
         addToCartController = AddToCartController(this,mLoader,binding.constraintLayout,database,preference,this)
 
+    }
+
+    /**
+     * Hands each view-model result to its handler: the product, reviews of each provider,
+     * metafields, product options, volume discounts, LimeSpot rails, wishlist, notify-me and
+     * review submissions.
+     */
+    private fun listenToViewModel() {
+        mViewModel.errorResponse.observe(this) { onViewModelError(this, it) }
+        mViewModel.productDetailsResponse.observe(this) { onProductDetailsLoaded(this, it) }
+        mViewModel.productMetaFieldsResponse.observe(this) { listenToViewModelLambda77(this, it) }
+        mViewModel.productVariantMetaFieldsResponse.observe(this) { onMetaFieldsLoaded(this, it) }
+        mViewModel.getYotPoReviews.observe(this) { listenToViewModelLambda51(this, it) }
+        mViewModel.getJudgeMeIdResponse.observe(this) { listenToViewModelLambda53(this, it) }
+        mViewModel.getJudgeMeReviewsResponse.observe(this) { listenToViewModelLambda56(this, it) }
+        mViewModel.judgeMeReviewsCount.observe(this) { listenToViewModelLambda58(this, it) }
+        mViewModel.stampedIOAuthResponse.observe(this) { listenToViewModelLambda60(this, it) }
+        mViewModel.stampedIOProductReviews.observe(this) { listenToViewModelLambda67(this, it) }
+        mViewModel.hulkAppsReviewsResponse.observe(this) { listenToViewModelLambda70(this, it) }
+        mViewModel.hulkAppsReviewsCustomFieldResponse.observe(this) { onHulkReviewSettingsLoaded(this, it) }
+        mViewModel.judgeMeCustomFormQuestionResponse.observe(this) { onJudgeMeFormLoaded(it) }
+        mViewModel.productOptionResponse.observe(this) { onProductOptionsLoaded(this, it) }
+        mViewModel.volumeDiscountInfo.observe(this) { onVolumeDiscountLoaded(this, it) }
+        mViewModel.boughtTogetherProduct.observe(this) { onBoughtTogetherLoaded(this, it) }
+        mViewModel.relatedProduct.observe(this) { onRelatedLoaded(this, it) }
+        mViewModel.crossSellProduct.observe(this) { onCrossSellLoaded(this, it) }
+        mViewModel.newArrivalsProduct.observe(this) { onNewArrivalRecommendations(this, it) }
+        wViewModel.addItemToWishListResponse.observe(this) { listenToViewModelLambda47(this, it) }
+
+        mViewModel.ratingResponse.observe(this) {
+            reviewProgressBar?.beGone()
+            mAddReviewDialog?.dismiss()
+            if (it != null)
+                showSnackbar(binding.constraintLayout, it, Snackbar.LENGTH_LONG)
+        }
+
+        // A non-empty list marks the product as wishlisted only if one of its shopifyProductId
+        // values equals decodedProductId.
+        wViewModel.wishListByHulkAppsResponse.observe(this) { listObj ->
+            binding.progressBar.beGone()
+            listObj.data?.let {
+                if (it.isEmpty()) return@observe
+                val productKeyList = it.map { list -> list.shopifyProductId }
+                if (productKeyList.contains(decodedProductId)) {
+                    isProductWishListed = true
+                    bookmarkMenu?.setIcon(R.drawable.ic_bookmark_filled)
+                } else {
+                    isProductWishListed = false
+                    bookmarkMenu?.setIcon(R.drawable.ic_bookmark_border)
+                }
+            }
+        }
+
+        wViewModel.wishListItemDeleteResponse.observe(this) {
+            mLoader.hide()
+            if (it.exception == null) {
+                isProductWishListed = false
+                bookmarkMenu?.setIcon(R.drawable.ic_bookmark_border)
+                it.message?.let { message ->
+                    showSnackbar(binding.constraintLayout, message, Snackbar.LENGTH_LONG)
+                }
+            }
+        }
+
+        // Sections accumulate for the life of the activity.
+        mViewModel.poSectionData.observe(this) {
+            if (it != null) poSections.add(it)
+        }
+
+        mViewModel.notifyMeResponse.observe(this) { notifyMeResponse ->
+            if (notifyMeResponse != null) {
+                // Only an exact "success" status shows a message: the dialog design's register
+                // text, or a default. The loader is hidden for any response, including null.
+                if (notifyMeResponse.getStatusMessage() == "success") {
+                    notifyMeDialogDesign?.getPopupJson()?.getRegisterMsg()?.let { message ->
+                        showSnackbar(binding.constraintLayout, message, Snackbar.LENGTH_LONG)
+                    } ?: run {
+                        showSnackbar(binding.constraintLayout, "We'll notify you.", Snackbar.LENGTH_LONG)
+                    }
+                }
+            }
+            mLoader.hide()
+        }
     }
 
     /**
@@ -1783,7 +1863,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
     }
 
     @SuppressLint("SetTextI18n", "SetJavaScriptEnabled")
-    private fun launchDescriptionBottomSheet(title: String, description: String) {
+    private fun launchDescriptionBottomSheet(title: String, description: String?) {
         mViewModel.launchDescriptionBottomSheet(title, description, this, subHeadingFont)
     }
 
@@ -1799,10 +1879,10 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
             rechargeIntervals.add(0,"One-Time Purchase")
         }
         val view = layoutInflater.inflate(R.layout.bottom_sheet_sorting, null)
-        val mSortingText: TextView = view.findViewById(R.id.tv_sheet_title)
+        val mSortingText: TextView = view.findViewById<TextView>(R.id.tv_sheet_title)!!
         mSortingText.text = "Options"
         mSortingText.setTextFontSizeColor(this, subHeadingFont)
-        val recyclerSorting: RecyclerView = view.findViewById(R.id.bottom_sheet_list)
+        val recyclerSorting: RecyclerView = view.findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
         recyclerSorting.layoutManager = LinearLayoutManager(this)
         mRechargeDialog?.setContentView(view)
 
@@ -1848,19 +1928,19 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         activity.mLoader.hide()
         if (it.exception == null) {
             GoogleAnalyticsManager.logAnalyticsAddToWishListEvent(
-                firebaseAnalytics = activity.firebaseAnalytics,
-                productTitle = activity.productData?.title,
-                productId = activity.productData?.id?.decode()
+                activity.firebaseAnalytics,
+                activity.productData?.title,
+                activity.productData?.id?.decode()
                     ?.substringAfterLast("/"),
-                variantId = activity.productData?.variants?.edges?.get(0)?.node?.id?.decode()
+                activity.productData?.variants?.edges?.get(0)?.node?.id?.decode()
                     ?.substringAfterLast("/"),
-                productHandle = activity.productData?.handle,
-                price = activity.productData?.variants?.edges?.get(0)?.node?.price?.toDouble()!!
+                activity.productData?.handle,
+                activity.productData?.variants?.edges?.get(0)?.node?.price?.toDouble()!!
             )
             GoogleAnalyticsManager.logGoogleAnalyticsEvent(
-                mTracker = BaseApplication.mTracker,
-                firebaseAnalytics = activity.firebaseAnalytics,
-                eventString = "AnalyticsEventAddToWishlist"
+                BaseApplication.mTracker,
+                activity.firebaseAnalytics,
+                "AnalyticsEventAddToWishlist"
             )
             // The wishlist flag and the filled icon are set only after a successful add.
             activity.isProductWishListed = true
@@ -2143,7 +2223,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
     private fun onImageClick(i: Int) {
         // The pager position is one ahead of the thumbnail index, so thumbnail 0 opens page 1.
         binding.productSliderPager.currentItem = i + 1
-        mAdapter?.setSelected(i)
+        mAdapter?.selected = i
     }
 
     private fun onNotifyClick(me: NotifyMe) {
@@ -2309,7 +2389,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         set.applyTo(binding.constraintLayout)
         val productImagesAdapter = ProductImageSliderAdapter(
             context = this@ProductDetailActivity,
-            productImages = sliderImageList,
+            sliderMediaList = sliderImageList,
             imageType = pageSettings?.imageViewType,
             ::onSliderImageClick
         )
@@ -2542,7 +2622,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
             binding.layoutReviews.beVisible()
 
             binding.rvReviews.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            val adapter = ProductDetailReviewsAdapter(this,
+            val adapter = BottomSheetReviewsAdapter(this,
                 yotPoReviews,judgeMeReviews,stampedIoReviews,hulkReviews)
             binding.rvReviews.adapter = adapter
         }
@@ -2586,7 +2666,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                     {
                         // A block is routed by type and field; combinations not listed here do
                         // nothing on click.
-                        val onCustomBlockClick: (AppProductCustomBlock) -> Unit = { block ->
+                        val onCustomBlockClick: (AppProductCustomBlock) -> Unit = onCustomBlockClick@{ block ->
                             when {
                                 block.type == "product" && block.field == "description" -> {
                                     // descriptionHtml may be null here and is passed through
@@ -2670,13 +2750,13 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         }
         reviewRatingBar = mAddReviewDialog!!.findViewById(R.id.reviewRatingBar)
         reviewProgressBar = mAddReviewDialog!!.findViewById(R.id.progressBar)
-        val labelName = mAddReviewDialog!!.findViewById<TextInputLayout>(R.id.label_name)
-        val labelEmail = mAddReviewDialog!!.findViewById<TextInputLayout>(R.id.label_email)
-        val labelTitle = mAddReviewDialog!!.findViewById<TextInputLayout>(R.id.label_title)
-        val labelMessage = mAddReviewDialog!!.findViewById<TextInputLayout>(R.id.label_message)
-        val listCustomFields = mAddReviewDialog!!.findViewById<LinearLayout>(R.id.list_custom_fields)
-        val layoutAttachFile = mAddReviewDialog!!.findViewById<ConstraintLayout>(R.id.layout_file)
-        val btnChooseFile = mAddReviewDialog!!.findViewById<ConstraintLayout>(R.id.button_choose_file)
+        val labelName = mAddReviewDialog!!.findViewById<TextInputLayout>(R.id.label_name)!!
+        val labelEmail = mAddReviewDialog!!.findViewById<TextInputLayout>(R.id.label_email)!!
+        val labelTitle = mAddReviewDialog!!.findViewById<TextInputLayout>(R.id.label_title)!!
+        val labelMessage = mAddReviewDialog!!.findViewById<TextInputLayout>(R.id.label_message)!!
+        val listCustomFields = mAddReviewDialog!!.findViewById<LinearLayout>(R.id.list_custom_fields)!!
+        val layoutAttachFile = mAddReviewDialog!!.findViewById<ConstraintLayout>(R.id.layout_file)!!
+        val btnChooseFile = mAddReviewDialog!!.findViewById<ConstraintLayout>(R.id.button_choose_file)!!
         tvHulkAppFileName = mAddReviewDialog!!.findViewById(R.id.tv_file_name)
         etName = mAddReviewDialog!!.findViewById(R.id.et_name)
         etEmail = mAddReviewDialog!!.findViewById(R.id.et_email)
@@ -2711,22 +2791,22 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         if (mLanguage != null) {
             val labelReviewName = mLanguage?.reviewName
             if (labelReviewName != null) labelName.hint =
-                    labelReviewName.toUpperCase(Locale.getDefault())
+                    labelReviewName.uppercase(Locale.getDefault())
         }
         if (mLanguage != null) {
             val labelReviewMail = mLanguage?.email
             if (labelReviewMail != null) labelEmail.hint =
-                    labelReviewMail.toUpperCase(Locale.getDefault())
+                    labelReviewMail.uppercase(Locale.getDefault())
         }
         if (mLanguage != null) {
             val labelReviewTitle = mLanguage?.reviewTitle
             if (labelReviewTitle != null) labelTitle.hint =
-                    labelReviewTitle.toUpperCase(Locale.getDefault())
+                    labelReviewTitle.uppercase(Locale.getDefault())
         }
         if (mLanguage != null) {
             val labelReviewMessage = mLanguage?.messageText
             if (labelReviewMessage != null) labelMessage.hint =
-                    labelReviewMessage.toUpperCase(Locale.getDefault())
+                    labelReviewMessage.uppercase(Locale.getDefault())
         }
         if (mLanguage != null) {
             val submitReviewMessage = mLanguage?.submitReviewButton
@@ -2854,48 +2934,19 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
     internal fun variantOptionsDialog(variantTitles: ArrayList<String>, productOption: ShopifyOptions, selectedPosition: Int, checkedPosition: Int) {
         val mBottomSheetDialog = BottomSheetDialog(this)
         val sheetView: View = layoutInflater.inflate(R.layout.bottom_sheet_sorting, null)
-        val sheetTitle = sheetView.findViewById<TextView>(R.id.tv_sheet_title)
-        val recyclerView = sheetView.findViewById<RecyclerView>(R.id.bottom_sheet_list)
+        val sheetTitle = sheetView.findViewById<TextView>(R.id.tv_sheet_title)!!
+        val recyclerView = sheetView.findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
 
         sheetTitle.setTextFontSizeColor(this, subHeadingFont)
 
         productOption.name?.let { sheetTitle.text = it }
 
-        // Declared before it is assigned so the click listener passed to its own constructor can
+        // The adapter is held in a Ref so the selection handler passed to its own constructor can
         // call updateTextData on it.
-        lateinit var bottomSheetAdapter: BottomSheetAdapter
-        bottomSheetAdapter = BottomSheetAdapter(this, variantTitles,
-                object : BottomSheetAdapter.OnItemClickListener {
-                    override fun onItemClick(item: String, position: Int) {
-                        // Overwrites the caller's list in place, so the title shown for this
-                        // option changes for everyone holding variantTitles.
-                        variantTitles[selectedPosition] = item
-                        val selectedIndex = productOption.values?.indexOf(item)
-                        selectedIndex?.let {
-                            // Only the exact values "subscription" or "Subscription" count as a
-                            // subscription choice; any other value clears the flag.
-                            isSubscription = productOption.values?.get(it) == "subscription" || productOption.values?.get(it) == "Subscription"
-                            productOption.selectedPosition = selectedIndex
-                        }
-                        // With several options, the variants adapter must match the full
-                        // combination. With a single option, the choice alone decides the variant,
-                        // so custom properties are dropped and the add-to-cart and
-                        // up-sell/cross-sell flow is restarted.
-                        if (variantOptionsList.size > 1) {
-                            variantsAdapter?.setSelectedListTitles(variantTitles)
-                            variantsAdapter?.checkForSelectedVariant()
-                        } else {
-                            propertiesMap.clear()
-                            isUpSellCrossSellFromMainProduct = true
-                            binding.cvAddToCart.visibility = View.VISIBLE
-                            binding.flSubBottomCart.removeAllViews()
-                            addToCartController?.onBackPressed()
-                            checkForUpSellCrossSell()
-                        }
-                        bottomSheetAdapter.updateTextData(position)
-                        mBottomSheetDialog.dismiss()
-                    }
-                })
+        val adapterRef = Ref.ObjectRef<BottomSheetAdapter>()
+        adapterRef.element = BottomSheetAdapter(this, variantTitles,
+                VariantOptionsSelectionHandler(productOption, variantTitles, this, selectedPosition, adapterRef, mBottomSheetDialog))
+        val bottomSheetAdapter = adapterRef.element
 
         recyclerView.adapter = bottomSheetAdapter
         recyclerView.layoutManager = LinearLayoutManager(this)
@@ -2917,27 +2968,9 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                 // variant picker is built. The button state then depends only on whether the first
                 // variant is for sale.
                 if (variantOptionsList[0].values?.get(0) != "Default Title") {
-                    variantsAdapter = ProductVariantsAdapter(variantOptionsList,
-                            object : ProductVariantsAdapter.OnVariantChoiceListener {
-                                override fun onVariantSelected(status: Boolean, productListSize: Int,
-                                                               checkedListSize: Int,
-                                                               selectedVariantsList: ArrayList<String>,
-                                                               productID: String, variantId: String,
-                                                               quantityPosition: Int) {
-                                    if (status) {
-                                        addToCartController?.changeVariant(variantId, quantityPosition)
-                                        // Add to cart is enabled only once every option has a
-                                        // choice and there is at least one option.
-                                        if (checkedListSize == productListSize && productListSize > 0)
-                                            binding.btnAddToCart.isEnabled = status
-                                    } else {
-                                        // Deselecting an option clears the subscription flag and
-                                        // backs out of the add-to-cart controller.
-                                        isSubscription = false
-                                        addToCartController?.onBackPressed()
-                                    }
-                                }
-                            })
+                    variantsAdapter = ProductVariantsAdapter(variantOptionsList) { values, position, checkedPosition ->
+                        variantOptionsDialog(values, variantOptionsList[position], position, checkedPosition)
+                    }
 
                     binding.rvVariantsList.adapter = variantsAdapter
                     binding.rvVariantsList.layoutManager = GridLayoutManager(this@ProductDetailActivity, 2)
@@ -3067,7 +3100,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
     override fun onBackPressed() {
         // While the full-screen image viewer is open, back closes it and restores the toolbar
         // elevation instead of leaving the screen.
-        if (binding.imageSwipeToDismissContainer.isVisible()) {
+        if (binding.imageSwipeToDismissContainer.isVisible) {
             binding.toolbar.elevation = 8f
             viewerView.close()
         } else super.onBackPressed()
@@ -3329,9 +3362,9 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
 
         private fun onBoughtTogetherLoaded(activity: ProductDetailActivity, response: Response<*>) {
             // A null or empty body adds nothing, so that section is simply absent.
-            val list = response.body() as List<ShopifyVariantEdge>?
+            val list = response.body() as List<LimeSpotRecommendationResponse>?
             if (!list.isNullOrEmpty()) {
-                val mList: ArrayList<ShopifyVariantEdge> = ArrayList(list)
+                val mList: ArrayList<LimeSpotRecommendationResponse> = ArrayList(list)
                 // Sections are appended in the order the responses arrive, and the whole list is
                 // re-rendered each time. Requires mLanguage with this label set.
                 activity.limeSpotDataList.add(LimeSpotData(activity.mLanguage?.boughtTogetherProduct!!, mList))
@@ -3340,18 +3373,18 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         }
 
         private fun onRelatedLoaded(activity: ProductDetailActivity, response: Response<*>) {
-            val list = response.body() as List<ShopifyVariantEdge>?
+            val list = response.body() as List<LimeSpotRecommendationResponse>?
             if (!list.isNullOrEmpty()) {
-                val mList: ArrayList<ShopifyVariantEdge> = ArrayList(list)
+                val mList: ArrayList<LimeSpotRecommendationResponse> = ArrayList(list)
                 activity.limeSpotDataList.add(LimeSpotData(activity.mLanguage?.relatedProduct!!, mList))
                 activity.setUpLimeSpotProductRecommendations(activity.limeSpotDataList)
             }
         }
 
         private fun onCrossSellLoaded(activity: ProductDetailActivity, response: Response<*>) {
-            val list = response.body() as List<ShopifyVariantEdge>?
+            val list = response.body() as List<LimeSpotRecommendationResponse>?
             if (!list.isNullOrEmpty()) {
-                val mList: ArrayList<ShopifyVariantEdge> = ArrayList(list)
+                val mList: ArrayList<LimeSpotRecommendationResponse> = ArrayList(list)
                 activity.limeSpotDataList.add(LimeSpotData(activity.mLanguage?.crossSellProduct!!, mList))
                 activity.setUpLimeSpotProductRecommendations(activity.limeSpotDataList)
             }

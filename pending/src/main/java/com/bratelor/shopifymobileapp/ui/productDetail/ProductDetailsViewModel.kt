@@ -214,7 +214,7 @@ class ProductDetailsViewModel(
     /**
      * Adds the cross-sell product to the cart in the background when the device is online
      */
-    private fun crossSellProductAddToCart(
+    internal fun crossSellProductAddToCart(
         mContext: ProductDetailActivity,
         mLoader: ProgressUtil,
         bridge: MediaType?,
@@ -443,8 +443,8 @@ class ProductDetailsViewModel(
         dialog.window?.setGravity(Gravity.CENTER)
         // dialog will consume back press
         dialog.setCancelable(true)
-        val sheetTitle: TextView = dialog.findViewById(R.id.tv_sheet_title)
-        val mWebView: WebView = dialog.findViewById(R.id.web_description)
+        val sheetTitle: TextView = dialog.findViewById<TextView>(R.id.tv_sheet_title)!!
+        val mWebView: WebView = dialog.findViewById<WebView>(R.id.web_description)!!
         // show the data in the bottom sheet
         sheetTitle.text = title
         setTextFontSizeColor(sheetTitle, context, fontStyle)
@@ -456,7 +456,7 @@ class ProductDetailsViewModel(
             "<body style=\"margin: 10; padding: 0\"><div>$description</div></body>",
             "text/html", "utf-8", null
         )
-        val cancelBtn = dialog.findViewById<ImageView>(R.id.iv_close)
+        val cancelBtn = dialog.findViewById<ImageView>(R.id.iv_close)!!
         cancelBtn.setOnClickListener { dialog.dismiss() }
         dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
         dialog.show()
@@ -497,7 +497,7 @@ class ProductDetailsViewModel(
             val language = BaseApplication.language
             val bottomSheetView: View =
                 context.layoutInflater.inflate(R.layout.bottom_sheet_sorting, null)
-            val sheetTitle: TextView = bottomSheetView.findViewById(R.id.tv_sheet_title)
+            val sheetTitle: TextView = bottomSheetView.findViewById<TextView>(R.id.tv_sheet_title)!!
             setTextFontSizeColor(sheetTitle, context, fontStyle)
             bottomSheetVersion = language?.upSellCrossSellMessage
             // show the data in the bottom sheet
@@ -506,10 +506,10 @@ class ProductDetailsViewModel(
             } else {
                 bottomSheetVersion
             }
-            val cancelBtn = bottomSheetView.findViewById<ImageView>(R.id.iv_close)
-            beVisible(cancelBtn)
+            val cancelBtn = bottomSheetView.findViewById<ImageView>(R.id.iv_close)!!
+            cancelBtn.beVisible()
             cancelBtn.setOnClickListener { dialog.dismiss() }
-            val crossUpSellRecyclerView: RecyclerView = bottomSheetView.findViewById(R.id.bottom_sheet_list)
+            val crossUpSellRecyclerView: RecyclerView = bottomSheetView.findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
             val upSellCrossSellSectionData: AppSectionData = if (
                 appSectionList?.isNotEmpty() == true
             ) {
@@ -640,7 +640,7 @@ class ProductDetailsViewModel(
                     return false
                 }
 
-                if (optionType == "email" && !isEmailValid(value)) {
+                if (optionType == "email" && !value.isEmailValid()) {
                     proPOError.add("Email is not valid")
                     return true
                 }

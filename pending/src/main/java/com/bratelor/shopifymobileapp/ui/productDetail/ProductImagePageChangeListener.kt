@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyMediaEdge
 import com.bratelor.shopifymobileapp.ui.productDetail.adapters.ProductImageSliderAdapter
 
-import d.h.a.b.s1
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * Keeps the dots, the media views and the thumbnail strip in step with the selected pager page.
@@ -63,8 +63,8 @@ internal class ProductImagePageChangeListener(
             // Only the page whose index matches the active dot gets e(true).
             if (currentPosition == index && ds != null) {
                 if ((currentList as ShopifyMediaEdge).node?.mediaContentType == "VIDEO") {
-                    (objectList[index] as s1).e(true)
-                    (objectList[index] as s1).n()
+                    (objectList[index] as SimpleExoPlayer).playWhenReady = true
+                    (objectList[index] as SimpleExoPlayer).playbackState
                 }
             } else {
                 if (ds != null) {
@@ -72,8 +72,8 @@ internal class ProductImagePageChangeListener(
                     // page.
                     when ((currentList as ShopifyMediaEdge).node?.mediaContentType) {
                         "VIDEO" -> {
-                            (objectList[index] as s1).e(false)
-                            (objectList[index] as s1).n()
+                            (objectList[index] as SimpleExoPlayer).playWhenReady = false
+                            (objectList[index] as SimpleExoPlayer).playbackState
                         }
                         "EXTERNAL_VIDEO" -> {
                             (objectList[index] as WebView).reload()
@@ -85,7 +85,7 @@ internal class ProductImagePageChangeListener(
             }
         }
         // Thumbnails use the unwrapped position minus one, so page 0 passes -1 here.
-        activity.mAdapter?.setSelected(position - 1)
+        activity.mAdapter?.selected = position - 1
         // Offset 0 puts the selected thumbnail at the start edge of the strip.
         manager.scrollToPositionWithOffset(position - 1, 0)
     }

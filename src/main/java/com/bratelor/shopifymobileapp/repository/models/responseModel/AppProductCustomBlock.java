@@ -25,6 +25,14 @@ public final class AppProductCustomBlock {
     @SerializedName("metafield_namespace")
     private String metaFieldNameSpace;
 
+    /** The block's place on the product page (the blocks are shown sorted by it). */
+    @SerializedName("index_number")
+    private int indexNumber;
+
+    public final int getIndexNumber() {
+        return this.indexNumber;
+    }
+
     public final String getField() {
         return this.field;
     }

@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
 
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
@@ -50,9 +50,9 @@ class ProductImageSliderAdapter(
     @SuppressLint("SetJavaScriptEnabled")
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = mLayoutInflater.inflate(R.layout.item_about_pager, container, false)
-        val webView = itemView.findViewById<WebView>(R.id.webView)
-        val imageView = itemView.findViewById<ImageView>(R.id.imageView)
-        val videoView = itemView.findViewById<PlayerView>(R.id.videoView)
+        val webView = itemView.findViewById<WebView>(R.id.webView)!!
+        val imageView = itemView.findViewById<ImageView>(R.id.imageView)!!
+        val videoView = itemView.findViewById<PlayerView>(R.id.videoView)!!
         // With "fill", images are cropped to the page and the placeholder shows until the load
         // finishes.
         if (imageType == "fill"){
@@ -85,7 +85,7 @@ class ProductImageSliderAdapter(
                         .createMediaSource(Uri.parse(videoUrl))
 
                     // Muted, looping player; playback starts once the source is prepared
-                    val player = newSimpleInstance(context).apply {
+                    val player = SimpleExoPlayer.Builder(context).build().apply {
                         volume = 0F
                         playWhenReady = false
                         repeatMode = Player.REPEAT_MODE_ALL

@@ -64,7 +64,7 @@ class AdapterMain(
         // The star is added, and required is set to true, only when optionName equals "required".
         // This runs on every bind, not only once.
         mainHolder.binding.labelRadioOption.text = if (text == "required") {
-            data[position].required = true
+            data[position].isRequired = true
             "$text * : "
         } else {
             "$text : "
@@ -147,7 +147,7 @@ class AdapterMain(
             infoIcon?.setBounds(0, 0, infoIcon.intrinsicWidth, infoIcon.intrinsicHeight)
             // The icon and the click span cover the same last character, so only the icon opens
             // the tooltip. Exclusive bounds keep text typed next to the span from joining it.
-            spannable.setSpan(CenteredImageSpan(infoIcon), spannable.length - 1, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(CenteredImageSpan(infoIcon!!), spannable.length - 1, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             val infoClick = object : ClickableSpan() {
                 override fun onClick(textView: View) {
                     createBalloon(context) {
@@ -256,7 +256,7 @@ class AdapterMain(
             data[position].text = it
         })
         // Saved on the option so later readers of data know a character limit applies.
-        data[position].limit = limit
+        data[position].isLimit = limit
         holder.binding.rvData.adapter = adapterRadio
         holder.binding.rvData.beVisible()
     }
@@ -401,7 +401,7 @@ class AdapterMain(
 
         // True whenever a minimum or maximum was given, even though only the maximum limits
         // clicks.
-        data[position].limit = haslimit
+        data[position].isLimit = haslimit
         holder.binding.rvData.adapter = adapterRadio
         holder.binding.rvData.beVisible()
     }
@@ -432,7 +432,7 @@ class AdapterMain(
                 "${data[position].optionName} : "
             }
         }
-        data[position].limit = limit
+        data[position].isLimit = limit
         adapterRadio = AdapterTextArea(data[position]) {
             data[position].text = it
         }
@@ -505,7 +505,7 @@ class AdapterMain(
             data[position].text = (adapterRadio as AdapterDropDownMultiple).text
             onOptionClick(position, data[position], it)
         })
-        data[position].limit = haslimit
+        data[position].isLimit = haslimit
         holder.binding.rvData.adapter = adapterRadio
         holder.binding.rvData.beVisible()
     }
@@ -646,7 +646,7 @@ class AdapterMain(
             onOptionClick(position, data[position], valuesList[it])
         })
         // True when any minimum or maximum was given.
-        data[position].limit = haslimit
+        data[position].isLimit = haslimit
         holder.binding.rvData.adapter = adapterRadio
         holder.binding.rvData.beVisible()
     }
