@@ -148,7 +148,7 @@ public final class BottomSheetReviewsAdapter extends RecyclerView.Adapter<Bindin
                 ViewExtKt.beVisible(holder.getBinding().ivReviewerBlur);
 
                 Glide.with(context).asDrawable().load(image)
-                        .J(Glide.with(context).load(R.drawable.place_holder))
+                        .thumbnail(Glide.with(context).load(R.drawable.place_holder))
                         .into(holder.getBinding().ivReviewer);
 
                 // Blurred copy of the reviewer image shown behind it

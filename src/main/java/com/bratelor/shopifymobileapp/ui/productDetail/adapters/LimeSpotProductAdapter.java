@@ -21,7 +21,7 @@ import com.bratelor.shopifymobileapp.databinding.ItemFeaturedCollectionSlideSqua
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.LimeSpotRecommendationResponse;
 
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -152,9 +152,9 @@ public final class LimeSpotProductAdapter extends RecyclerView.Adapter<RecyclerV
             String value = product.getImageUrl();
             // A null image URL skips the load and leaves the image view as it is.
             if (value != null) {
-               b_2.f(LimeSpotProductAdapter.this.context).b().G(value)
-                       .J(b_2.f(LimeSpotProductAdapter.this.context).e(R.drawable.place_holder))
-                       .F(this.binding.ivProductImage);
+               Glide.with(LimeSpotProductAdapter.this.context).asDrawable().load(value)
+                       .thumbnail(Glide.with(LimeSpotProductAdapter.this.context).load(R.drawable.place_holder))
+                       .into(this.binding.ivProductImage);
             }
 
             value = product.getTitle();
@@ -264,9 +264,9 @@ public final class LimeSpotProductAdapter extends RecyclerView.Adapter<RecyclerV
             LimeSpotRecommendationResponse product = (LimeSpotRecommendationResponse)item;
             String value = product.getImageUrl();
             if (value != null) {
-               b_2.f(LimeSpotProductAdapter.this.context).b().G(value)
-                       .J(b_2.f(LimeSpotProductAdapter.this.context).e(R.drawable.place_holder))
-                       .F(this.binding.ivProductImage);
+               Glide.with(LimeSpotProductAdapter.this.context).asDrawable().load(value)
+                       .thumbnail(Glide.with(LimeSpotProductAdapter.this.context).load(R.drawable.place_holder))
+                       .into(this.binding.ivProductImage);
             }
 
             value = product.getTitle();

@@ -29,7 +29,7 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyProd
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVariantEdge;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVariantNode;
 
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -212,12 +212,12 @@ public final class MoreProductAdapter extends RecyclerView.Adapter<RecyclerView.
                         if (originalSrc != null) {
                             String originalSrc1 = originalSrc.getOriginalSrc();
                             if (originalSrc1 != null) {
-                                b_2
-                                        .f(context)
-                                        .b()
-                                        .G(originalSrc1)
-                                        .J(b_2.f(context).e(R.drawable.place_holder))
-                                        .F(binding.ivProductImage);
+                                Glide
+                                        .with(context)
+                                        .asDrawable()
+                                        .load(originalSrc1)
+                                        .thumbnail(Glide.with(context).load(R.drawable.place_holder))
+                                        .into(binding.ivProductImage);
                             }
                         }
                     }
@@ -474,15 +474,15 @@ public final class MoreProductAdapter extends RecyclerView.Adapter<RecyclerView.
                         if (originalSrc != null) {
                             String originalSrc1 = originalSrc.getOriginalSrc();
                             if (originalSrc1 != null) {
-                                b_2
-                                        .f(context)
-                                        .b()
-                                        .G(originalSrc1)
-                                        .J(b_2
-                                                .f(context)
-                                                .e(R.drawable.place_holder)
+                                Glide
+                                        .with(context)
+                                        .asDrawable()
+                                        .load(originalSrc1)
+                                        .thumbnail(Glide
+                                                .with(context)
+                                                .load(R.drawable.place_holder)
                                         )
-                                        .F(binding.ivProductImage);
+                                        .into(binding.ivProductImage);
                             }
                         }
                     }

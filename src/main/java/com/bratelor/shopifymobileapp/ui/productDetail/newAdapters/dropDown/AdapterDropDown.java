@@ -348,7 +348,7 @@ String price = null;
         }
     }
 
-    private final class TimeChargeSelectionListener extends kotlin.jvm.internal.Lambda implements Function1<Integer, kotlin.Unit> {
+    private final class TimeChargeSelectionListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
         private final ObjectRef<DropdownBottomSheetAdapter> bottomSheetAdapter;
         private final OptionDropdownBinding binding;
 
@@ -386,7 +386,7 @@ String price = null;
         }
     }
 
-    private final class DefaultValueSelectionListener extends kotlin.jvm.internal.Lambda implements Function1<Integer, kotlin.Unit> {
+    private final class DefaultValueSelectionListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
         private final ObjectRef<DropdownBottomSheetAdapter> bottomSheetAdapter;
         private final OptionDropdownBinding binding;
 
@@ -423,7 +423,7 @@ String price = null;
         }
     }
 
-    private final class SimpleSelectionListener extends kotlin.jvm.internal.Lambda implements Function1<Integer, kotlin.Unit> {
+    private final class SimpleSelectionListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
         private final ObjectRef<DropdownBottomSheetAdapter> bottomSheetAdapter;
 
         public SimpleSelectionListener(ObjectRef<DropdownBottomSheetAdapter> bottomSheetAdapter) {
