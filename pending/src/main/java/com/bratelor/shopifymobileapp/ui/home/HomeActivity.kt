@@ -151,20 +151,20 @@ class HomeActivity : BaseActivity() {
         val coordinatorLayout: CoordinatorLayout =
             searchMenu?.actionView as CoordinatorLayout
         val relativeLayoutMenu: RelativeLayout =
-            coordinatorLayout.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
+            coordinatorLayout.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
         val menuSearchIcon: ImageView =
-            coordinatorLayout.findViewById<ImageView>(R.id.menu_search_icon)
+            coordinatorLayout.findViewById<ImageView>(R.id.menu_search_icon)!!
         mHeader?.searchIcon?.let {
             it.src?.let { url -> Glide.with(this).load(url).into(menuSearchIcon) }
         }
         val menuCoordinatorCart: CoordinatorLayout =
             cartMenu?.actionView as CoordinatorLayout
         val relativeLayoutMenuCart: RelativeLayout =
-            menuCoordinatorCart.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
+            menuCoordinatorCart.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
         val textViewMenuBadge: TextView =
-            menuCoordinatorCart.findViewById<TextView>(R.id.menu_badge)
+            menuCoordinatorCart.findViewById<TextView>(R.id.menu_badge)!!
         val menuCartIcon: ImageView =
-            menuCoordinatorCart.findViewById<ImageView>(R.id.menu_cart_icon)
+            menuCoordinatorCart.findViewById<ImageView>(R.id.menu_cart_icon)!!
         mHeader?.cartIcon?.let {
             it.src?.let { url -> Glide.with(this).load(url).into(menuCartIcon) }
         }

@@ -25,7 +25,7 @@ import com.bratelor.shopifymobileapp.databinding.ItemSquareCollectionMediumBindi
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionDataItem;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent;
 
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -218,7 +218,7 @@ public final class DashboardCollectionAdapter extends RecyclerView.Adapter<Recyc
             // With no image, the image view keeps whatever the layout or an earlier bind left in
             // it.
             if (item.getImage()!= null) {
-                b_2.f(context).f(item.getImage().getSrc()).J(b_2.f(context).e(R.drawable.place_holder)).F(binding.ivCollectionImage);
+                Glide.with(context).load(item.getImage().getSrc()).thumbnail(Glide.with(context).load(R.drawable.place_holder)).into(binding.ivCollectionImage);
             }
             // Both text views carry the title, since either may be the visible one. A null title
             // leaves both unchanged.
@@ -286,7 +286,7 @@ public final class DashboardCollectionAdapter extends RecyclerView.Adapter<Recyc
                 ViewExtKt.beGone(tvCollectionOver1);
             }
             if (item.getImage()!= null) {
-                b_2.f(context).f(item.getImage().getSrc()).J(b_2.f(context).e(R.drawable.place_holder)).F(binding.ivCollectionImage);
+                Glide.with(context).load(item.getImage().getSrc()).thumbnail(Glide.with(context).load(R.drawable.place_holder)).into(binding.ivCollectionImage);
             }
             if (item.getTitle()!= null) {
                 binding.tvCollectionBelow.setText(item.getTitle());
@@ -349,7 +349,7 @@ public final class DashboardCollectionAdapter extends RecyclerView.Adapter<Recyc
                 ViewExtKt.beVisible(tvCollectionBelow1);
             }
             if (item.getImage()!= null) {
-                b_2.f(context).f(item.getImage().getSrc()).J(b_2.f(context).e(R.drawable.place_holder)).F(binding.ivCollectionImage);
+                Glide.with(context).load(item.getImage().getSrc()).thumbnail(Glide.with(context).load(R.drawable.place_holder)).into(binding.ivCollectionImage);
             }
             if (item.getTitle()!= null) {
                 binding.tvCollectionBelow.setText(item.getTitle());
@@ -412,7 +412,7 @@ public final class DashboardCollectionAdapter extends RecyclerView.Adapter<Recyc
                 ViewExtKt.beVisible(tvCollectionBelow1);
             }
             if (item.getImage()!= null) {
-                b_2.f(context).f(item.getImage().getSrc()).J(b_2.f(context).e(R.drawable.place_holder)).F(binding.ivCollectionImage);
+                Glide.with(context).load(item.getImage().getSrc()).thumbnail(Glide.with(context).load(R.drawable.place_holder)).into(binding.ivCollectionImage);
             }
             if (item.getTitle()!= null) {
                 binding.tvCollectionBelow.setText(item.getTitle());
@@ -480,7 +480,7 @@ public final class DashboardCollectionAdapter extends RecyclerView.Adapter<Recyc
             if (item.getImage()!= null) {
                 // The rectangle layouts name their image view imageViewCollectionImage rather than
                 // ivCollectionImage.
-                b_2.f(context).f(item.getImage().getSrc()).J(b_2.f(context).e(R.drawable.place_holder)).F(binding.imageViewCollectionImage);
+                Glide.with(context).load(item.getImage().getSrc()).thumbnail(Glide.with(context).load(R.drawable.place_holder)).into(binding.imageViewCollectionImage);
             }
             if (item.getTitle()!= null) {
                 binding.tvCollectionOver.setText(item.getTitle());
@@ -548,7 +548,7 @@ public final class DashboardCollectionAdapter extends RecyclerView.Adapter<Recyc
                 binding.mainCard.setElevation(0.0f);
             }
             if (item.getImage()!= null) {
-                b_2.f(context).f(item.getImage().getSrc()).J(b_2.f(context).e(R.drawable.place_holder)).F(binding.imageViewCollectionImage);
+                Glide.with(context).load(item.getImage().getSrc()).thumbnail(Glide.with(context).load(R.drawable.place_holder)).into(binding.imageViewCollectionImage);
             }
             if (item.getTitle()!= null) {
                 binding.tvCollectionOver.setText(item.getTitle());

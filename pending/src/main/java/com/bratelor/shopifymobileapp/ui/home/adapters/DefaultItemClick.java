@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op handler used when onItemClick is omitted, so tapping a product does nothing.
  */
-public final class DefaultItemClick extends Lambda implements kotlin.jvm.functions.Function1<Product, kotlin.Unit> {
+public final class DefaultItemClick extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Product, kotlin.Unit> {
   public static final DefaultItemClick INSTANCE = new DefaultItemClick();
 
   public DefaultItemClick() {

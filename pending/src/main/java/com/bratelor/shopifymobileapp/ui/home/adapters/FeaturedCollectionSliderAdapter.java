@@ -24,7 +24,7 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionD
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.Product;
 
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -125,10 +125,10 @@ public final class FeaturedCollectionSliderAdapter
         Product product = mList.get(position);
         if (product != null) {
           if (product.getImage() != null) {
-            b_2.f(context)
-              .f(product.getImage())
-              .J(b_2.f(context).e(R.drawable.place_holder))
-              .F(binding.ivProductImage);
+            Glide.with(context)
+              .load(product.getImage())
+              .thumbnail(Glide.with(context).load(R.drawable.place_holder))
+              .into(binding.ivProductImage);
           }
           if (product.getTitle() != null) {
             binding.tvProductTitle.setText(product.getTitle());
@@ -357,10 +357,10 @@ public final class FeaturedCollectionSliderAdapter
         Product product = mList.get(position);
         if (product != null) {
           if (product.getImage() != null) {
-            b_2.f(context)
-              .f(product.getImage())
-              .J(b_2.f(context).e(R.drawable.place_holder))
-              .F(binding.ivProductImage);
+            Glide.with(context)
+              .load(product.getImage())
+              .thumbnail(Glide.with(context).load(R.drawable.place_holder))
+              .into(binding.ivProductImage);
           }
           if (product.getTitle() != null) {
             binding.tvProductTitle.setText(product.getTitle());

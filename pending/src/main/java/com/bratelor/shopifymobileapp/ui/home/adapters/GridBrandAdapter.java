@@ -16,7 +16,7 @@ import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionDataItem;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionSliderImage;
 
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +63,7 @@ public final class GridBrandAdapter extends BaseAdapter {
       if (image != null) {
          String src = image.getSrc();
          if (src != null) {
-            b_2.f(applicationContext).b().G(src).J(b_2.f(applicationContext).e(R.drawable.place_holder)).F(ivBrand);
+            Glide.with(applicationContext).asDrawable().load(src).thumbnail(Glide.with(applicationContext).load(R.drawable.place_holder)).into(ivBrand);
          }
       }
 

@@ -21,8 +21,8 @@ import com.bratelor.shopifymobileapp.databinding.ItemInstaSmallSlideBinding;
 import com.bratelor.shopifymobileapp.databinding.ItemInstagramGridBinding;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.InstaData;
 
-import d.c.a.b_2;
-import d.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +64,12 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
          }
       } finally {
          if (retriever != null) {
-            retriever.release();
+            // release() declares IOException on API 29 and up.
+            try {
+               retriever.release();
+            } catch (java.io.IOException ex) {
+               ex.printStackTrace();
+            }
          }
       }
       return bitmap;
@@ -126,7 +131,7 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
          // A null media type leaves both image views as they were; only the click listener is set.
          if (InstaData.getMediaType() != null) {
             String mediaType = InstaData.getMediaType();
-            h_2<Drawable> data;
+            RequestBuilder<Drawable> data;
             // Matches are exact and case-sensitive: only "VIDEO" and "IMAGE" are recognised.
             if ("VIDEO".equals(mediaType)) {
                ImageView ivVideo = this.binding.ivVideo;
@@ -135,16 +140,16 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
                if (mediaUrl != null) {
                   // The thumbnail is null when the video cannot be read.
                   Bitmap bitmap = GridInstagramAdapter.this.getThumbnailFromVideoUrl(mediaUrl);
-                  data = b_2.f(GridInstagramAdapter.this.context).d(bitmap);
-                  ((h_2) data.J(b_2.f(GridInstagramAdapter.this.context).e(R.drawable.place_holder)).b()).F(this.binding.ivInstagram);
+                  data = Glide.with(GridInstagramAdapter.this.context).load(bitmap);
+                  ((RequestBuilder<Drawable>) data.thumbnail(Glide.with(GridInstagramAdapter.this.context).load(R.drawable.place_holder)).centerCrop()).into(this.binding.ivInstagram);
                }
             } else if ("IMAGE".equals(mediaType)) {
                ImageView ivVideo = this.binding.ivVideo;
                ViewExtKt.beGone(ivVideo);
                String mediaUrl = InstaData.getMediaUrl();
                if (mediaUrl != null) {
-                  data = b_2.f(GridInstagramAdapter.this.context).b().G(mediaUrl);
-                  ((h_2) data.J(b_2.f(GridInstagramAdapter.this.context).e(R.drawable.place_holder)).b()).F(this.binding.ivInstagram);
+                  data = Glide.with(GridInstagramAdapter.this.context).asDrawable().load(mediaUrl);
+                  ((RequestBuilder<Drawable>) data.thumbnail(Glide.with(GridInstagramAdapter.this.context).load(R.drawable.place_holder)).centerCrop()).into(this.binding.ivInstagram);
                }
             } else {
                // For any other media type the whole image is hidden, and ivVideo keeps whatever
@@ -178,23 +183,23 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
          InstaData InstaData = (InstaData)o;
          if (InstaData.getMediaType() != null) {
             String mediaType = InstaData.getMediaType();
-            h_2<Drawable> data;
+            RequestBuilder<Drawable> data;
             if ("VIDEO".equals(mediaType)) {
                ImageView ivVideo = this.binding.ivVideo;
                ViewExtKt.beVisible(ivVideo);
                String mediaUrl = InstaData.getMediaUrl();
                if (mediaUrl != null) {
                   Bitmap bitmap = GridInstagramAdapter.this.getThumbnailFromVideoUrl(mediaUrl);
-                  data = b_2.f(GridInstagramAdapter.this.context).d(bitmap);
-                  ((h_2) data.J(b_2.f(GridInstagramAdapter.this.context).e(R.drawable.place_holder)).b()).F(this.binding.ivInstagram);
+                  data = Glide.with(GridInstagramAdapter.this.context).load(bitmap);
+                  ((RequestBuilder<Drawable>) data.thumbnail(Glide.with(GridInstagramAdapter.this.context).load(R.drawable.place_holder)).centerCrop()).into(this.binding.ivInstagram);
                }
             } else if ("IMAGE".equals(mediaType)) {
                ImageView ivVideo = this.binding.ivVideo;
                ViewExtKt.beGone(ivVideo);
                String mediaUrl = InstaData.getMediaUrl();
                if (mediaUrl != null) {
-                  data = b_2.f(GridInstagramAdapter.this.context).b().G(mediaUrl);
-                  ((h_2) data.J(b_2.f(GridInstagramAdapter.this.context).e(R.drawable.place_holder)).b()).F(this.binding.ivInstagram);
+                  data = Glide.with(GridInstagramAdapter.this.context).asDrawable().load(mediaUrl);
+                  ((RequestBuilder<Drawable>) data.thumbnail(Glide.with(GridInstagramAdapter.this.context).load(R.drawable.place_holder)).centerCrop()).into(this.binding.ivInstagram);
                }
             } else {
                ImageView ivInstagram = this.binding.ivInstagram;
@@ -225,23 +230,23 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
          InstaData InstaData = (InstaData)o;
          if (InstaData.getMediaType() != null) {
             String mediaType = InstaData.getMediaType();
-            h_2<Drawable> data;
+            RequestBuilder<Drawable> data;
             if ("VIDEO".equals(mediaType)) {
                ImageView ivVideo = this.binding.ivVideo;
                ViewExtKt.beVisible(ivVideo);
                String mediaUrl = InstaData.getMediaUrl();
                if (mediaUrl != null) {
                   Bitmap bitmap = GridInstagramAdapter.this.getThumbnailFromVideoUrl(mediaUrl);
-                  data = b_2.f(GridInstagramAdapter.this.context).d(bitmap);
-                  ((h_2) data.J(b_2.f(GridInstagramAdapter.this.context).e(R.drawable.place_holder)).b()).F(this.binding.ivInstagram);
+                  data = Glide.with(GridInstagramAdapter.this.context).load(bitmap);
+                  ((RequestBuilder<Drawable>) data.thumbnail(Glide.with(GridInstagramAdapter.this.context).load(R.drawable.place_holder)).centerCrop()).into(this.binding.ivInstagram);
                }
             } else if ("IMAGE".equals(mediaType)) {
                ImageView ivVideo = this.binding.ivVideo;
                ViewExtKt.beGone(ivVideo);
                String mediaUrl = InstaData.getMediaUrl();
                if (mediaUrl != null) {
-                  data = b_2.f(GridInstagramAdapter.this.context).b().G(mediaUrl);
-                  ((h_2) data.J(b_2.f(GridInstagramAdapter.this.context).e(R.drawable.place_holder)).b()).F(this.binding.ivInstagram);
+                  data = Glide.with(GridInstagramAdapter.this.context).asDrawable().load(mediaUrl);
+                  ((RequestBuilder<Drawable>) data.thumbnail(Glide.with(GridInstagramAdapter.this.context).load(R.drawable.place_holder)).centerCrop()).into(this.binding.ivInstagram);
                }
             } else {
                ImageView ivInstagram = this.binding.ivInstagram;

@@ -13,7 +13,7 @@ import com.bratelor.shopifymobileapp.databinding.ItemOfferBannerCarouselBinding;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionDataItem;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionSliderImage;
 
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class OfferBannerCollectionCarouselAdapter extends RecyclerView.Ada
       if (image != null) {
          String src = image.getSrc();
          if (src != null) {
-            b_2.f(this.context).b().G(src).J(b_2.f(this.context).e(R.drawable.place_holder)).F(holder.getBinding().imageViewOfferBanner);
+            Glide.with(this.context).asDrawable().load(src).thumbnail(Glide.with(this.context).load(R.drawable.place_holder)).into(holder.getBinding().imageViewOfferBanner);
          }
       }
 

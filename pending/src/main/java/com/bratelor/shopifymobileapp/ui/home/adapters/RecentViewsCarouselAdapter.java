@@ -21,7 +21,7 @@ import com.bratelor.shopifymobileapp.db.pojo.RecentlyViewed;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionData;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent;
 
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.functions.Function1;
 
@@ -88,9 +88,9 @@ public final class RecentViewsCarouselAdapter extends RecyclerView.Adapter<Bindi
         RecentlyViewed recentlyViewed = mList.get(i);
         String image = recentlyViewed.getImage();
         if (image != null) {
-            b_2.f(context).b().G(image)
-                    .J(b_2.f(context).e(R.drawable.place_holder))
-                    .F(holder.getBinding().ivProductImage);
+            Glide.with(context).asDrawable().load(image)
+                    .thumbnail(Glide.with(context).load(R.drawable.place_holder))
+                    .into(holder.getBinding().ivProductImage);
         }
         String title = recentlyViewed.getTitle();
         if (title != null) {

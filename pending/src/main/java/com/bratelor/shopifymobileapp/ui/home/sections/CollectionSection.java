@@ -16,7 +16,7 @@ import com.bratelor.shopifymobileapp.ui.home.adapters.DashboardCollectionAdapter
 import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity;
 
 import kotlin.collections.CollectionsKt;
-import j.w.f_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +83,7 @@ public final class CollectionSection {
                                 // extra is null when the link has no id.
                                 String collectionId = it.getLink().getId();
                                 if (collectionId != null) {
-                                    List<String> split = f_2.x(collectionId, new String[] { "/" }, false, 0, 6);
+                                    List<String> split = StringsKt.split(collectionId, new String[] { "/" }, false, 0);
                                     collectionId = (String) CollectionsKt.last(split);
                                 } else {
                                     collectionId = null;

@@ -27,7 +27,7 @@ import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity;
 import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity;
 
 import kotlin.collections.CollectionsKt;
-import j.w.f_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -121,7 +121,7 @@ public final class FeaturedCollectionCarouselSection {
                     .putExtra("collectionHandle", handle);
             List split;
             if (sectionData.getCollection().getId() != null) {
-                split = f_2.x(sectionData.getCollection().getId(), new String[] { "/" }, false, 0, 6);
+                split = StringsKt.split(sectionData.getCollection().getId(), new String[] { "/" }, false, 0);
                 id = (String) CollectionsKt.last(split);
             } else id = null;
 

@@ -37,6 +37,8 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.AppLanguage
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionData
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyOptions
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyMediaEdge
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyMediaNode
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyProductNode
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVariantEdge
 import com.bratelor.shopifymobileapp.repository.service.RestClient
@@ -165,7 +167,7 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
         // title. For example, Color=Red and Size=M give "Red / M". The order of the adapter list
         // must match the option order used in variant titles.
         val selectedVariant = variantsAdapter?.list?.joinToString(separator = " / ") {
-            it.selectedVariant
+            it.selectedValue
         }
 
         var varArray: List<ShopifyVariantEdge>? = null
@@ -254,7 +256,7 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
         // This does the same as the dropdown version, but reads the selection from the radio
         // adapter and records the type as "radio".
         val selectedVariant = variantsDDAdapter?.list?.joinToString(separator = " / ") {
-            it.selectedVariant
+            it.selectedValue
         }
 
         var varArray: List<ShopifyVariantEdge>? = null
@@ -371,7 +373,11 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
 
         // Tapping a slide opens the product detail screen with the encoded product id under
         // "ProductKey".
-        val imageSlider = ProductImageSliderAdapter(context, imagesList, data.imageViewType) {
+        // The pager shows media; the featured product's images go in as image media.
+        val imageMedia = ArrayList(imagesList.map { edge ->
+            ShopifyMediaEdge().apply { node = ShopifyMediaNode().apply { mediaContentType = "IMAGE"; image = edge.node } }
+        })
+        val imageSlider = ProductImageSliderAdapter(context, imageMedia, data.imageViewType) {
             context.startActivity(Intent(context, ProductDetailActivity::class.java)
                 .putExtra("ProductKey", data.product?.id?.encodeProductID()))
         }
@@ -464,7 +470,7 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
         // The adapter is declared first so the click lambda can refer to it when updating the
         // highlighted row.
         sheetAdapter = BottomSheetAdapter(context, list) { selected ->
-            options.selectedVariant = list[selected]
+            options.selectedValue = list[selected]
             sheetAdapter?.updateTextData(selected)
             variantsAdapter?.notifyItemChanged(position)
             getSelectedVariantDropdown()
@@ -614,13 +620,13 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
         if (variantType == "radio") {
             selected = variantsDDAdapter?.list?.joinToString(" / ") {
                 // In radio mode the !! throws if any option has no chosen value.
-                it.selectedVariant!!
+                it.selectedValue!!
             }
         } else if (variantType == "dropdown") {
             selected = variantsAdapter?.list?.joinToString(" / ") {
                 // In dropdown mode a missing value becomes the text "null". That matches no title,
                 // so the first variant is used.
-                it.selectedVariant.toString()
+                it.selectedValue.toString()
             }
         }
 

@@ -23,10 +23,10 @@ import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity;
 import com.bratelor.shopifymobileapp.ui.home.HomeActivity;
 import com.bratelor.shopifymobileapp.ui.home.adapters.TopSliderAdapter;
 
-import g.b.i_2;
-import g.b.r.a.a;
-import g.b.s.b_2;
-import g.b.s.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -43,7 +43,7 @@ public final class TopSliderSection {
     private final AppCompatActivity context;
     private final LayoutInflater inflater;
     private final LinearLayout mainView;
-    private final b_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
 
     public TopSliderSection(AppCompatActivity context, LayoutInflater inflater, LinearLayout mainView) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -52,7 +52,7 @@ public final class TopSliderSection {
         this.context = context;
         this.inflater = inflater;
         this.mainView = mainView;
-        compositeDisposable = new b_2();
+        compositeDisposable = new CompositeDisposable();
     }
 
 
@@ -168,9 +168,9 @@ public final class TopSliderSection {
             }
 
             // Each tick runs setUpNextPager, and the subscription is kept in compositeDisposable.
-            c_2 autoSliderSubscription = i_2.g(Objects.requireNonNull(timeDelay), TimeUnit.SECONDS).i(a.a())
-                .j(tick -> setUpNextPager(binding));
-            compositeDisposable.c(autoSliderSubscription);
+            Disposable autoSliderSubscription = Observable.interval(Objects.requireNonNull(timeDelay), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> setUpNextPager(binding));
+            compositeDisposable.add(autoSliderSubscription);
         }
         // auto play finish
 

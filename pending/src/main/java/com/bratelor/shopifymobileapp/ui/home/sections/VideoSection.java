@@ -16,15 +16,13 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionS
 import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity;
 import com.bratelor.shopifymobileapp.ui.home.HomeActivity;
 
-import d.h.a.b.b2.w;
-import d.h.a.b.c2.f_2;
-import d.h.a.b.f2.c0;
-import d.h.a.b.j2.r;
-import d.h.a.b.j2.t;
-import d.h.a.b.k2.e0;
-import d.h.a.b.m0;
-import d.h.a.b.s1;
-import d.h.a.b.x0;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,44 +72,21 @@ public final class VideoSection {
 
                 Exo Player Start
                  */
-                String userAgent = e0.w(context,"Mobile Builder App");
-                r dataSourceFactory = new r(context, userAgent);
-                f_2 extractorsFactory = new f_2();
-                d.h.a.b.b2.r drmSessionManagerProvider = new d.h.a.b.b2.r();
-                t loadErrorHandlingPolicy = new t();
-                x0.c_2 mediaItemBuilder = new x0.c_2();
-                mediaItemBuilder.b = Uri.parse(videoUrl);
-                x0 mediaItem = mediaItemBuilder.a();
-                Objects.requireNonNull(mediaItem.b);
-                x0.e_2 drmConfiguration = mediaItem.b.c;
-                w drmSessionManager;
-                if (drmConfiguration != null && e0.a_4 >= 18) {
-                    synchronized (drmSessionManagerProvider.a_4) {
-                        if (!e0.a(drmConfiguration, drmSessionManagerProvider.b)) {
-                            drmSessionManagerProvider.b = drmConfiguration;
-                            drmSessionManagerProvider.c = drmSessionManagerProvider.a(drmConfiguration);
-                        }
-                        drmSessionManager = drmSessionManagerProvider.c;
-                        Objects.requireNonNull(drmSessionManager);
-                    }
-                } else {
-                    drmSessionManager = w.a_4;
-                }
-                c0 mediaSource = new c0(mediaItem, dataSourceFactory, extractorsFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576);
-                s1.b_2 playerBuilder = new s1.b_2(context, new m0(context), new f_2());
-                d.h.a.b.i2.k_2.g(!playerBuilder.q);
-                playerBuilder.q = true;
-                s1 player = new s1(playerBuilder);
+                String userAgent = Util.getUserAgent(context,"Mobile Builder App");
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory())
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
+                SimpleExoPlayer player = new SimpleExoPlayer.Builder(context, new DefaultRenderersFactory(context), new DefaultExtractorsFactory()).build();
                 // muted, paused and looping by default
-                player.Z(0.0F);
-                player.e(false);
-                player.t(2);
+                player.setVolume(0.0F);
+                player.setPlayWhenReady(false);
+                player.setRepeatMode(2);
                 // The VideoStuff is registered in videoPlayerList before the media source is set,
                 // so the list holds the player from its creation.
                 VideoStuff videoStuff = new VideoStuff(binding.videoView, videoUrl, false, player);
                 videoPlayerList.add(videoStuff);
-                player.Q(mediaSource);
-                player.e(false);
+                player.setMediaSource(mediaSource);
+                player.setPlayWhenReady(false);
                 // Zoom fills the fixed-ratio view and crops any video whose ratio differs.
                 binding.videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 binding.videoView.requestFocus();
