@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.bratelor.shopifymobileapp.stubserver.StubServer
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -20,16 +22,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import kotlin.system.exitProcess
 
 /**
- * The start: launches the app's launcher activity under Robolectric as a person would see it, follows
+ * The start: starts the replacement server (stubs/server, which RestClient's redirect setting points every host
+ * at), launches the app's launcher activity under Robolectric as a person would see it, follows
  * the activities it starts, runs the steps given in the system property `steps` (separated by `;`):
  *   `click:TEXT`  click the view showing TEXT     `id:NAME`  click the view with id NAME
  *   `type:NAME=TEXT`  type TEXT into the field with id NAME     `back`  press back     `wait`  let time pass
  * and after the launch and each step prints the screen's visible texts and saves a PNG in `screenshotDir`.
+ * A dialog that is showing (the home page's offer popup, say) is the screen the steps and the print work on.
  * Not matched by Surefire's includes; run it as the README says.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +46,9 @@ class LaunchApp {
 
     @Test fun launch() {
         try {
+            StubServer.start()
+            // Robolectric does not create the manifest's providers; Firebase starts from its init provider
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.bratelor.shopifymobileapp.firebaseinitprovider")
             val context = ApplicationProvider.getApplicationContext<android.content.Context>()
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: error("no launcher activity in the manifest")
@@ -60,7 +68,7 @@ class LaunchApp {
     }
 
     private fun run(step: String) {
-        val root = current.window.decorView
+        val root = screen()
         when {
             step == "back" -> current.onBackPressed()
             step == "wait" -> ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
@@ -80,9 +88,16 @@ class LaunchApp {
         stack.add(Robolectric.buildActivity(cls, intent).setup().visible())
     }
 
-    /** Runs what is queued, then follows each activity that was started, and drops the finished ones. */
+    /** The showing dialog's window, or else the current activity's. */
+    private fun screen(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current.window.decorView
+
+    /**
+     * Runs what is queued and lets the app's requests to the server come back, follows each activity that was
+     * started and drops the finished ones, until nothing has been started for a second.
+     */
     private fun settle() {
-        repeat(20) {
+        var quiet = 0
+        while (quiet < 10) {
             ShadowLooper.idleMainLooper()
             val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
             val finished = stack.filter { it.get().isFinishing }
@@ -90,17 +105,23 @@ class LaunchApp {
             stack.removeAll(finished)
             if (next == null) {
                 if (stack.isEmpty()) error("the app closed")
-                return
+                quiet++
+                Thread.sleep(100)
+            } else if (next.component != null) {
+                start(next)
+                quiet = 0
+            } else {
+                println("=== external: ${next.action} ${next.dataString ?: ""}")
             }
-            start(next)
         }
     }
 
     private fun show(name: String) {
         val activity = current
-        val root = activity.window.decorView
-        println("=== ${activity.javaClass.name} ($name) ${root.width}x${root.height}")
+        val root = screen()
+        println("=== ${activity.javaClass.name}${if (root !== activity.window.decorView) " (dialog)" else ""} ($name) ${root.width}x${root.height}")
         dump(root, 0)
+        if (root.width == 0 || root.height == 0) return
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         val out = File(System.getProperty("screenshotDir", "target/screenshots"), "$name.png")

@@ -130,7 +130,9 @@ final class Hosts {
             String shop = p("shop", "shop_domain", "store", "domain");
             if (shop == null) shop = path.substring(path.lastIndexOf('/') + 1);
             if (!shop.equals(s.shop.get("domain")) && !shop.equals(s.shop.get("name"))) return json(404, obj("message", "Shop not found"));
-            return text(200, "text/plain", appToken());
+            // "app_token" in the settings document (StubServer.set) stands for a backend that hands out that token instead
+            JsonElement fixed = s.appDetails.get("app_token");
+            return text(200, "text/plain", fixed != null ? fixed.getAsString() : appToken());
         }
         if (has("detail", "setting", "config")) {
             if (!("Bearer " + appToken()).equals(r.header("Authorization"))) return json(401, obj("message", "Unauthenticated."));

@@ -1,0 +1,82 @@
+package com.bratelor.shopifymobileapp.ui.dashboard
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.bratelor.shopifymobileapp.R
+import com.bratelor.shopifymobileapp.stubserver.StubServer
+import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.all
+import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.snackbars
+import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.texts
+import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.waitFor
+import com.bratelor.shopifymobileapp.ui.home.adapters.OfferBannerCollectionAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J2–J4 and J45 on the dashboard's home page, with the settings the replacement server serves. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    @Before fun setUp() {
+        StubServer.start()
+        StubServer.reset()
+    }
+
+    @After fun tearDown() = stopKoin()
+
+    private fun home(dashboard: DashboardActivity) = dashboard.findViewById<View>(R.id.mainContainer)!!
+
+    @Test fun aBannerWithACollectionLinkOpensThatCollectionsList() {
+        val dashboard = StartScreens.openDashboard()
+        val banners = all(home(dashboard)).filterIsInstance<RecyclerView>().first { it.adapter is OfferBannerCollectionAdapter }
+        banners.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageViewOfferBanner)!!.performClick()
+        val list = StartScreens.started("com.bratelor.shopifymobileapp.ui.productList.ProductListActivity")
+        assertEquals("shoes", list.getStringExtra("collectionHandle"))
+        assertEquals("203", list.getStringExtra("collectionId"))
+    }
+
+    @Test fun newsletterRefusesAnInvalidEmailAndSubscribesAValidOne() {
+        StubServer.set("planFeatures.app.klaviyo", "true")
+        StubServer.set("settings.integration.email_marketing.klaviyo.status", "true")
+        val dashboard = StartScreens.openDashboard()
+        val section = all(home(dashboard)).first { it.id == R.id.etEmail }.parent as View
+        val email = section.findViewById<EditText>(R.id.etEmail)!!
+        email.setText("jane@")
+        section.findViewById<View>(R.id.btnSubscribe)!!.performClick()
+        assertEquals(listOf("Please enter valid Email"), snackbars(dashboard))
+
+        email.setText("new.reader@example.com")
+        section.findViewById<View>(R.id.btnSubscribe)!!.performClick()
+        waitFor { snackbars(dashboard).contains("Email subscribed successfully") }
+        assertTrue(StubServer.outbox(), StubServer.outbox().contains("new.reader@example.com"))
+    }
+
+    @Test fun aSocialLinkStartsItsExternalIntent() {
+        val dashboard = StartScreens.openDashboard()
+        all(home(dashboard)).first { it is android.widget.TextView && it.text == "Facebook" }.performClick()
+        val intent = shadowOf(StartScreens.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://www.facebook.com/sampleshop", intent.dataString)
+    }
+
+    @Test fun offlineShowsTheNoInternetViewAndTheHomeComesBackOnline() {
+        StartScreens.app.sendStickyBroadcast(
+            Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true))
+        val dashboard = StartScreens.openDashboard()
+        waitFor { texts(dashboard.window.decorView).contains("No internet connection") }
+        assertFalse(dashboard.findViewById<View>(R.id.mainScrollView)!!.isShown)
+
+        StartScreens.app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        waitFor { dashboard.findViewById<View>(R.id.mainScrollView)!!.isShown }
+        assertFalse(texts(dashboard.window.decorView).contains("No internet connection"))
+    }
+}
