@@ -12,6 +12,7 @@ import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.snackbars
 import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.texts
 import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.waitFor
 import com.bratelor.shopifymobileapp.ui.home.adapters.OfferBannerCollectionAdapter
+import com.bratelor.shopifymobileapp.ui.dashboard.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +32,10 @@ class DashboardTest {
         StubServer.reset()
     }
 
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() {
+        HomeFragment.killInstance()   // the dashboards of a test are never destroyed, so the cached home tab would carry over
+        stopKoin()
+    }
 
     private fun home(dashboard: DashboardActivity) = dashboard.findViewById<View>(R.id.mainContainer)!!
 
@@ -52,6 +56,7 @@ class DashboardTest {
         val email = section.findViewById<EditText>(R.id.etEmail)!!
         email.setText("jane@")
         section.findViewById<View>(R.id.btnSubscribe)!!.performClick()
+        waitFor { snackbars(dashboard).isNotEmpty() }
         assertEquals(listOf("Please enter valid Email"), snackbars(dashboard))
 
         email.setText("new.reader@example.com")
@@ -62,7 +67,7 @@ class DashboardTest {
 
     @Test fun aSocialLinkStartsItsExternalIntent() {
         val dashboard = StartScreens.openDashboard()
-        all(home(dashboard)).first { it is android.widget.TextView && it.text == "Facebook" }.performClick()
+        all(home(dashboard)).first { it is android.widget.TextView && it.text == "Facebook" }.let { it.parent as View }.performClick()
         val intent = shadowOf(StartScreens.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://www.facebook.com/sampleshop", intent.dataString)
