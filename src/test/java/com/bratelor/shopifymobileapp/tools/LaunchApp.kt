@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
 import com.bratelor.shopifymobileapp.stubserver.StubServer
 import com.google.firebase.provider.FirebaseInitProvider
@@ -70,9 +71,10 @@ class LaunchApp {
     private fun run(step: String) {
         val root = screen()
         when {
-            step == "back" -> current.onBackPressed()
+            step == "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: current.onBackPressed()
             step == "wait" -> ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
-            step.startsWith("click:") -> (findByText(root, step.substringAfter(':')) ?: error("no view shows '${step.substringAfter(':')}'")).performClick()
+            step.startsWith("click:") -> (findByText(root, step.substringAfter(':')) ?: error("no view shows '${step.substringAfter(':')}'"))
+                .let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
             step.startsWith("id:") -> findById(root, step.substringAfter(':')).performClick()
             step.startsWith("type:") -> {
                 val (name, text) = step.substringAfter(':').split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -144,8 +146,12 @@ class LaunchApp {
     private fun findById(v: View, name: String): View =
         all(v).firstOrNull { it.isShown && idName(it) == name } ?: error("no visible view with id '$name'")
 
+    /** The first view showing the text, on screen or below it in a scrolling list (a closed drawer's views are left out). */
     private fun findByText(v: View, text: String): View? =
-        all(v).firstOrNull { it is TextView && it.isShown && it.text.toString().equals(text, ignoreCase = true) }
+        all(v).firstOrNull { it is TextView && it.isShown && it.text.toString().equals(text, ignoreCase = true) && !inClosedDrawer(it) }
+
+    private fun inClosedDrawer(v: View): Boolean = generateSequence(v) { it.parent as? View }
+        .any { it.parent is DrawerLayout && (it.layoutParams as? DrawerLayout.LayoutParams)?.gravity != 0 && !(it.parent as DrawerLayout).isDrawerOpen(it) }
 
     private fun all(v: View): Sequence<View> = sequence {
         yield(v)
