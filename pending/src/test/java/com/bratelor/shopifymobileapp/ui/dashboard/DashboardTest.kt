@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.bratelor.shopifymobileapp.R
+import com.bratelor.shopifymobileapp.commons.utils.Utils
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionSliderLink
+import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity
 import com.bratelor.shopifymobileapp.stubserver.StubServer
 import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.all
 import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.snackbars
@@ -21,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -46,6 +50,33 @@ class DashboardTest {
         val list = StartScreens.started("com.bratelor.shopifymobileapp.ui.productList.ProductListActivity")
         assertEquals("shoes", list.getStringExtra("collectionHandle"))
         assertEquals("203", list.getStringExtra("collectionId"))
+    }
+
+    /** The links of home sections and menus: a product goes by its encoded id, a page to the store's page in the web view, a bad URL nowhere. */
+    @Test fun linksOpenTheirScreens() {
+        val dashboard = StartScreens.openDashboard()
+        fun open(json: String): Intent? {
+            dashboard.globalClickManager(com.google.gson.Gson().fromJson(json, AppSectionSliderLink::class.java))
+            return shadowOf(StartScreens.app).nextStartedActivity
+        }
+        val product = open("""{"type":"product","id":"104"}""")!!
+        assertEquals("com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity", product.component!!.className)
+        assertEquals("104", Utils.convertBase64toID(product.getStringExtra("ProductKey")))
+        val page = open("""{"type":"page","handle":"about-us","title":"About us"}""")!!
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("${StubServer.ORIGIN}/pages/about-us", page.getStringExtra("webUrl"))
+        assertEquals(null, open("""{"type":"external","url":"not a url"}"""))
+    }
+
+    /** A push notification's extras, handed on by the splash, open their target over the home page. */
+    @Test fun theStartExtrasOpenTheirTarget() {
+        StartScreens.launch()
+        val intent = StartScreens.started(DashboardActivity::class.java.name)
+        Robolectric.buildActivity(DashboardActivity::class.java, Intent(intent).putExtra("pageHandle", "shipping")).setup()
+        val page = StartScreens.started(WebViewActivity::class.java.name)
+        assertEquals("${StubServer.ORIGIN}/pages/shipping", page.getStringExtra("webUrl"))
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        assertEquals(page.getStringExtra("webUrl"), shadowOf(web.findViewById<android.webkit.WebView>(R.id.mWebView)!!).lastLoadedUrl)
     }
 
     @Test fun newsletterRefusesAnInvalidEmailAndSubscribesAValidOne() {
