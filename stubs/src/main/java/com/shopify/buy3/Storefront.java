@@ -24,6 +24,16 @@ public class Storefront {
     }
 
     public static class MailingAddressInput extends d1 {
+        public MailingAddressInput setAddress1(String v) { b(v); return this; }
+        public MailingAddressInput setAddress2(String v) { c(v); return this; }
+        public MailingAddressInput setCity(String v) { d(v); return this; }
+        public MailingAddressInput setCompany(String v) { e(v); return this; }
+        public MailingAddressInput setCountry(String v) { f(v); return this; }
+        public MailingAddressInput setFirstName(String v) { g(v); return this; }
+        public MailingAddressInput setLastName(String v) { h(v); return this; }
+        public MailingAddressInput setPhone(String v) { i(v); return this; }
+        public MailingAddressInput setProvince(String v) { j(v); return this; }
+        public MailingAddressInput setZip(String v) { k(v); return this; }
     }
 
     public static class TokenizedPaymentInput extends n2 {

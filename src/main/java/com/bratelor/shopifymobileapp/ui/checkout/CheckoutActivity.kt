@@ -49,6 +49,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.google.android.material.snackbar.Snackbar
 import com.bratelor.shopifymobileapp.commons.extensions.beGone
+import com.bratelor.shopifymobileapp.commons.extensions.showSnackbar
 import com.bratelor.shopifymobileapp.repository.models.responseModel.CheckoutShippingAddressUpdateResponse
 import android.app.AlertDialog
 import android.util.Log
@@ -927,7 +928,7 @@ class CheckoutActivity : BaseActivity() {
                             } catch (ex: Exception) {
                                 // Inside this lambda, this is the activity, since the catch is
                                 // outside the coroutine.
-                                runOnUiThread { onShippingAddressUpdateFailed(this) }
+                                runOnUiThread { loader.hide(); showAddressError() }
                             }
                         }
                     }
@@ -937,27 +938,7 @@ class CheckoutActivity : BaseActivity() {
                 when (resultCode) {
                     RESULT_OK -> {
                         data?.let {
-                            // Google Pay returns the payment data as a marshalled parcel
-                            val creator: Parcelable.Creator<PaymentData> = PaymentData.CREATOR
-                            // Google Pay stores its result as a byte array under this wallet key.
-                            val paymentBytes = it.getByteArrayExtra("com.google.android.gms.wallet.PaymentData")
-                            var paymentData: PaymentData? = null
-                            if (paymentBytes != null) {
-                                // Throws NullPointerException with "null reference" if CREATOR is
-                                // null.
-                                Objects.requireNonNull(creator, "null reference")
-                                val parcel = Parcel.obtain()
-                                parcel.unmarshall(paymentBytes, 0, paymentBytes.size)
-                                // unmarshall leaves the read position at the end of the copied
-                                // bytes, so it must be reset to 0 before createFromParcel, or
-                                // nothing would be read.
-                                parcel.setDataPosition(0)
-                                paymentData = creator.createFromParcel(parcel)
-                                // Returns the parcel to the pool. The parcel must not be used
-                                // after this line, and this line is not reached if
-                                // createFromParcel throws.
-                                parcel.recycle()
-                            }
+                            val paymentData = PaymentData.getFromIntent(it)
                             if (paymentData != null) {
                                 handleGooglePaymentSuccess(paymentData)
                             }
@@ -1201,24 +1182,22 @@ class CheckoutActivity : BaseActivity() {
         val str = "$signedInAs $firstName"
         // bodyFont.color must be set and parseable by Color.parseColor, otherwise building the
         // span throws. The click handler is empty, so the name is only styled.
-        val loggedInText = getClickableSpan(
-            str = str,
-            clickableString = firstName,
-            color = Color.parseColor(bodyFont?.color!!),
-            showUnderLine = false,
-            isBold = true,
+        val loggedInText = str.getClickableSpan(
+            toSpan = firstName,
+            spanColor = Color.parseColor(bodyFont?.color!!),
+            isHavingUnderline = false,
+            shouldBeBold = true,
         ) { }
         return loggedInText
     }
 
     private fun getLoginSpan(): SpannableString {
         val str = "$haveAnAccountText $signInText"
-        val sLogin = getClickableSpan(
-            str = str,
-            clickableString = signInText,
-            color = Color.parseColor(bodyFont?.color!!),
-            showUnderLine = false,
-            isBold = true,
+        val sLogin = str.getClickableSpan(
+            toSpan = signInText.toString(),
+            spanColor = Color.parseColor(bodyFont?.color!!),
+            isHavingUnderline = false,
+            shouldBeBold = true,
         ) {
             val intent = Intent(this, LoginActivity::class.java)
             // Tells LoginActivity where the login started. Its result arrives under request code
@@ -1273,9 +1252,9 @@ class CheckoutActivity : BaseActivity() {
 
     private fun getPaymentMethod(): ArrayList<PaymentMethod> {
         return arrayListOf(
-            PaymentMethod.CreditCard,
-            PaymentMethod.GooglePay,
-            PaymentMethod.Paypal,
+            PaymentMethod.CreditCard.INSTANCE,
+            PaymentMethod.GooglePay.INSTANCE,
+            PaymentMethod.Paypal.INSTANCE,
         )
     }
 
@@ -1810,7 +1789,7 @@ class CheckoutActivity : BaseActivity() {
         // opens nothing.
         mAdapter?.setPaymentPosition(position)
         when (type) {
-            PaymentMethod.CreditCard -> {
+            PaymentMethod.CreditCard.INSTANCE -> {
                 // Request code 126 identifies the card-entry result when it comes back to this
                 // activity.
                 startActivityForResult(
@@ -1820,7 +1799,7 @@ class CheckoutActivity : BaseActivity() {
                     ), 126
                 )
             }
-            PaymentMethod.GooglePay -> {
+            PaymentMethod.GooglePay.INSTANCE -> {
 
             }
             else -> {
@@ -1838,7 +1817,7 @@ class CheckoutActivity : BaseActivity() {
             val result: Boolean? = task.getResult(ApiException::class.java)
             if (result == false) {
                 // Google Pay isn't available: drop it from the payment options.
-                checkoutOptions.remove(PaymentMethod.GooglePay)
+                checkoutOptions.remove(PaymentMethod.GooglePay.INSTANCE)
             }
         } catch (exception: ApiException) {
             // On failure the options stay unchanged and the error is only logged.

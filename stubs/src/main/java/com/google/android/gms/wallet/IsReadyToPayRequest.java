@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Play services wallet's IsReadyToPayRequest (Google Pay, a billing service): keeps
+ * the request's JSON.
+ */
+package com.google.android.gms.wallet;
+
+public final class IsReadyToPayRequest {
+    private final String json;
+
+    private IsReadyToPayRequest(String json) {
+        this.json = json;
+    }
+
+    public static IsReadyToPayRequest fromJson(String json) {
+        return new IsReadyToPayRequest(json);
+    }
+
+    public String toJson() {
+        return json;
+    }
+}

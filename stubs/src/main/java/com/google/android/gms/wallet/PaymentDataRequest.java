@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Play services wallet's PaymentDataRequest (Google Pay, a billing service): keeps
+ * the request's JSON.
+ */
+package com.google.android.gms.wallet;
+
+public final class PaymentDataRequest {
+    private final String json;
+
+    private PaymentDataRequest(String json) {
+        this.json = json;
+    }
+
+    public static PaymentDataRequest fromJson(String json) {
+        return new PaymentDataRequest(json);
+    }
+
+    public String toJson() {
+        return json;
+    }
+}
