@@ -1297,12 +1297,12 @@ class CheckoutActivity : BaseActivity() {
                     cartProductList.forEach { product ->
                         add(SaleItem().apply {
                             title = product.productTitle
-                            // Keeps only the text before the first "/" of the decoded ID. If
+                            // Keeps only the text after the last "/" of the decoded ID (the number). If
                             // productId is null, the result stays null instead of being decoded.
-                            productId = product.productId?.let { it.decode() }?.split("/")?.first()
+                            productId = product.productId?.let { it.decode() }?.split("/")?.last()
                             // proVariantId is decoded without a null check, unlike productId
                             // above.
-                            variantId = product.proVariantId.decode().split("/").first()
+                            variantId = product.proVariantId.decode().split("/").last()
                             price = product.productPrice
                         })
                     }
@@ -1584,7 +1584,7 @@ class CheckoutActivity : BaseActivity() {
 
     /**
      * Applies the gift card result. Only the first applied card counts, and giftPercent takes its
-     * amountUsed, not a percentage. A null checkout changes nothing beyond hiding the loader. A
+     * amountUsed as a percentage of the cart total. A null checkout changes nothing beyond hiding the loader. A
      * non-empty card list with a null amountUsed also leaves the screen and the total unchanged.
      */
     private fun handleGiftCodeResponse(codeRes: AddGiftCodeResponse?) {
@@ -1605,7 +1605,7 @@ class CheckoutActivity : BaseActivity() {
                     }
                     // The total must be recomputed after giftPercent changes, or the payable
                     // amount shown goes stale.
-                    giftPercent = amountUsed.toDouble()
+                    giftPercent = amountUsed.toDouble() * 100 / totalCart
                     countTotalPayable()
                 }
                 else {
@@ -2021,12 +2021,12 @@ class CheckoutActivity : BaseActivity() {
         val mAlertDialog = alert.create()
         mAlertDialog.show()
 
-        val etCode = dialogsView.findViewById(R.id.etCode) as EditText
-        val image = dialogsView.findViewById(R.id.ivCoupon) as ImageView
-        val close = dialogsView.findViewById(R.id.ivClosePopUp) as ImageView
-        val tvCouponCode = dialogsView.findViewById(R.id.lblCouponCode) as TextView
-        val btnApply = dialogsView.findViewById(R.id.btn_apply) as MaterialButton
-        val constraintEditBox = dialogsView.findViewById(R.id.constraint_edit_box) as MaterialCardView
+        val etCode = dialogsView.findViewById<EditText>(R.id.etCode) as EditText
+        val image = dialogsView.findViewById<ImageView>(R.id.ivCoupon) as ImageView
+        val close = dialogsView.findViewById<ImageView>(R.id.ivClosePopUp) as ImageView
+        val tvCouponCode = dialogsView.findViewById<TextView>(R.id.lblCouponCode) as TextView
+        val btnApply = dialogsView.findViewById<MaterialButton>(R.id.btn_apply) as MaterialButton
+        val constraintEditBox = dialogsView.findViewById<MaterialCardView>(R.id.constraint_edit_box) as MaterialCardView
         // Hiding the keyboard here covers every way the dialog closes: apply, the close icon,
         // back, or an outside tap.
         mAlertDialog.setOnDismissListener {
@@ -2074,12 +2074,12 @@ class CheckoutActivity : BaseActivity() {
         val mAlertDialog = alert.create()
         mAlertDialog.show()
 
-        val etCode = dialogsView.findViewById(R.id.etCode) as EditText
-        val image = dialogsView.findViewById(R.id.ivCoupon) as ImageView
-        val close = dialogsView.findViewById(R.id.ivClosePopUp) as ImageView
-        val tvCouponCode = dialogsView.findViewById(R.id.lblCouponCode) as TextView
-        val btnApply = dialogsView.findViewById(R.id.btn_apply) as MaterialButton
-        val constraintEditBox = dialogsView.findViewById(R.id.constraint_edit_box) as MaterialCardView
+        val etCode = dialogsView.findViewById<EditText>(R.id.etCode) as EditText
+        val image = dialogsView.findViewById<ImageView>(R.id.ivCoupon) as ImageView
+        val close = dialogsView.findViewById<ImageView>(R.id.ivClosePopUp) as ImageView
+        val tvCouponCode = dialogsView.findViewById<TextView>(R.id.lblCouponCode) as TextView
+        val btnApply = dialogsView.findViewById<MaterialButton>(R.id.btn_apply) as MaterialButton
+        val constraintEditBox = dialogsView.findViewById<MaterialCardView>(R.id.constraint_edit_box) as MaterialCardView
         mAlertDialog.setOnDismissListener {
             Utils.dialogHideKeyboard(this, etCode)
         }
@@ -2187,10 +2187,10 @@ class CheckoutActivity : BaseActivity() {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        val lblPaymentMethod: TextView = mDialog.findViewById(R.id.lblPaymentMethod)
-        val listPaymentMethod: RecyclerView = mDialog.findViewById(R.id.listPaymentMethod)
+        val lblPaymentMethod: TextView = mDialog.findViewById(R.id.lblPaymentMethod)!!
+        val listPaymentMethod: RecyclerView = mDialog.findViewById(R.id.listPaymentMethod)!!
 
-        val rootLayout: LinearLayout = mDialog.findViewById(R.id.rootLayout)
+        val rootLayout: LinearLayout = mDialog.findViewById(R.id.rootLayout)!!
 
         lblPaymentMethod.setTextFontSizeColor(this, subHeadingFont)
 
