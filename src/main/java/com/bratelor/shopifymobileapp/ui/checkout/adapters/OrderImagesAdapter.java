@@ -18,7 +18,7 @@ import com.bratelor.shopifymobileapp.db.pojo.CartModel;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionData;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent;
 
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -133,11 +133,11 @@ public final class OrderImagesAdapter extends RecyclerView.Adapter<RecyclerView.
                 // With no image URL nothing is loaded, and the view keeps what the layout or the
                 // "fill" branch put there.
                 if (imageUrl != null) {
-                    b_2.f(context)
-                            .b()
-                            .G(imageUrl)
-                            .J(b_2.f(context).e(R.drawable.place_holder))
-                            .F(binding.ivProductImage);
+                    Glide.with(context)
+                            .asDrawable()
+                            .load(imageUrl)
+                            .thumbnail(Glide.with(context).load(R.drawable.place_holder))
+                            .into(binding.ivProductImage);
                 }
             }
 
@@ -186,11 +186,11 @@ public final class OrderImagesAdapter extends RecyclerView.Adapter<RecyclerView.
             if (imageItem != null) {
                 String imageUrl = imageItem.getProductImage();
                 if (imageUrl != null) {
-                    b_2.f(context)
-                            .b()
-                            .G(imageUrl)
-                            .J(b_2.f(context).e(R.drawable.place_holder))
-                            .F(binding.ivProductImage);
+                    Glide.with(context)
+                            .asDrawable()
+                            .load(imageUrl)
+                            .thumbnail(Glide.with(context).load(R.drawable.place_holder))
+                            .into(binding.ivProductImage);
                 }
             }
 
