@@ -20,6 +20,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.io.OutputStream;
 import java.net.BindException;
 import java.net.HttpURLConnection;
@@ -54,6 +57,13 @@ public final class StubServer {
         System.setProperty(REDIRECT_SETTING, "true");
         if (server != null) return;
         try {
+            // one process at a time serves the port: wait here while another test run (another worktree) holds it;
+            // the lock lives in the system properties, shared by this process's class loaders, until it exits
+            if (!System.getProperties().containsKey("stub.portLock")) {
+                FileChannel channel = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "stubserver-" + PORT + ".lock"),
+                        StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+                System.getProperties().put("stub.portLock", channel.lock());
+            }
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), PORT), 0);
             store = new Store();
             s.createContext("/", StubServer::exchange);
