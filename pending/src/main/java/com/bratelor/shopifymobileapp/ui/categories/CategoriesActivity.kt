@@ -44,7 +44,7 @@ import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity
 import com.bratelor.shopifymobileapp.ui.search.SearchActivity
 import com.bratelor.shopifymobileapp.ui.subCollection.SubCollectionActivity
 
-import d.c.a.b_2
+import com.bumptech.glide.Glide
 
 import org.koin.android.ext.android.inject
 
@@ -107,18 +107,18 @@ class CategoriesActivity : BaseActivity() {
         val relativeLayoutSearch =
             searchMenu?.actionView as CoordinatorLayout
         val menuSearch = relativeLayoutSearch
-            .findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
+            .findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
         val menuSearchIcon = relativeLayoutSearch
-            .findViewById<ImageView>(R.id.menu_search_icon)
+            .findViewById<ImageView>(R.id.menu_search_icon)!!
         mHeader?.searchIcon?.src?.let {
-            b_2.h(this).b().G(it).F(menuSearchIcon)
+            Glide.with(this).asDrawable().load(it).into(menuSearchIcon)
         }
         val relativeLayout = cartMenu?.actionView as CoordinatorLayout
-        val menu2 = relativeLayout.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
+        val menu2 = relativeLayout.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
         val menuBadge = relativeLayout.findViewById<View>(R.id.menu_badge) as TextView
         val menuCartIcon =
-            relativeLayout.findViewById<ImageView>(R.id.menu_cart_icon)
-        mHeader?.cartIcon?.src?.let { b_2.h(this).b().G(it).F(menuCartIcon) }
+            relativeLayout.findViewById<ImageView>(R.id.menu_cart_icon)!!
+        mHeader?.cartIcon?.src?.let { Glide.with(this).asDrawable().load(it).into(menuCartIcon) }
         // Color.parseColor throws on a malformed colour string, so header and button colours must
         // be valid colour strings.
         mAppButton?.textColor?.let {

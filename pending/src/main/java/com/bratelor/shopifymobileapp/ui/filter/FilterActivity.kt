@@ -146,7 +146,7 @@ class FilterActivity : BaseActivity() {
                 // Closes any open product list screens so the new filtered list replaces them
                 // rather than stacking on top.
                 ProductListActivity.instance?.finish()
-                FilteredProductListActivity.instance?.finish()
+                FilteredProductListActivity.getInstance()?.finish()
                 finish()
             }
         }

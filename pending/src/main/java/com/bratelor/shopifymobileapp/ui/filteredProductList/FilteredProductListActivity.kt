@@ -313,7 +313,7 @@ class FilteredProductListActivity : BaseActivity() {
             mBottomSheetDialogSorting = BottomSheetDialog(this)
 
             val view = layoutInflater.inflate(R.layout.bottom_sheet_sorting, null)
-            val tvTitle = view.findViewById<TextView>(R.id.tv_sheet_title)
+            val tvTitle = view.findViewById<TextView>(R.id.tv_sheet_title)!!
             mLanguage?.sortScreenHeading?.let { tvTitle.text = it }
             tvTitle.setTextFontSizeColor(this, subHeadingFont)
             // Positions in this list must match the when in onBottomSheetItemSelected. For
@@ -330,7 +330,7 @@ class FilteredProductListActivity : BaseActivity() {
                 "Date, old to new"
             )
 
-            val rvSorting = view.findViewById<RecyclerView>(R.id.bottom_sheet_list)
+            val rvSorting = view.findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
             rvSorting.layoutManager = LinearLayoutManager(this)
             bottomSheetAdapter = BottomSheetAdapter(this, listItem) { onBottomSheetItemSelected(it) }
             rvSorting.adapter = bottomSheetAdapter
@@ -625,10 +625,10 @@ class FilteredProductListActivity : BaseActivity() {
         bsButtonAddToCart?.setOnClickListener {
 
             mBottomSheetDialogQuickAdd.dismiss()
-            // Joins the adapter items' names with " / ". For example, "Red" and "M" give "Red /
+            // Joins the options' selected values with " / ". For example, "Red" and "M" give "Red /
             // M", which is matched against variant titles. The result is null only while no
             // options adapter has been created.
-            val selectedVariant = variantsAdapter?.list?.joinToString(" / ") { "${it.name}" }
+            val selectedVariant = variantsAdapter?.list?.joinToString(" / ", transform = OnQuickAddSelectedVariantOption)
             val cartData = CartModel().also { cartModel ->
                 cartModel.productTitle = productModel.product?.title
                 productModel.product?.media?.also { if (it.isNotEmpty()) cartModel.productImage = it[0].media }
@@ -834,7 +834,7 @@ class FilteredProductListActivity : BaseActivity() {
         // Example with titles "Red / S" and "Red / M" and selection "Red / M": the first pass
         // disables the button, and the second enables it and stops. The button ends enabled only
         // if some variant title equals the selection.
-        val selectedVariants = variantsAdapter?.list?.map { it.name }?.joinToString(" / ")
+        val selectedVariants = variantsAdapter?.list?.joinToString(" / ", transform = SelectedVariantOption)
         // ! if able to select variant
         if (selectedVariants != null) {
             // variants must be non-null when an options adapter exists, because `!!` throws

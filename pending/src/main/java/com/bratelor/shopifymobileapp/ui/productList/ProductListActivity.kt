@@ -181,9 +181,9 @@ class ProductListActivity : BaseActivity() {
         // Built last; only quick-add clicks use it, and they cannot happen before onCreate
         // returns.
         addToCartController = AddToCartController(
-            activity = this,
-            loader = loader,
-            rootLayout = binding.mainLayout,
+            context = this,
+            mLoader = loader,
+            v = binding.mainLayout,
             database = database,
             preference = preference,
         )
@@ -273,7 +273,7 @@ class ProductListActivity : BaseActivity() {
         if (mBottomSheetDialogSorting == null) {
             mBottomSheetDialogSorting = BottomSheetDialog(this)
             val sheetView = layoutInflater.inflate(R.layout.bottom_sheet_sorting, null)
-            val tvBsTitle = sheetView.findViewById<TextView>(R.id.tv_sheet_title)
+            val tvBsTitle = sheetView.findViewById<TextView>(R.id.tv_sheet_title)!!
             if (mLanguage?.sortScreenHeading != null) {
                 tvBsTitle.text = mLanguage?.sortScreenHeading
             }
@@ -288,7 +288,7 @@ class ProductListActivity : BaseActivity() {
                 "Date, new to old",
                 "Date, old to new",
             )
-            val listView = sheetView.findViewById<RecyclerView>(R.id.bottom_sheet_list)
+            val listView = sheetView.findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
             listView.layoutManager = LinearLayoutManager(this)
             bottomSheetAdapter = BottomSheetAdapter(this, sortList) {
                 onBottomSheetItemSelected(it)
@@ -319,10 +319,10 @@ class ProductListActivity : BaseActivity() {
                 onQuickAdd = {
                     onQuickAdd(it)
                 },
-                onProductSelected = {
+                onItemClicked = {
                     onProductSelected(it)
                 },
-                onProductWishListed = { product, isProductInWishList, position ->
+                onItemWishListed = { product, isProductInWishList, position ->
                     onProductWishListed(
                         product,
                         isProductInWishList,
@@ -402,9 +402,9 @@ class ProductListActivity : BaseActivity() {
             // When the intent carries any extras, both "title" and "collectionHandle" must be
             // present, because this call asserts both are non-null.
             GoogleAnalyticsManager.logAnalyticsViewItemListEvent(
-                firebaseAnalytics = firebaseAnalytics,
-                title = collectionTitle!!,
-                collectionHandle = productHandle!!
+                firebaseAnalytics,
+                collectionTitle!!,
+                productHandle!!
             )
         }
     }
@@ -637,10 +637,10 @@ class ProductListActivity : BaseActivity() {
      */
     private fun onProductSelected(product: ShopifyProductNode) {
         product.id?.let {
-            decode(it).split("/").last().let { productId ->
+            it.decode().split("/").last().let { productId ->
                 startActivity(
                     Intent(this, ProductDetailActivity::class.java)
-                        .putExtra("ProductKey", encodeProductID(productId))
+                        .putExtra("ProductKey", productId.encodeProductID())
                 )
             }
         }
@@ -723,12 +723,12 @@ class ProductListActivity : BaseActivity() {
                     )
                     // The id comes from the list row at wishListPos, as the last segment of the
                     // decoded id. A row without an id returns before the adapter refresh.
-                    val productId = productsEdgeList[wishListPos].node?.id?.let { decode(it) }
+                    val productId = productsEdgeList[wishListPos].node?.id?.let { it.decode() }
                         ?.split("/")?.last() ?: return
                     wishList.remove(productId)
                 } else {
                     wishListDatabase.insertData(wishListData)
-                    val productId = productsEdgeList[wishListPos].node?.id?.let { decode(it) }
+                    val productId = productsEdgeList[wishListPos].node?.id?.let { it.decode() }
                         ?.split("/")?.last() ?: return
                     wishList.add(productId)
                 }
@@ -749,7 +749,7 @@ class ProductListActivity : BaseActivity() {
         // request runs on the IO dispatcher.
         if (preference.getUserId() != "") if (Utils.checkConnection(this)) {
             CoroutineScope(Dispatchers.IO).launch {
-                getWishListTask(shopId, this@ProductListActivity)
+                getWishListInternal(shopId)
             }
         }
     }
@@ -757,14 +757,14 @@ class ProductListActivity : BaseActivity() {
     private fun addProductToWishList(wishListData: WishListModel, shopId: String) {
         binding.progressBar.beVisible()
         CoroutineScope(Dispatchers.IO).launch {
-            addProductToWishListTask(shopId, this@ProductListActivity, wishListData)
+            addProductToWishList(shopId, wishListData)
         }
     }
 
     private fun deleteProductFromWishList(product: ShopifyProductNode, shopId: String) {
         binding.progressBar.beVisible()
         CoroutineScope(Dispatchers.IO).launch {
-            deleteProductFromWishListTask(shopId, product, this@ProductListActivity)
+            deleteProductFromWishList(shopId, product)
         }
     }
 
@@ -798,15 +798,15 @@ class ProductListActivity : BaseActivity() {
         val dialogQuickAdd = BottomSheetDialog(this)
         val sheetView = layoutInflater.inflate(R.layout.bottom_sheet_quick_add, null)
 
-        bsButtonView = sheetView.findViewById<MaterialButton>(R.id.buttonView)
-        tvQuickViewPrice = sheetView.findViewById<TextView>(R.id.tvProductPrice)
-        bsButtonAddToCart = sheetView.findViewById<MaterialButton>(R.id.buttonAddToCart)
-        tvQuickViewComparePrice = sheetView.findViewById<TextView>(R.id.tvProductComparePrice)
-        val tvTitle = sheetView.findViewById<TextView>(R.id.tvProductTitle)
-        val tvVendor = sheetView.findViewById<TextView>(R.id.tvProductVendor)
-        val ivProductImage = sheetView.findViewById<ImageView>(R.id.ivProduct)
-        val rvOptionsList = sheetView.findViewById<RecyclerView>(R.id.rvOptionsList)
-        val constraintLayout = sheetView.findViewById<ConstraintLayout>(R.id.constraintLayout)
+        bsButtonView = sheetView.findViewById<MaterialButton>(R.id.buttonView)!!
+        tvQuickViewPrice = sheetView.findViewById<TextView>(R.id.tvProductPrice)!!
+        bsButtonAddToCart = sheetView.findViewById<MaterialButton>(R.id.buttonAddToCart)!!
+        tvQuickViewComparePrice = sheetView.findViewById<TextView>(R.id.tvProductComparePrice)!!
+        val tvTitle = sheetView.findViewById<TextView>(R.id.tvProductTitle)!!
+        val tvVendor = sheetView.findViewById<TextView>(R.id.tvProductVendor)!!
+        val ivProductImage = sheetView.findViewById<ImageView>(R.id.ivProduct)!!
+        val rvOptionsList = sheetView.findViewById<RecyclerView>(R.id.rvOptionsList)!!
+        val constraintLayout = sheetView.findViewById<ConstraintLayout>(R.id.constraintLayout)!!
 
         bsButtonAddToCart?.text = BaseApplication.language?.addToCartButton ?: "ADD TO CART"
         tvTitle.setTextFontSizeColor(this, headingFont)
@@ -953,10 +953,10 @@ class ProductListActivity : BaseActivity() {
         // Same id conversion as onProductSelected; the sheet is dismissed after the detail screen
         // starts.
         node.id?.let {
-            decode(it).split("/").last().let { productId ->
+            it.decode().split("/").last().let { productId ->
                 startActivity(
                     Intent(activity, ProductDetailActivity::class.java)
-                        .putExtra("ProductKey", encodeProductID(productId))
+                        .putExtra("ProductKey", productId.encodeProductID())
                 )
             }
         }
@@ -1149,9 +1149,9 @@ class ProductListActivity : BaseActivity() {
         // The menu must contain search and cart items whose action views are CoordinatorLayouts.
         val sItem: MenuItem = searchMenu!!
         val mActionView = sItem.actionView as CoordinatorLayout
-        val relativeLayout = mActionView.findViewById(R.id.relativeLayoutMenu) as RelativeLayout
+        val relativeLayout = mActionView.findViewById<View>(R.id.relativeLayoutMenu) as RelativeLayout
 
-        val iconSearch = mActionView.findViewById(R.id.menu_search_icon) as ImageView
+        val iconSearch = mActionView.findViewById<View>(R.id.menu_search_icon) as ImageView
         if (mHeader?.searchIcon?.src != null) {
             Glide.with(this)
                 .asBitmap()
@@ -1160,9 +1160,9 @@ class ProductListActivity : BaseActivity() {
         }
         val mItem: MenuItem = cartMenu!!
         val cartActionView = mItem.actionView as CoordinatorLayout
-        val relLayoutCart = cartActionView.findViewById(R.id.relativeLayoutMenu) as RelativeLayout
-        val tvCount: TextView = cartActionView.findViewById(R.id.menu_badge) as TextView
-        val imgMenu = cartActionView.findViewById(R.id.menu_cart_icon) as ImageView
+        val relLayoutCart = cartActionView.findViewById<View>(R.id.relativeLayoutMenu) as RelativeLayout
+        val tvCount: TextView = cartActionView.findViewById<View>(R.id.menu_badge) as TextView
+        val imgMenu = cartActionView.findViewById<View>(R.id.menu_cart_icon) as ImageView
         if (mHeader?.cartIcon?.src != null) {
             Glide.with(this).asBitmap().load(mHeader?.cartIcon?.src).into(imgMenu)
         }

@@ -6,7 +6,7 @@ import com.bratelor.shopifymobileapp.commons.utils.Utils
 import com.bratelor.shopifymobileapp.controller.BaseApplication
 import com.bratelor.shopifymobileapp.repository.models.responseModel.WishListByHulkAppsResponse
 import com.google.gson.Gson
-import p.y
+import retrofit2.Response
 
 suspend fun ProductListActivity.getWishListInternal(shopId: String) {
     // Runs before runCatching, so a null from convertBase64toID throws here and neither the
@@ -31,12 +31,12 @@ suspend fun ProductListActivity.getWishListInternal(shopId: String) {
 }
 
 private fun ProductListActivity.handleWishListResponse(
-    response: y<WishListByHulkAppsResponse?>,
+    response: Response<WishListByHulkAppsResponse>,
     params: HashMap<String, String>
 ) {
-    if (response.a()) {
+    if (response.isSuccessful) {
         // A null body or null data leaves wishList and the adapter untouched.
-        response.b?.data?.let { wishListArr ->
+        response.body()?.data?.let { wishListArr ->
             wishList = arrayListOf()
             if (wishListArr.isNotEmpty()) {
                 wishList.addAll(wishListArr.map { list -> list.shopifyProductId })
@@ -47,8 +47,8 @@ private fun ProductListActivity.handleWishListResponse(
         BaseApplication.sendErrorData(
             "getWishList",
             Gson().toJson(params),
-            response.a.r.toString(),
-             Gson().toJson(response.b) ?: ""
+            response.raw().code.toString(),
+             Gson().toJson(response.body()) ?: ""
         )
     }
 }

@@ -342,7 +342,7 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun callNoInternetView() {
-        val tvMessage: TextView = binding.layoutNoInternet.mainLayout.findViewById(R.id.tv_message)
+        val tvMessage: TextView = binding.layoutNoInternet.mainLayout.findViewById<TextView>(R.id.tv_message)!!
         tvMessage.setTextFontSizeColor(this,subHeadingFont)
         var message = "Slow or no Internet connection.\nPlease check your internet settings."
         mLanguage?.noInternetConnection?.let {
@@ -523,8 +523,8 @@ class SearchActivity : BaseActivity() {
 
         // Search
         val actionView = searchMenu?.actionView as CoordinatorLayout
-        val menuWrap = actionView.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
-        val imageView = actionView.findViewById<ImageView>(R.id.menu_search_icon)
+        val menuWrap = actionView.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
+        val imageView = actionView.findViewById<ImageView>(R.id.menu_search_icon)!!
 
         mHeader?.searchIcon?.src?.let {
             Glide.with(this@SearchActivity)
@@ -534,9 +534,9 @@ class SearchActivity : BaseActivity() {
 
         // Cart
         val actionView2 = cartMenu?.actionView as CoordinatorLayout
-        val menuWrap2 = actionView2.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
-        val textViewMenuBadge: TextView = actionView2.findViewById(R.id.menu_badge)
-        val imageView2 = actionView2.findViewById<ImageView>(R.id.menu_cart_icon)
+        val menuWrap2 = actionView2.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
+        val textViewMenuBadge: TextView = actionView2.findViewById<TextView>(R.id.menu_badge)!!
+        val imageView2 = actionView2.findViewById<ImageView>(R.id.menu_cart_icon)!!
 
         mHeader?.cartIcon?.src?.let {
             Glide.with(this@SearchActivity)
@@ -602,12 +602,12 @@ class SearchActivity : BaseActivity() {
         bsButtonAddToCart = view.findViewById(R.id.buttonAddToCart)
         tvQuickViewComparePrice = view.findViewById(R.id.tvProductComparePrice)
 
-        val tvTitle = view.findViewById<TextView>(R.id.tvProductTitle)
-        val tvVendor = view.findViewById<TextView>(R.id.tvProductVendor)
-        val viewInfo = view.findViewById<MaterialButton>(R.id.buttonView)
-        val ivProduct = view.findViewById<ImageView>(R.id.ivProduct)
-        val rvOptions = view.findViewById<RecyclerView>(R.id.rvOptionsList)
-        val constraintLayout: ConstraintLayout = view.findViewById(R.id.constraintLayout)
+        val tvTitle = view.findViewById<TextView>(R.id.tvProductTitle)!!
+        val tvVendor = view.findViewById<TextView>(R.id.tvProductVendor)!!
+        val viewInfo = view.findViewById<MaterialButton>(R.id.buttonView)!!
+        val ivProduct = view.findViewById<ImageView>(R.id.ivProduct)!!
+        val rvOptions = view.findViewById<RecyclerView>(R.id.rvOptionsList)!!
+        val constraintLayout: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.constraintLayout)!!
 
 
         tvTitle.setTextFontSizeColor(this, headingFont)
@@ -789,10 +789,10 @@ class SearchActivity : BaseActivity() {
 
         viewInfo.setOnClickListener {
             val productId = data.id?.run {
-                decode(this).split("/").last()
+                this.decode().split("/").last()
             }
             productId?.let {
-                startActivity(Intent(this, ProductDetailActivity::class.java).putExtra("ProductKey", encodeProductID(it)))
+                startActivity(Intent(this, ProductDetailActivity::class.java).putExtra("ProductKey", it.encodeProductID()))
 
             }
 
@@ -907,10 +907,10 @@ class SearchActivity : BaseActivity() {
     private fun onProductSelected(data: ShopifyProductNode) {
         //  OnProductSelected
         val productId = data.id?.run {
-            decode(this).split("/").last()
+            this.decode().split("/").last()
         }
         productId?.let {
-            startActivity(Intent(this, ProductDetailActivity::class.java).putExtra("ProductKey", encodeProductID(it)))
+            startActivity(Intent(this, ProductDetailActivity::class.java).putExtra("ProductKey", it.encodeProductID()))
         }
     }
     private fun setProductsToList(productsList: ArrayList<ShopifyProductEdge>?) {
@@ -1005,7 +1005,7 @@ class SearchActivity : BaseActivity() {
     }
     private fun onSearchaniseProductSelected(id: String) {
         //  OnProductSelected
-        startActivity(Intent(this, ProductDetailActivity::class.java).putExtra("ProductKey", encodeProductID(id)))
+        startActivity(Intent(this, ProductDetailActivity::class.java).putExtra("ProductKey", id.encodeProductID()))
     }
     private fun setSearchaniseProductListAdapter() {
         searchaniseProductsAdapter = SearchaniseProductListAdapter(this, searchanizeProductList, ::onSearchaniseProductSelected)
@@ -1024,7 +1024,7 @@ class SearchActivity : BaseActivity() {
             binding.autoSearch.setSelection(it.length)
         }
         binding.rvFacets.run {
-            layoutManager = LinearLayoutManager(
+            this.layoutManager = LinearLayoutManager(
                 this@SearchActivity,
                 LinearLayoutManager.HORIZONTAL,
                 false

@@ -3,6 +3,7 @@ package com.bratelor.shopifymobileapp.repository.models.responseModel;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * One collection on the categories page. Serializable: a sub-collection is handed on in an Intent.
@@ -20,6 +21,10 @@ public final class CategoryCollection implements Serializable {
     @SerializedName("is_sub_collection")
     private boolean isSubCollection;
 
+    /** The collections under this one, shown by SubCollectionActivity when isSubCollection is set. */
+    @SerializedName("sub_collections")
+    private ArrayList<CategoryCollection> subCollections;
+
     public final String getTitle() {
         return this.title;
     }
@@ -34,5 +39,9 @@ public final class CategoryCollection implements Serializable {
 
     public final boolean isSubCollection() {
         return this.isSubCollection;
+    }
+
+    public final ArrayList<CategoryCollection> getSubCollections() {
+        return this.subCollections;
     }
 }

@@ -41,27 +41,34 @@ class QuickViewOptionsAdapter(
         if (values.isEmpty()) return
         if (option.selectedValue.isNullOrEmpty()) option.selectedValue = values[0]
         holder.binding.rvVariants.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        holder.binding.rvVariants.adapter = ValuesAdapter(option, values)
+        holder.binding.rvVariants.adapter = QuickViewValuesAdapter(context, values, { option.selectedValue }) {
+            option.selectedValue = it
+            onItemSelected()
+        }
     }
+}
 
-    private inner class ValuesAdapter(private val option: ShopifyOptions, private val values: List<String>) :
-        RecyclerView.Adapter<BindingHolder<ItemQuickViewVariantBinding>>() {
-        override fun getItemCount() = values.size
+/** One option's values as chips; the selected one has a stroke in the button colour. */
+internal class QuickViewValuesAdapter(
+    private val context: Context,
+    private val values: List<String>,
+    private val selected: () -> String?,
+    private val onPick: (String) -> Unit
+) : RecyclerView.Adapter<BindingHolder<ItemQuickViewVariantBinding>>() {
+    override fun getItemCount() = values.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder<ItemQuickViewVariantBinding> =
-            BindingHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_quick_view_variant, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder<ItemQuickViewVariantBinding> =
+        BindingHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_quick_view_variant, parent, false))
 
-        override fun onBindViewHolder(holder: BindingHolder<ItemQuickViewVariantBinding>, position: Int) {
-            val value = values[position]
-            holder.binding.mainCard.strokeWidth = if (value == option.selectedValue) 3 else 0
-            holder.binding.mainCard.strokeColor = runCatching { Color.parseColor(BaseApplication.appButton?.bgColor) }.getOrDefault(Color.BLACK)
-            holder.binding.tvVariant.setTextFontSize(context, bodyFont)
-            holder.binding.tvVariant.text = value
-            holder.binding.root.setOnClickListener {
-                option.selectedValue = value
-                notifyDataSetChanged()
-                onItemSelected()
-            }
+    override fun onBindViewHolder(holder: BindingHolder<ItemQuickViewVariantBinding>, position: Int) {
+        val value = values[position]
+        holder.binding.mainCard.strokeWidth = if (value == selected()) 3 else 0
+        holder.binding.mainCard.strokeColor = runCatching { Color.parseColor(BaseApplication.appButton?.bgColor) }.getOrDefault(Color.BLACK)
+        holder.binding.tvVariant.setTextFontSize(context, BaseApplication.appBodyFont)
+        holder.binding.tvVariant.text = value
+        holder.binding.root.setOnClickListener {
+            onPick(value)
+            notifyDataSetChanged()
         }
     }
 }

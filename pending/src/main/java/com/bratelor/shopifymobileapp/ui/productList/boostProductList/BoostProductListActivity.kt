@@ -124,7 +124,7 @@ class BoostProductListActivity : BaseActivity() {
     private val loader: ProgressUtil by inject { parametersOf(this) }
     private val mViewModel: ProductListViewModel by viewModel()
     private val wishListDatabase: WishListContract by inject()
-    private val preference: SharedPreferences by inject()
+    val preference: SharedPreferences by inject()
     private val database: CartContract by inject()
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private var mHeader: AppHeader? = null
@@ -267,7 +267,7 @@ class BoostProductListActivity : BaseActivity() {
         if (mBottomSheetDialogSorting == null) {
             mBottomSheetDialogSorting = BottomSheetDialog(this)
             val sheetView = layoutInflater.inflate(R.layout.bottom_sheet_sorting, null)
-            val mTitle = sheetView.findViewById<TextView>(R.id.tv_sheet_title)
+            val mTitle = sheetView.findViewById<TextView>(R.id.tv_sheet_title)!!
             if (mLanguage?.sortScreenHeading != null) {
                 mTitle.text = mLanguage?.sortScreenHeading
             }
@@ -285,7 +285,7 @@ class BoostProductListActivity : BaseActivity() {
             )
 
             sheetView?.apply {
-                val recyclerView = sheetView.findViewById<RecyclerView>(R.id.bottom_sheet_list)
+                val recyclerView = sheetView.findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
                 recyclerView.layoutManager = LinearLayoutManager(this@BoostProductListActivity)
                 bottomSheetAdapter =
                     BottomSheetAdapter(this@BoostProductListActivity, itemList, this@BoostProductListActivity::onBottomSheetItemSelected)
@@ -304,7 +304,7 @@ class BoostProductListActivity : BaseActivity() {
             mBottomSheetDialogFilter = BottomSheetDialog(this)
             val sheetView = layoutInflater.inflate(R.layout.bottom_sheet_fiilter, null)
             Log.e("productsFilters:   ",  "productsFilters:   ${productsFilters.size}")
-            sheetView.findViewById<TextView>(R.id.tvClearAll).setOnClickListener {
+            sheetView.findViewById<TextView>(R.id.tvClearAll)!!.setOnClickListener {
                 // Clear all deselects every value and reloads at once, without waiting for Apply.
                 productsFilters.forEachIndexed { _, filterOption ->
                     filterOption.data?.forEach { it.selected = false }
@@ -312,15 +312,15 @@ class BoostProductListActivity : BaseActivity() {
                 filterAdapter?.notifyDataSetChanged()
                 applyFilter()
             }
-            sheetView.findViewById<TextView>(R.id.tvApply).setOnClickListener { applyFilter() }
-            sheetView.findViewById<ConstraintLayout>(R.id.layout_sorting).beVisible()
+            sheetView.findViewById<TextView>(R.id.tvApply)!!.setOnClickListener { applyFilter() }
+            sheetView.findViewById<ConstraintLayout>(R.id.layout_sorting)!!.beVisible()
 
-            val mTitle = sheetView.findViewById<TextView>(R.id.tv_sheet_title)
+            val mTitle = sheetView.findViewById<TextView>(R.id.tv_sheet_title)!!
             mTitle.text = "Filter"
             setTextFontSizeColor(mTitle, this, subHeadingFont)
 
             sheetView?.apply {
-                val recyclerView = sheetView.findViewById<RecyclerView>(R.id.bottom_sheet_list)
+                val recyclerView = sheetView.findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
                 recyclerView.layoutManager = LinearLayoutManager(this@BoostProductListActivity)
                 filterAdapter =
                     BoostFilterAdapter(productsFilters, this@BoostProductListActivity::onFilterSelect)
@@ -576,7 +576,7 @@ class BoostProductListActivity : BaseActivity() {
                     // is caught and that rating is skipped. Ids are compared after
                     // encodeProductID, so only products holding encoded ids can match.
                     val single =
-                        productsEdgeList.single { product -> product.id == rate.productId?.let { id -> encodeProductID(id) } }
+                        productsEdgeList.single { product -> product.id == rate.productId?.let { id -> id.encodeProductID() } }
                     val index = productsEdgeList.indexOf(single)
                     productsEdgeList[index].rating = rate.rating
                     productsEdgeList[index].count = rate.count
@@ -723,7 +723,7 @@ class BoostProductListActivity : BaseActivity() {
         // The remote wish list loads only for a non-empty user id and with a connection.
         if (userId != "") {
             if (Utils.checkConnection(this)) {
-                CoroutineScope(Dispatchers.IO).launch { loadWishList(shopId, this@BoostProductListActivity) }
+                CoroutineScope(Dispatchers.IO).launch { getWishList(shopId) }
             }
         }
     }
@@ -984,7 +984,7 @@ class BoostProductListActivity : BaseActivity() {
                     variantID = searchProduct.variants?.get(0)?.id!!
                 }
             }
-            cartModel.proVariantId = encodeVariantID(variantID)
+            cartModel.proVariantId = variantID.encodeVariantID()
             cartModel.handle = productHandle
             cartModel.vendor = searchProduct.vendor
             addToCartController?.checkIfProductIsAvailableOrNot(cartModel, isAvailable)
@@ -996,7 +996,7 @@ class BoostProductListActivity : BaseActivity() {
                     Intent(
                         this,
                         ProductDetailActivity::class.java
-                    ).putExtra("ProductKey", encodeProductID(it))
+                    ).putExtra("ProductKey", it.encodeProductID())
                 )
             }
             mBottomSheetDialog.dismiss()
@@ -1078,7 +1078,7 @@ class BoostProductListActivity : BaseActivity() {
         cartModel.apply {
             productTitle = searchProduct.title
             searchProduct.images?.apply { productImage = this._1 }
-            productId = if (getQueryParam().isEmpty()) searchProduct.id else searchProduct.id?.let { encodeProductID(it) }
+            productId = if (getQueryParam().isEmpty()) searchProduct.id else searchProduct.id?.let { it.encodeProductID() }
             productQuantity = 1
         }
 
@@ -1109,7 +1109,7 @@ class BoostProductListActivity : BaseActivity() {
                 variantID = searchProduct.variants?.get(0)?.id!!
             }
         }
-        cartModel.proVariantId = encodeVariantID(variantID)
+        cartModel.proVariantId = variantID.encodeVariantID()
         cartModel.handle = productHandle
         cartModel.vendor = searchProduct.vendor
         addToCartController?.checkIfProductIsAvailableOrNot(cartModel, isAvailable)
@@ -1117,7 +1117,7 @@ class BoostProductListActivity : BaseActivity() {
 
     private fun onProductSelected(productId: SearchProducts) {
         val lProductId =
-            if (getQueryParam().isEmpty()) productId.id else productId.id?.let { encodeProductID(it) }
+            if (getQueryParam().isEmpty()) productId.id else productId.id?.let { it.encodeProductID() }
         if (lProductId != null) {
             startActivity(
                 Intent(this, ProductDetailActivity::class.java).putExtra(
@@ -1250,14 +1250,14 @@ class BoostProductListActivity : BaseActivity() {
         // Both items use custom action views of type CoordinatorLayout, which take clicks
         // themselves. The listeners below forward those clicks to onOptionsItemSelected.
         val searchLayout = searchMenu?.actionView as CoordinatorLayout
-        val imageViewSearchIcon = searchLayout.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
-        val searchIcon = searchLayout.findViewById<ImageView>(R.id.menu_search_icon)
+        val imageViewSearchIcon = searchLayout.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
+        val searchIcon = searchLayout.findViewById<ImageView>(R.id.menu_search_icon)!!
         mHeader?.searchIcon?.src?.let { Glide.with(this).load(it).into(searchIcon) }
 
         val cartLayout = cartMenu?.actionView as CoordinatorLayout
-        val imageViewCartIcon = cartLayout.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
+        val imageViewCartIcon = cartLayout.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
         val countBadge = cartLayout.findViewById<View>(R.id.menu_badge) as TextView
-        val cartIcon = cartLayout.findViewById<ImageView>(R.id.menu_cart_icon)
+        val cartIcon = cartLayout.findViewById<ImageView>(R.id.menu_cart_icon)!!
         mHeader?.cartIcon?.src?.let { Glide.with(this).load(it).into(cartIcon) }
         mAppButton?.textColor?.let { countBadge.setTextColor(Color.parseColor(it)) }
         val drawable = countBadge.background

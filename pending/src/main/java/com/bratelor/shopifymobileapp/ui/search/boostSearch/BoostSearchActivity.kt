@@ -144,17 +144,17 @@ class BoostSearchActivity : BaseActivity() {
     private fun onQuickAdd(products: SearchProducts) {
         val dialog = BottomSheetDialog(this)
         val view: View = this.layoutInflater.inflate(R.layout.bottom_sheet_quick_add, null)
-        val ivProduct: ImageView = view.findViewById(R.id.ivProduct)
-        val tvProductTitle: TextView = view.findViewById(R.id.tvProductTitle)
-        val tvProductVendor: TextView = view.findViewById(R.id.tvProductVendor)
+        val ivProduct: ImageView = view.findViewById<ImageView>(R.id.ivProduct)!!
+        val tvProductTitle: TextView = view.findViewById<TextView>(R.id.tvProductTitle)!!
+        val tvProductVendor: TextView = view.findViewById<TextView>(R.id.tvProductVendor)!!
         // Stored as members rather than locals so that getSelectedVariant can update the price and
         // button of the most recently opened dialog.
-        this.tvQuickViewPrice = view.findViewById(R.id.tvProductPrice) as TextView
-        this.tvQuickViewComparePrice = view.findViewById(R.id.tvProductComparePrice) as TextView
-        this.bsButtonAddToCart = view.findViewById(R.id.buttonAddToCart) as MaterialButton
-        val buttonView: MaterialButton = view.findViewById(R.id.buttonView)
-        val rvOptionsList: RecyclerView = view.findViewById(R.id.rvOptionsList)
-        val constraintLayout: ConstraintLayout = view.findViewById(R.id.constraintLayout)
+        this.tvQuickViewPrice = view.findViewById<View>(R.id.tvProductPrice) as TextView
+        this.tvQuickViewComparePrice = view.findViewById<View>(R.id.tvProductComparePrice) as TextView
+        this.bsButtonAddToCart = view.findViewById<View>(R.id.buttonAddToCart) as MaterialButton
+        val buttonView: MaterialButton = view.findViewById<MaterialButton>(R.id.buttonView)!!
+        val rvOptionsList: RecyclerView = view.findViewById<RecyclerView>(R.id.rvOptionsList)!!
+        val constraintLayout: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.constraintLayout)!!
 
         // set the font style and color
         setTextFontSizeColor(tvProductTitle, this, headingFont)
@@ -321,7 +321,7 @@ class BoostSearchActivity : BaseActivity() {
                 products.images?.let {
                     productImage = it._1
                 }
-                productId = products.id?.let { encodeProductID(it) }
+                productId = products.id?.let { it.encodeProductID() }
                 productQuantity = 1;
             }
             var finalIsAvailable: Boolean
@@ -357,7 +357,7 @@ class BoostSearchActivity : BaseActivity() {
 
                 }
             }
-            cartItemModel.proVariantId = encodeVariantID(finalVariantId!!)
+            cartItemModel.proVariantId = (finalVariantId!!).encodeVariantID()
             cartItemModel.handle = products.handle
             cartItemModel.vendor = products.vendor
 
@@ -372,7 +372,7 @@ class BoostSearchActivity : BaseActivity() {
             products.id?.let {
                 val intent =
                     Intent(this, ProductDetailActivity::class.java)
-                        .putExtra("ProductKey", encodeProductID(it))
+                        .putExtra("ProductKey", it.encodeProductID())
                 startActivity(intent)
             }
             dialog.dismiss()
@@ -412,8 +412,8 @@ class BoostSearchActivity : BaseActivity() {
 
         // Setting the view for search menu
         val searchView = searchMenu?.actionView as CoordinatorLayout
-        val relativeLayoutMenu: RelativeLayout = searchView.findViewById(R.id.relativeLayoutMenu)
-        val menuSearchIcon: ImageView = searchView.findViewById(R.id.menu_search_icon)
+        val relativeLayoutMenu: RelativeLayout = searchView.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
+        val menuSearchIcon: ImageView = searchView.findViewById<ImageView>(R.id.menu_search_icon)!!
 
         // Setting the data
         mHeader?.searchIcon?.src?.let {
@@ -426,10 +426,10 @@ class BoostSearchActivity : BaseActivity() {
         // Setting the view for cart menu
         val cartView = cartMenu?.actionView as CoordinatorLayout
         val relativeLayoutCartMenu: RelativeLayout =
-            cartView.findViewById(R.id.relativeLayoutMenu)
+            cartView.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
         val menuCartBadge = cartView.findViewById<View>(R.id.menu_badge) as TextView
 
-        val menuCartIcon: ImageView = cartView.findViewById(R.id.menu_cart_icon)
+        val menuCartIcon: ImageView = cartView.findViewById<ImageView>(R.id.menu_cart_icon)!!
 
         // Setting the data
         mHeader?.cartIcon?.src?.let {
@@ -798,7 +798,7 @@ class BoostSearchActivity : BaseActivity() {
             Log.e("productsFilters:   ", "productsFilters:   " + productsFilters.size)
 
             // clear all text view
-            view.findViewById<TextView>(R.id.tvClearAll).setOnClickListener {
+            view.findViewById<TextView>(R.id.tvClearAll)!!.setOnClickListener {
                 // Clear all deselects every value and runs the search again straight away.
                 productsFilters.forEach { item ->
                     item.data.forEach { child ->
@@ -811,7 +811,7 @@ class BoostSearchActivity : BaseActivity() {
             }
 
             // apply text view filter
-            view.findViewById<TextView>(R.id.tvApply).setOnClickListener {
+            view.findViewById<TextView>(R.id.tvApply)!!.setOnClickListener {
                 applyFilter()
             }
 
@@ -822,9 +822,9 @@ class BoostSearchActivity : BaseActivity() {
             }
 
             // show the filter view
-            view.findViewById<ConstraintLayout>(R.id.layout_sorting).beVisible()
+            view.findViewById<ConstraintLayout>(R.id.layout_sorting)!!.beVisible()
 
-            view.findViewById<RecyclerView>(R.id.bottom_sheet_list).let {
+            view.findViewById<RecyclerView>(R.id.bottom_sheet_list)!!.let {
                 it.layoutManager = LinearLayoutManager(this)
                 filterAdapter = BoostFilterAdapter(
                     productsFilters
@@ -853,7 +853,7 @@ class BoostSearchActivity : BaseActivity() {
             mBottomSheetDialogSorting = BottomSheetDialog(this)
             val view: View =
                 this.layoutInflater.inflate(R.layout.bottom_sheet_sorting, null)
-            val tvSheetTitle: TextView = view.findViewById(R.id.tv_sheet_title)
+            val tvSheetTitle: TextView = view.findViewById<TextView>(R.id.tv_sheet_title)!!
 
             mLanguage?.sortScreenHeading?.let { tvSheetTitle.text = it }
 
@@ -872,7 +872,7 @@ class BoostSearchActivity : BaseActivity() {
             sortingList.add("Date, new to old")
             sortingList.add("Date, old to new")
 
-            view.findViewById<RecyclerView>(R.id.bottom_sheet_list).let {
+            view.findViewById<RecyclerView>(R.id.bottom_sheet_list)!!.let {
                 it.layoutManager = LinearLayoutManager(this)
                 bottomSheetAdapter = BottomSheetAdapter(
                     this,
@@ -1257,7 +1257,7 @@ class BoostSearchActivity : BaseActivity() {
                     tvQuickViewPrice?.text = BaseApplication.getFormattedPrice(it)
                 }
                 tvQuickViewComparePrice?.text =
-                    BaseApplication.getFormattedPrice(variantsList[0]?.compare_at_price)
+                    BaseApplication.getFormattedPrice(variantsList[0]?.compare_at_price!!)
             }
         } else {
             products.variants?.get(0)?.price?.let {
@@ -1275,7 +1275,7 @@ class BoostSearchActivity : BaseActivity() {
     }
 
     private fun onProductSelected(products: SearchProducts) {
-        val selectedVariant = products.id?.let { encodeProductID(it) }
+        val selectedVariant = products.id?.let { it.encodeProductID() }
         selectedVariant?.let {
             val intent =
                 Intent(this, ProductDetailActivity::class.java)
@@ -1288,7 +1288,7 @@ class BoostSearchActivity : BaseActivity() {
         val intent =
             Intent(this, ProductDetailActivity::class.java)
                 .putExtra("ProductKey",
-                    encodeProductID(productId)
+                    productId.encodeProductID()
                 )
         startActivity(intent)
     }
@@ -1418,7 +1418,7 @@ class BoostSearchActivity : BaseActivity() {
         // Tapping a facet replaces the query text, which fires the text watcher and starts a new
         // search. The cursor is then moved to the end.
         searchaniseFacetAdapter = FacetAdapter(this, searchanizeFacetList,
-            onClick = {categoryName ->
+            {categoryName: String ->
                 binding.autoSearch.setText(categoryName)
                 binding.autoSearch.setSelection(categoryName.length)
             }
@@ -1441,11 +1441,11 @@ class BoostSearchActivity : BaseActivity() {
                 products.images?.let {
                     productImage = it._1
                 }
-                productId = products.id?.let { encodeProductID(it) }
+                productId = products.id?.let { it.encodeProductID() }
                 productQuantity = 1;
                 productPrice = products.variants?.get(0)?.price
                 proVariantTitle = products.variants?.get(0)?.title
-                proVariantId = encodeVariantID(products.variants?.get(0)?.id!!)
+                proVariantId = (products.variants?.get(0)?.id!!).encodeVariantID()
                 handle = products.handle
                 vendor = products.vendor
             }
@@ -1464,8 +1464,8 @@ class BoostSearchActivity : BaseActivity() {
         binding.progressBar.beVisible()
         val wishListModel = WishListModel()
         wishListModel.apply {
-            productId = products.id?.let { encodeProductID(it) }
-            variantId = products.variants?.get(0)?.id?.let { encodeVariantID(it) }
+            productId = products.id?.let { it.encodeProductID() }
+            variantId = products.variants?.get(0)?.id?.let { it.encodeVariantID() }
             productTitle = products.title
             variantTitle = products.variants?.get(0)?.title
             price = products.variants?.get(0)?.price
