@@ -3,6 +3,8 @@ package com.bratelor.shopifymobileapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,9 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemCountryAndProvinceBinding extends ViewDataBinding {
-  protected ItemCountryAndProvinceBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final ImageView ivSelected;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemCountryAndProvinceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivSelected,
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivSelected = ivSelected;
+    this.tvName = tvName;
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package com.bratelor.shopifymobileapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +13,43 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemYourAddressBinding extends ViewDataBinding {
-  protected ItemYourAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnDelete;
+
+  @NonNull
+  public final Button btnEdit;
+
+  @NonNull
+  public final ImageView ivSelect;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvDefault;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPhone;
+
+  protected ItemYourAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnDelete,
+      Button btnEdit,
+      ImageView ivSelect,
+      TextView tvAddress,
+      TextView tvDefault,
+      TextView tvName,
+      TextView tvPhone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnDelete = btnDelete;
+    this.btnEdit = btnEdit;
+    this.ivSelect = ivSelect;
+    this.tvAddress = tvAddress;
+    this.tvDefault = tvDefault;
+    this.tvName = tvName;
+    this.tvPhone = tvPhone;
   }
 
   @NonNull

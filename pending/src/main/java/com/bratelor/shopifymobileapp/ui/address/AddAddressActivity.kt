@@ -64,7 +64,7 @@ import com.bratelor.shopifymobileapp.ui.commons.BaseActivity
 import com.bratelor.shopifymobileapp.ui.login.LoginActivity
 
 import d.m.b.a.c_2
-import d.o.a.e_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -84,7 +84,7 @@ import org.koin.core.parameter.parametersOf
 class AddAddressActivity : BaseActivity() {
 
     lateinit var binding: ActivityAddAddressBinding
-    private val loader by inject<ProgressUtil>{ parametersOf(this) }
+    val loader by inject<ProgressUtil>{ parametersOf(this) }
     private val preference by inject<SharedPreferences>()
     private val mViewModel by viewModel<AddressViewModel>()
     private val lViewModel by viewModel<LocationViewModel>()
@@ -118,7 +118,7 @@ class AddAddressActivity : BaseActivity() {
     /**
      * This is only initialised when autocomplete is enabled.
      */
-    private lateinit var permissions: e_2
+    private lateinit var permissions: RxPermissions
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -533,11 +533,11 @@ class AddAddressActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun checkForLocation() {
-        permissions = e_2(this@AddAddressActivity)
-        permissions.a(
+        permissions = RxPermissions(this@AddAddressActivity)
+        permissions.request(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
-        ).j {
+        ).subscribe {
 
             if (it) {
                 val utils = LocationUtil(this@AddAddressActivity)

@@ -81,7 +81,7 @@ class OrderDetailActivity : BaseActivity() {
             orderDetails = intent.getSerializableExtra("order") as OrdersEdge
             binding.textViewToolBarTitle.text = "Order no: #${orderDetails?.node?.orderNumber}"
             // The order id is the last path segment of the decoded id, without its query
-            val id = decode(orderDetails?.node!!.id!!).split("?")
+            val id = orderDetails?.node!!.id!!.decode().split("?")
             callOrderDetailApi(id[0].split("/").last())
             setUpProductDetails()
         }
@@ -132,7 +132,7 @@ class OrderDetailActivity : BaseActivity() {
                 mViewModel.cancelAnOrder(
                     RestClient(this, BaseApplication.SHOP_BASE_URL!!).apiService,
                     BaseApplication.credential!!.shopifyToken!!,
-                    decode(orderDetails?.node!!.id!!).split("?")[0].split("/").last()
+                    orderDetails?.node!!.id!!.decode().split("?")[0].split("/").last()
                 )
             } else {
                 mLanguage?.noInternetConnection?.let {
@@ -152,7 +152,7 @@ class OrderDetailActivity : BaseActivity() {
                 it?.notice ?: "Your order has been successfully cancelled", Snackbar.LENGTH_LONG
             )
                 .show()
-            val id = decode(orderDetails?.node!!.id!!).split("?")
+            val id = orderDetails?.node!!.id!!.decode().split("?")
             callOrderDetailApi(id[0].split("/").last())
         }
 
@@ -331,7 +331,7 @@ class OrderDetailActivity : BaseActivity() {
         val menuIcon = orderTrackMenu?.actionView
         // The menu's action view must be a CoordinatorLayout, otherwise this cast throws.
         val relativeLayout = menuIcon as CoordinatorLayout
-        val relativeLayoutMenu = relativeLayout.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
+        val relativeLayoutMenu = relativeLayout.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
         // Clicks on a custom action view do not reach onOptionsItemSelected by themselves, so they
         // are forwarded here.
         relativeLayoutMenu.setOnClickListener {

@@ -222,7 +222,7 @@ class MyOrdersActivity : BaseActivity() {
     }
 
     private fun callNoInternetView() {
-        val clLayout = binding.layoutNoInternet.mainLayout.findViewById<TextView>(R.id.tv_message)
+        val clLayout = binding.layoutNoInternet.mainLayout.findViewById<TextView>(R.id.tv_message)!!
         setTextFontSizeColor(clLayout, this, subHeadingFont)
         clLayout.text =
             mLanguage?.noInternetConnection

@@ -19,8 +19,8 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.ItemImage;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ItemNode;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ItemVariant;
 
-import d.c.a.b_2;
-import d.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -81,13 +81,13 @@ private final ArrayList<ItemEdge> mList ;
             String originalSrc = itemImage.getOriginalSrc();
 
             if (originalSrc!=null){
-                ((h_2) b_2.f(context)
-                        .b()
-                        .G(originalSrc)
-                        .b())
-                        .J(b_2.f(context)
-                                .e(R.drawable.place_holder))
-                        .F(holder.getBinding().ivProductImage);
+                ((RequestBuilder) Glide.with(context)
+                        .asDrawable()
+                        .load(originalSrc)
+                        .centerCrop())
+                        .thumbnail(Glide.with(context)
+                                .load(R.drawable.place_holder))
+                        .into(holder.getBinding().ivProductImage);
             }
 
         }
