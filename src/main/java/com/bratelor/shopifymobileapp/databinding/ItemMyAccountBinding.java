@@ -3,6 +3,8 @@ package com.bratelor.shopifymobileapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemMyAccountBinding extends ViewDataBinding {
-  protected ItemMyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ItemMyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivIcon,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -72,9 +72,8 @@ import com.bratelor.shopifymobileapp.ui.search.SearchActivity
 import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity
 import com.bratelor.shopifymobileapp.ui.wishlist.WishListActivity
 
-import d.c.a.b_2
+import com.bumptech.glide.Glide
 
-import kotlin.collections.CollectionsKt
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -145,18 +144,18 @@ class AccountActivity : BaseActivity() {
         // Both menu items must use a CoordinatorLayout action view; the cast throws for any other
         // view.
         val collapseData = searchMenu?.actionView as CoordinatorLayout
-        val menuLayout = collapseData.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
-        val searchICon = collapseData.findViewById<ImageView>(R.id.menu_search_icon)
+        val menuLayout = collapseData.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
+        val searchICon = collapseData.findViewById<ImageView>(R.id.menu_search_icon)!!
          mHeader?.searchIcon?.src?.let {
-             b_2.h(this).b().G(it).F(searchICon)
+             Glide.with(this).asDrawable().load(it).into(searchICon)
          }
 
         val badgeData = cartMenu?.actionView as CoordinatorLayout
-        val badgeLayout = badgeData.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)
-        val badge = (badgeData.findViewById(R.id.menu_badge) as TextView)
-        val cartIcon = badgeData.findViewById<ImageView>(R.id.menu_cart_icon)
+        val badgeLayout = badgeData.findViewById<RelativeLayout>(R.id.relativeLayoutMenu)!!
+        val badge = badgeData.findViewById<TextView>(R.id.menu_badge)!!
+        val cartIcon = badgeData.findViewById<ImageView>(R.id.menu_cart_icon)!!
         mHeader?.cartIcon?.src?.let {
-            b_2.h(this).b().G(it).F(cartIcon)
+            Glide.with(this).asDrawable().load(it).into(cartIcon)
         }
         mAppButton?.textColor?.let {
             // Color.parseColor throws IllegalArgumentException on a malformed color string.
@@ -219,9 +218,9 @@ class AccountActivity : BaseActivity() {
      * Recharge is enabled.
      */
     private fun createAccountData(): ArrayList<MyAccount> {
-        val data = arrayListOf(Profile, Order, WishList, Address)
+        val data = arrayListOf(Profile.INSTANCE, Order.INSTANCE, WishList.INSTANCE, Address.INSTANCE)
         if (isRechargeEnable)
-            data.add(Subscriptions)
+            data.add(Subscriptions.INSTANCE)
         return data
     }
 
@@ -230,7 +229,7 @@ class AccountActivity : BaseActivity() {
             // Each emission replaces the whole list. distinctBy keeps the first item for each
             // productId, so [A, B, A] becomes [A, B].
             productsList.clear()
-            productsList.addAll(CollectionsKt.reversed(it!!).distinctBy { item ->
+            productsList.addAll(it!!.reversed().distinctBy { item ->
                     item.productId
             })
             runOnUiThread {
@@ -394,10 +393,10 @@ class AccountActivity : BaseActivity() {
         builder.setView(view)
         builder.setCancelable(true)
         val dialog = builder.create()
-        val labelTitle = view.findViewById(R.id.label_title) as TextView
-        val labelDescription = view.findViewById(R.id.label_description) as TextView
-        val labelCancel = view.findViewById(R.id.button_cancel) as MaterialButton
-        val labelReturn = view.findViewById(R.id.button_logout) as MaterialButton
+        val labelTitle = view.findViewById<TextView>(R.id.label_title)!!
+        val labelDescription = view.findViewById<TextView>(R.id.label_description)!!
+        val labelCancel = view.findViewById<MaterialButton>(R.id.button_cancel)!!
+        val labelReturn = view.findViewById<MaterialButton>(R.id.button_logout)!!
         labelReturn.setBackgroundColor(Color.parseColor(mAppButton?.bgColor!!))
         labelReturn.setTextColor(Color.parseColor(mAppButton?.textColor!!))
         labelTitle.setTextColor(Color.parseColor(mAppButton?.bgColor!!))
@@ -465,7 +464,7 @@ class AccountActivity : BaseActivity() {
         if (isWishListEnabled) {
             data.addAll(createAccountData())
         } else {
-            data.addAll(createAccountData().filter { item -> item != WishList })
+            data.addAll(createAccountData().filter { item -> item != WishList.INSTANCE })
         }
         accountAdapter = MyAccountAdapter(this, data) {
             onAccountItemSelect(it)

@@ -610,13 +610,13 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        tabs = findViewById(R.id.tabs)
+        tabs = findViewById(R.id.tabs)!!
 
-        ivLogo = findViewById(R.id.iv_logo)
+        ivLogo = findViewById(R.id.iv_logo)!!
 
-        mainLayout = findViewById(R.id.mainLayout)
-        mainLayoutLogin = findViewById(R.id.layout_login)
-        mainLayoutRegister = findViewById(R.id.layout_register)
+        mainLayout = findViewById(R.id.mainLayout)!!
+        mainLayoutLogin = findViewById(R.id.layout_login)!!
+        mainLayoutRegister = findViewById(R.id.layout_register)!!
 
         // Without a logo source the view is made invisible rather than gone, so it still takes its
         // space in the layout.
@@ -631,15 +631,15 @@ class LoginActivity : BaseActivity() {
         }
 
         //Login
-        etEmailLogin = mainLayoutLogin.findViewById(R.id.et_login_email)
-        etPasswordLogin = mainLayoutLogin.findViewById(R.id.et_login_password)
+        etEmailLogin = mainLayoutLogin.findViewById(R.id.et_login_email)!!
+        etPasswordLogin = mainLayoutLogin.findViewById(R.id.et_login_password)!!
 
-        labelLoginEmail = mainLayoutLogin.findViewById(R.id.label_login_email)
+        labelLoginEmail = mainLayoutLogin.findViewById(R.id.label_login_email)!!
         labelLoginEmail.hint = mLanguage?.email
-        labelLoginPassword = mainLayoutLogin.findViewById(R.id.label_login_password)
+        labelLoginPassword = mainLayoutLogin.findViewById(R.id.label_login_password)!!
         labelLoginPassword.hint = mLanguage?.password
 
-        btnSignIn = mainLayoutLogin.findViewById(R.id.btn_sign_in)
+        btnSignIn = mainLayoutLogin.findViewById(R.id.btn_sign_in)!!
         btnSignIn.text = mLanguage?.loginButton
 
         // Both button colours are required. A null value throws on !!, and a string
@@ -676,8 +676,8 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        tvForgotPassword = mainLayoutLogin.findViewById(R.id.tv_forgot)
-        tvGuest = mainLayoutLogin.findViewById(R.id.tv_guest)
+        tvForgotPassword = mainLayoutLogin.findViewById(R.id.tv_forgot)!!
+        tvGuest = mainLayoutLogin.findViewById(R.id.tv_guest)!!
         // The guest label falls back to an empty string so the view never shows "null".
         tvGuest.text = mLanguage?.continueAsGuest ?: ""
         tvForgotPassword.text = mLanguage?.forgotPassword
@@ -703,7 +703,7 @@ class LoginActivity : BaseActivity() {
             if (itemType is ArrayList<*> && (itemType).isNotEmpty()) {
                 val listType = object : TypeToken<ArrayList<GeneralSettingsItem>>() {}.type
                 val generalSettingsItem =
-                    fromJson<java.util.ArrayList<GeneralSettingsItem>>(itemJsonElement, listType)
+                    itemJsonElement.fromJson<java.util.ArrayList<GeneralSettingsItem>>(listType)
                 val item = ArrayList<GeneralSettingsItem>()
                 // return@out ends only the current lambda call, not the loop, so every
                 // "user_account" entry is collected. item[0] is the first one in list order.
@@ -785,15 +785,15 @@ class LoginActivity : BaseActivity() {
         }
 
         //Register
-        etFirstNameRegister = mainLayoutRegister.findViewById(R.id.et_register_first_name)
-        etLastNameRegister = mainLayoutRegister.findViewById(R.id.et_register_last_name)
-        etEmailRegister = mainLayoutRegister.findViewById(R.id.et_register_email)
-        etPasswordRegister = mainLayoutRegister.findViewById(R.id.et_register_password)
+        etFirstNameRegister = mainLayoutRegister.findViewById(R.id.et_register_first_name)!!
+        etLastNameRegister = mainLayoutRegister.findViewById(R.id.et_register_last_name)!!
+        etEmailRegister = mainLayoutRegister.findViewById(R.id.et_register_email)!!
+        etPasswordRegister = mainLayoutRegister.findViewById(R.id.et_register_password)!!
 
-        labelRegisterFirstName = mainLayoutRegister.findViewById(R.id.label_register_first_name)
-        labelRegisterLastName = mainLayoutRegister.findViewById(R.id.label_register_last_name)
-        labelRegisterEmail = mainLayoutRegister.findViewById(R.id.label_register_email)
-        labelRegisterPassword = mainLayoutRegister.findViewById(R.id.label_register_password)
+        labelRegisterFirstName = mainLayoutRegister.findViewById(R.id.label_register_first_name)!!
+        labelRegisterLastName = mainLayoutRegister.findViewById(R.id.label_register_last_name)!!
+        labelRegisterEmail = mainLayoutRegister.findViewById(R.id.label_register_email)!!
+        labelRegisterPassword = mainLayoutRegister.findViewById(R.id.label_register_password)!!
 
         labelRegisterFirstName.hint = mLanguage?.firstName
         labelRegisterLastName.hint = mLanguage?.lastName
@@ -848,7 +848,7 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        btnRegister = mainLayoutRegister.findViewById(R.id.btn_register)
+        btnRegister = mainLayoutRegister.findViewById(R.id.btn_register)!!
         btnRegister.text = mLanguage?.registerButton
         btnRegister.setBackgroundColor(Color.parseColor(mAppButton?.bgColor!!))
 

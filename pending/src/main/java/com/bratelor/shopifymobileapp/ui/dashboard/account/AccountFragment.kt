@@ -133,13 +133,13 @@ class AccountFragment : Fragment() {
 
     private fun createAccountData(): ArrayList<MyAccount> {
         val accountList = arrayListOf<MyAccount>(
-            MyAccount.Profile,
-            MyAccount.Order,
-            MyAccount.WishList,
-            MyAccount.Address
+            MyAccount.Profile.INSTANCE,
+            MyAccount.Order.INSTANCE,
+            MyAccount.WishList.INSTANCE,
+            MyAccount.Address.INSTANCE
         )
         if (isRechargeEnable)
-            accountList.add(MyAccount.Subscriptions)
+            accountList.add(MyAccount.Subscriptions.INSTANCE)
 
         return accountList
     }
@@ -356,10 +356,10 @@ class AccountFragment : Fragment() {
         builder.setCancelable(true)
         val dialog = builder.create()
 
-        val labelTitle = dialogLayout.findViewById<TextView>(R.id.label_title)
-        val labelDescription = dialogLayout.findViewById<TextView>(R.id.label_description)
-        val buttonNo = dialogLayout.findViewById<MaterialButton>(R.id.button_cancel)
-        val buttonYes = dialogLayout.findViewById<MaterialButton>(R.id.button_logout)
+        val labelTitle = dialogLayout.findViewById<TextView>(R.id.label_title)!!
+        val labelDescription = dialogLayout.findViewById<TextView>(R.id.label_description)!!
+        val buttonNo = dialogLayout.findViewById<MaterialButton>(R.id.button_cancel)!!
+        val buttonYes = dialogLayout.findViewById<MaterialButton>(R.id.button_logout)!!
 
         buttonYes.setBackgroundColor(Color.parseColor(mAppButton?.bgColor!!))
         buttonYes.setTextColor(Color.parseColor(mAppButton?.textColor!!))
@@ -400,7 +400,7 @@ class AccountFragment : Fragment() {
     private fun setUpAdapter() {
         val accountsList: ArrayList<MyAccount> = arrayListOf()
         if (!isWishListEnabled) {
-            accountsList.addAll(createAccountData().filter { it != MyAccount.WishList })
+            accountsList.addAll(createAccountData().filter { it != MyAccount.WishList.INSTANCE })
         } else {
             accountsList.addAll(createAccountData())
         }
