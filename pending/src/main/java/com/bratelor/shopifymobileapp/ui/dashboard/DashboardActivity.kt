@@ -62,6 +62,7 @@ class DashboardActivity : BaseActivity() {
     /** The tabs by bottom-menu slug; a tab whose fragment is not in the app is left out. */
     private val tabs: Map<String, () -> Fragment> = mapOf(
         "home" to { HomeFragment.newInstance() },
+        "categories" to { com.bratelor.shopifymobileapp.ui.dashboard.categories.CollectionFragment() },
     )
 
     /** The slugs of the tabs that the bottom navigation shows, in the configured order. */
@@ -242,7 +243,7 @@ class DashboardActivity : BaseActivity() {
         val intent: Intent = when (type) {
             "collection" -> {
                 val handle = handle ?: return
-                Intent(this, ProductListActivity::class.java).putExtra("collectionHandle", handle)
+                Intent(this, if (BaseApplication.integration?.productSearch?.boostCommerce?.status == true) com.bratelor.shopifymobileapp.ui.productList.boostProductList.BoostProductListActivity::class.java else ProductListActivity::class.java).putExtra("collectionHandle", handle)
                     .putExtra("collectionId", id?.split("/")?.last()).putExtra("title", title)
             }
             "product" -> {
