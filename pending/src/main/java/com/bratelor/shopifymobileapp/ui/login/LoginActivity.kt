@@ -190,8 +190,8 @@ class LoginActivity : BaseActivity() {
         mViewModel.let {
             // A token makes this a two-step login. The token and its expiry are stored first, then
             // the user details request completes the flow, and the loader stays visible until
-            // userResponse hides it. A response without an accessToken object only hides the
-            // loader and shows no message.
+            // userResponse hides it. A response without an accessToken object (a refused login)
+            // shows the first customerUserErrors message.
             it.loginResponse.observe(this@LoginActivity) { response ->
                 if (response?.data?.customer?.accessToken != null) {
                     if (response.data.customer.accessToken.expiresAt != null) {
@@ -206,6 +206,8 @@ class LoginActivity : BaseActivity() {
                         // login, and the first customerUserErrors message is shown.
                         handleLoginError(response)
                     }
+                } else if (response != null) {
+                    handleLoginError(response)
                 } else {
                     loader.hide()
                 }
