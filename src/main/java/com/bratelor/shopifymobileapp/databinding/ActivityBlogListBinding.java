@@ -3,6 +3,7 @@ package com.bratelor.shopifymobileapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ActivityBlogListBinding extends ViewDataBinding {
-  protected ActivityBlogListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvBlogList;
+
+  protected ActivityBlogListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvBlogList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvBlogList = rvBlogList;
   }
 
   @NonNull

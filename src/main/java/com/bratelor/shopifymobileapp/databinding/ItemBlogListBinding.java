@@ -3,6 +3,7 @@ package com.bratelor.shopifymobileapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemBlogListBinding extends ViewDataBinding {
-  protected ItemBlogListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvArticleTitle;
+
+  protected ItemBlogListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvArticleTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvArticleTitle = tvArticleTitle;
   }
 
   @NonNull
