@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActionObserver extends Lambda implements Function1<Integer, Unit> {
+public final class ActionObserver extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final ActionObserver INSTANCE = new ActionObserver();
 
     public ActionObserver() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Default menu click handler that ignores the selected item.
-public final class NoOpMenuClickListener extends Lambda implements Function1<MoreMenu, Unit> {
+public final class NoOpMenuClickListener extends Lambda<Unit> implements Function1<MoreMenu, Unit> {
     /**
      * Holds no state, so one shared instance can serve every adapter.
      */
