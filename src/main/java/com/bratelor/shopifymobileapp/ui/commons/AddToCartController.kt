@@ -226,8 +226,8 @@ class AddToCartController(
         crossSellPopup?.crossSell()
         callCartPerformApi(_model.productQuantity)
         callAbandonedCartAPI(_model)
-        GoogleAnalyticsManager.INSTANCE.logGoogleAnalyticsEvent(BaseApplication.mTracker, firebaseAnalytics, "AnalyticsEventAddToCart")
-        GoogleAnalyticsManager.INSTANCE.logAnalyticsAddToCartEvent(firebaseAnalytics, _model)
+        GoogleAnalyticsManager.logGoogleAnalyticsEvent(BaseApplication.mTracker, firebaseAnalytics, "AnalyticsEventAddToCart")
+        GoogleAnalyticsManager.logAnalyticsAddToCartEvent(firebaseAnalytics, _model)
     }
     private fun updateProduct(_model: CartModel) {
         Executors.newSingleThreadExecutor().execute {
