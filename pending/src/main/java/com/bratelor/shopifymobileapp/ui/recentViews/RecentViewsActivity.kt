@@ -165,7 +165,7 @@ class RecentViewsActivity : AppCompatActivity() {
         val ivSearch = searchCollapseView.findViewById<ImageView>(R.id.menu_search_icon)
 
         mHeader?.searchIcon?.src?.let {
-            Glide.with(this@RecentViewsActivity).asDrawable().load(it).into(ivSearch)
+            Glide.with(this@RecentViewsActivity).asDrawable().load(it).into(ivSearch!!)
         }
 
         val cartCollapseView = cartMenu?.actionView as CoordinatorLayout
@@ -174,7 +174,7 @@ class RecentViewsActivity : AppCompatActivity() {
         val ivCart = cartCollapseView.findViewById<ImageView>(R.id.menu_cart_icon)
 
         mHeader?.cartIcon?.src?.let {
-            Glide.with(this@RecentViewsActivity).asDrawable().load(it).into(ivCart)
+            Glide.with(this@RecentViewsActivity).asDrawable().load(it).into(ivCart!!)
         }
 
         // Color.parseColor throws IllegalArgumentException on a malformed string. Only forms like
@@ -204,11 +204,11 @@ class RecentViewsActivity : AppCompatActivity() {
 
         // Clicks on a custom action view do not reach onOptionsItemSelected on their own, so each
         // layout forwards its menu item by hand.
-        cartrLayout.setOnClickListener {
+        cartrLayout!!.setOnClickListener {
             cartMenu?.let { onOptionsItemSelected(it) }
         }
 
-        searchRLayout.setOnClickListener {
+        searchRLayout!!.setOnClickListener {
             searchMenu?.let { onOptionsItemSelected(it) }
         }
 

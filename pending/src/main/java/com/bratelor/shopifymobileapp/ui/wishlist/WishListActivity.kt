@@ -167,6 +167,7 @@ class WishListActivity : BaseActivity() {
         mAppButton = BaseApplication.appButton
         mLanguage = BaseApplication.language
         collectionSetting = BaseApplication.collectionPage
+        wishListService = RestClient(this, "https://wishlist.hulkapps.com/api/").getApiService()
         BaseApplication.appDomain?.let {
             it.domain?.also { domain ->
                 restService = RestClient(this, domain + "/").getApiService()

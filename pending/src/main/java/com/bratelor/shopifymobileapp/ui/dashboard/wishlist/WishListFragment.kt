@@ -76,7 +76,7 @@ class WishListFragment : Fragment() {
     private lateinit var wishListService: RestInterface
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private var mAdapter: WishListAdapter? = null
-    private val loader: ProgressUtil by inject { parametersOf(requireActivity()) }
+    internal val loader: ProgressUtil by inject { parametersOf(requireActivity()) }
     private val preference: SharedPreferences by inject()
     private val database: CartContract by inject()
     private val wishListDatabase: WishListContract by inject()
@@ -205,9 +205,9 @@ class WishListFragment : Fragment() {
         launchWishListAPI()
         // activity!! here and in launchWishListAPI requires the host to be a DashboardActivity.
         addToCartController = AddToCartController(
-            activity = activity!!,
-            loader = loader,
-            parentLayout = binding.constraintLayout,
+            context = activity!!,
+            mLoader = loader,
+            v = binding.constraintLayout,
             database = database,
             preference = preference
         )
@@ -566,7 +566,7 @@ class WishListFragment : Fragment() {
         loader.show()
         // The cart add runs off the main thread, with the loader shown first.
         CoroutineScope(Dispatchers.IO).launch {
-            addToCartController.onWishListAddToCartInternal(cartModel)
+            addToCartFromWishList(cartModel)
         }
     }
 
