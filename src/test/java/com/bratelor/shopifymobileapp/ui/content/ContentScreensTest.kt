@@ -84,6 +84,6 @@ class ContentScreensTest {
         val titles = (0 until rv.adapter!!.itemCount).map {
             rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvMenuTitle)!!.text.toString()
         }
-        assertEquals(listOf("Contact us", "Discounts", "FAQ", "Our story", "Testimonials", "Privacy policy", "Refund policy", "Terms"), titles)
+        assertEquals(listOf("Contact Us", "Discounts", "FAQ’s", "Our Story", "Testimonials", "Privacy Policy", "Refund Policy", "Terms of Service"), titles)
     }
 }
