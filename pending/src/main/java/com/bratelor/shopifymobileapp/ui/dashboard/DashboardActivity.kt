@@ -62,6 +62,7 @@ class DashboardActivity : BaseActivity() {
     /** The tabs by bottom-menu slug; a tab whose fragment is not in the app is left out. */
     private val tabs: Map<String, () -> Fragment> = mapOf(
         "home" to { HomeFragment.newInstance() },
+        "wishlist" to { com.bratelor.shopifymobileapp.ui.dashboard.wishlist.WishListFragment.newInstance() },
     )
 
     /** The slugs of the tabs that the bottom navigation shows, in the configured order. */
