@@ -203,5 +203,13 @@ class Utils {
                 editText.textCursorDrawable?.mutate()?.setTint(color)
             }
         }
+
+        /** The cart-perform event: the cart's item count, this device and the shop. */
+        fun getCartPerformRequestBody(context: Context, qty: Int): CartPerformRequestBody =
+            CartPerformRequestBody().apply {
+                data = CartPerformData().apply { total = qty }
+                deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+                shop = BaseApplication.DEV_URL
+            }
     }
 }
