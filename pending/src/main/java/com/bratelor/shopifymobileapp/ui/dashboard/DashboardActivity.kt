@@ -63,6 +63,7 @@ class DashboardActivity : BaseActivity() {
     private val tabs: Map<String, () -> Fragment> = mapOf(
         "home" to { HomeFragment.newInstance() },
         "categories" to { com.bratelor.shopifymobileapp.ui.dashboard.categories.CollectionFragment() },
+        "wishlist" to { com.bratelor.shopifymobileapp.ui.dashboard.wishlist.WishListFragment.newInstance() },
     )
 
     /** The slugs of the tabs that the bottom navigation shows, in the configured order. */
