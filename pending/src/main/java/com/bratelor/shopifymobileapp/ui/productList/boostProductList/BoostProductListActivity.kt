@@ -723,7 +723,7 @@ class BoostProductListActivity : BaseActivity() {
         // The remote wish list loads only for a non-empty user id and with a connection.
         if (userId != "") {
             if (Utils.checkConnection(this)) {
-                CoroutineScope(Dispatchers.IO).launch { getWishList(shopId) }
+                CoroutineScope(Dispatchers.IO).launch { loadWishList(shopId) }
             }
         }
     }

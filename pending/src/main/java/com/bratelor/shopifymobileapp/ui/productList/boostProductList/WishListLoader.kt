@@ -9,7 +9,7 @@ import com.bratelor.shopifymobileapp.controller.BaseApplication
 /**
  * Extension function to fetch and update the wishlist from the Hulk API.
  */
-suspend fun BoostProductListActivity.getWishList(shopId: String) {
+suspend fun BoostProductListActivity.loadWishList(shopId: String) {
     // A null decoded id throws here, outside runCatching, so that failure is never reported.
     val customerId = Utils.convertBase64toID(preference.getUserId())!!
     val bodyInfo = hashMapOf(
