@@ -18,7 +18,7 @@ import okhttp3.RequestBody
  */
 class CartFragmentUpdateUserEmail(
     private val service: RestInterface,
-    private val requestBody: RequestBody?,
+    private val requestBody: RequestBody,
     private val fragment: CartFragment,
     private val query: l1
 ) {

@@ -78,10 +78,10 @@ public final class GiftsVariantsAdapter extends RecyclerView.Adapter<BindingHold
         /*set gift image*/
         Glide.with(holder.getBinding().getRoot().getContext())
                 .load(FreeGifts.get(position).getOriginalSrc())
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .thumbnail(Glide.with(holder.getBinding().getRoot().getContext())
                         .load(R.drawable.place_holder))
-                .b()
+                .centerCrop()
                 .into(holder.getBinding().ivProductImage);
 
         // The checked state comes from the model on each bind, so a recycled holder never keeps

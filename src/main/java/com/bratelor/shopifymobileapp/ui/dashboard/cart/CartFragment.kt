@@ -111,6 +111,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.bratelor.shopifymobileapp.commons.extensions.showToast
+import com.bratelor.shopifymobileapp.commons.extensions.showSnackbar
 
 /**
  * The cart screen. It shows the totals, discount, notes and checkout controls, LimeSpot
@@ -144,7 +145,7 @@ class CartFragment : Fragment() {
      * Null is treated as having no motivators, so both filters yield nothing.
      */
     private var giftMotivator: ArrayList<FreeProductMotivator>? =
-        BaseApplication.freeGiftMotivator
+        BaseApplication.giftMotivator
     var freeGiftMotivators: ArrayList<FreeGiftMotivator> = arrayListOf()
     private var originalCartPrice = 0.0
 
@@ -255,7 +256,7 @@ class CartFragment : Fragment() {
                     BaseApplication.sendErrorData(
                         "callCartPerformApi",
                         Gson().toJson(body),
-                        response.raw().code().toString(),
+                        response.raw().code.toString(),
                         Gson().toJson(response.body()) ?: ""
                     )
 
@@ -493,7 +494,7 @@ class CartFragment : Fragment() {
         } else mLanguage?.noInternetConnection?.let { binding.mainLayout.showSnackbar(it) }
     }
 
-    private fun onRemoveProduct(item: CartModel, selectedIndex: Int) {
+    private fun onRemoveProduct(item: CartModel, selectedIndex: Int = 0) {
         // The removal runs off the main thread.
         GlobalScope.launch(Dispatchers.IO) {
             CartFragmentOnRemoveProduct(item, this@CartFragment).run()
@@ -520,8 +521,8 @@ class CartFragment : Fragment() {
 
             val qry =
                 GraphQLQuery.updateUserEmail(
-                    input = createCart,
-                    email = preference.getUserEmail()
+                    createCart,
+                    preference.getUserEmail()
                 )
 
             val body =
@@ -892,8 +893,8 @@ class CartFragment : Fragment() {
         data.productVariants = ""
         data.productId = ""
         data.customer = ""
-        data.productOption = "true"
-        data.volumeDiscount = "true"
+        data.setProductOption("true")
+        data.setVolumeDiscount("true")
 
         val reqBody = DraftOrderRequestBody2()
         reqBody.storeId = BaseApplication.DEV_URL
@@ -1169,8 +1170,8 @@ class CartFragment : Fragment() {
         cartData.productId = ""
         cartData.customer = ""
         // These are always "true", whatever the local feature flags are.
-        cartData.productOption = "true"
-        cartData.volumeDiscount = "true"
+        cartData.setProductOption("true")
+        cartData.setVolumeDiscount("true")
         cartDetailsRequestBody.data = cartData
         cartDetailsRequestBody.storeId = BaseApplication.DEV_URL
         cartDetailsRequestBody.discountCode = binding.etDiscount.text.toString()
@@ -1401,7 +1402,7 @@ class CartFragment : Fragment() {
                 // list leaves accountSetting empty.
                 if (items is ArrayList<*> && items.isNotEmpty()) {
                     val playerData = object : TypeToken<ArrayList<GeneralSettingsItem>>() {}.type
-                    val settingsList = fromJson<ArrayList<GeneralSettingsItem>>(
+                    val settingsList = Gson().fromJson<ArrayList<GeneralSettingsItem>>(
                         jsonItem,
                         playerData
                     )
@@ -1560,7 +1561,7 @@ class CartFragment : Fragment() {
     private fun initLimeSpotProductAdapter() {
         // Uses the data of the first collection-page section. An empty list falls back to a
         // default AppSectionData.
-        val data: AppSectionData? = if (collectionSetting?.isNotEmpty()!!)
+        val data: AppSectionData = if (collectionSetting?.isNotEmpty()!!)
             collectionSetting?.get(0)?.data!!
         else AppSectionData()
 
@@ -2452,9 +2453,9 @@ class CartFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // dashboardActivity stays null when another activity hosts this fragment.
+        // activity stays null when another activity hosts this fragment.
         if (context is DashboardActivity) {
-            dashboardActivity = context
+            activity = context
         }
     }
 

@@ -28,8 +28,7 @@ class GiftDialogClickCallback(private val activity: ShoppingCartActivity) :
             }
             if (count > freeGiftMotivator.maximumChoice) {
                 freeGiftMotivator.freeGifts?.get(subPosition)?.isChecked = false
-                showToast(
-                    "You can not select more than ${freeGiftMotivator.maximumChoice} items",
+                "You can not select more than ${freeGiftMotivator.maximumChoice} items".showToast(
                     activity
                 )
             }

@@ -159,7 +159,7 @@ class ShoppingCartActivity : BaseActivity() {
     private var observerFirstTime = true
     private var isSubscribeProductAdded:Boolean = false
     private var isClickPlusOrMinus : Boolean = false
-    private var giftMotivator: ArrayList<FreeProductMotivator>? = BaseApplication.freeGiftMotivator
+    private var giftMotivator: ArrayList<FreeProductMotivator>? = BaseApplication.giftMotivator
     var freeGiftMotivators = ArrayList<FreeGiftMotivator>()
 
     val loader: ProgressUtil by inject { parametersOf(this) }
@@ -462,7 +462,7 @@ class ShoppingCartActivity : BaseActivity() {
     /**
      * Remove item from cart
      */
-    private fun onRemoveProduct(model: CartModel, position: Int) {
+    private fun onRemoveProduct(model: CartModel, position: Int = 0) {
         GlobalScope.launch(Dispatchers.IO) {
             removeProductFromCart(this@ShoppingCartActivity, model)
         }
@@ -802,8 +802,8 @@ class ShoppingCartActivity : BaseActivity() {
         cartData.productVariants = ""
         cartData.productId =""
         cartData.customer = ""
-        cartData.productOption = "true"
-        cartData.volumeDiscount = "true"
+        cartData.setProductOption("true")
+        cartData.setVolumeDiscount("true")
 
         val draftOrderRequestBody = DraftOrderRequestBody2()
         draftOrderRequestBody.storeId = BaseApplication.DEV_URL
@@ -990,7 +990,7 @@ class ShoppingCartActivity : BaseActivity() {
         tag.cartImage = cartItemModel.productImage
         tag.productName = cartItemModel.productTitle
         // This keeps the decoded id up to the first "/". An id without "/" is kept whole.
-        tag.productId = cartItemModel.productId?.decode()?.split("/")?.first()
+        tag.productId = cartItemModel.productId?.decode()?.split("/")?.last()
         // Epoch milliseconds are truncated to whole seconds, so 1700000000999 becomes 1700000000.
         tag.timeStamp = System.currentTimeMillis() / 1000
 
@@ -1074,7 +1074,7 @@ class ShoppingCartActivity : BaseActivity() {
     private fun getCartDetails() {
 
         val mRequest = CartDetailsRequestBody()
-        val cartItemProperties = HashMap<String, CartItem>()
+        val cartItemProperties = HashMap<String, Any>()
 
         val cartDetail = CartDetails().apply {
             this.note = binding.etNotes.text.toString()
@@ -1101,8 +1101,8 @@ class ShoppingCartActivity : BaseActivity() {
             this.productVariants = ""
             this.productId = ""
             this.customer = ""
-            this.productOption = "true"
-            this.volumeDiscount = "true"
+            this.setProductOption("true")
+            this.setVolumeDiscount("true")
         }
 
         cartProductList.forEachIndexed { index, cartItemModel ->
@@ -1112,11 +1112,11 @@ class ShoppingCartActivity : BaseActivity() {
             val totalPrice = (cartItemModel.productPrice?.toDouble()!! * cartItemModel.productQuantity) * 100
 
             val requestItem = CartItem().apply {
-                this.id = cartItemModel.proVariantId.decode().split("/").first()
+                this.id = cartItemModel.proVariantId.decode().split("/").last()
                 // A properties value of "{}" yields an empty map.
                 this.properties = Gson().fromJson<HashMap<String, Any>>(cartItemModel.properties, object : TypeToken<HashMap<String, Any>>() {}.type)
                 this.quantity = cartItemModel.productQuantity.toString()
-                this.variantId = cartItemModel.proVariantId.decode().split("/").first()
+                this.variantId = cartItemModel.proVariantId.decode().split("/").last()
                 this.title = cartItemModel.productTitle
                 this.price = price.toString()
                 this.originalLinePrice = price.toString()
@@ -1125,8 +1125,8 @@ class ShoppingCartActivity : BaseActivity() {
                 this.originalLinePrice = totalPrice.toString()
                 this.totalDiscount = "0"
                 this.taxable = "true"
-                this.productId = cartItemModel.productId?.decode()?.split("/")?.first()
-                this.key = cartItemModel.productId?.decode()?.split("/")?.first()
+                this.productId = cartItemModel.productId?.decode()?.split("/")?.last()
+                this.key = cartItemModel.productId?.decode()?.split("/")?.last()
                 this.productHasOnlyDefaultVariant = "false"
                 this.giftCard = "false"
                 this.finalPrice = price.toString()
@@ -1713,7 +1713,7 @@ class ShoppingCartActivity : BaseActivity() {
                 // and frequency 2 for both charge and order.
                 if (intervals.size > 1) {
                     val oIU = intervals.get(1).dropLast(1)
-                    prod.orderIntervalUnit = oIU.toLowerCase(Locale.getDefault())
+                    prod.orderIntervalUnit = oIU.lowercase(Locale.getDefault())
                     prod.chargeIntervalFrequency = intervals.get(0).toInt()
                     prod.orderIntervalFrequency = intervals.get(0).toInt()
                 }
@@ -1911,9 +1911,9 @@ class ShoppingCartActivity : BaseActivity() {
         poDialog?.window?.setGravity(Gravity.CENTER)
         poDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val rvProperties: RecyclerView = poDialog!!.findViewById(R.id.rv_properties)
-        val optionTitle: TextView = poDialog!!.findViewById(R.id.tv_option_title)
-        val closeButton: ImageView = poDialog!!.findViewById(R.id.iv_close_option)
+        val rvProperties: RecyclerView = poDialog!!.findViewById<RecyclerView>(R.id.rv_properties)!!
+        val optionTitle: TextView = poDialog!!.findViewById<TextView>(R.id.tv_option_title)!!
+        val closeButton: ImageView = poDialog!!.findViewById<ImageView>(R.id.iv_close_option)!!
 
         optionTitle.text = "Product Options"
         optionTitle.setTextFontSizeColor(this, headingFont)

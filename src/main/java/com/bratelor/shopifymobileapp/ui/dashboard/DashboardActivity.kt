@@ -63,6 +63,7 @@ class DashboardActivity : BaseActivity() {
     private val tabs: Map<String, () -> Fragment> = mapOf(
         "home" to { HomeFragment.newInstance() },
         "categories" to { com.bratelor.shopifymobileapp.ui.dashboard.categories.CollectionFragment() },
+        "cart" to { com.bratelor.shopifymobileapp.ui.dashboard.cart.CartFragment.newInstance() },
         "wishlist" to { com.bratelor.shopifymobileapp.ui.dashboard.wishlist.WishListFragment.newInstance() },
     )
 

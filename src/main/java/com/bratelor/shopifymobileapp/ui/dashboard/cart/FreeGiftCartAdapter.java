@@ -20,8 +20,8 @@ import com.bratelor.shopifymobileapp.db.pojo.CartModel;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppButton;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent;
 
-import d.c.a.b_2;
-import d.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +75,7 @@ public final class FreeGiftCartAdapter extends RecyclerView.Adapter<BindingHolde
         CartModel cartModel = this.cartProductList.get(i);
         String productImage = cartModel.getProductImage();
         if (productImage != null) {
-            ((h_2) b_2.f(this.context).b().G(productImage).b()).J(b_2.f(this.context).e(R.drawable.place_holder)).F(bindingHolder.getBinding().ivProductImage);
+            ((RequestBuilder) Glide.with(this.context).asDrawable().load(productImage).centerCrop()).thumbnail(Glide.with(this.context).load(R.drawable.place_holder)).into(bindingHolder.getBinding().ivProductImage);
         }
         TextView textView = bindingHolder.getBinding().tvProductTitle;
         FontExtensionsKt.setTextFontSizeColor(textView, this.context, this.subHeadingFont);
