@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.cart
 
+import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
 import android.provider.Settings
@@ -16,15 +17,16 @@ import com.bratelor.shopifymobileapp.commons.extensions.encodeVariantID
 import com.bratelor.shopifymobileapp.commons.extensions.setAccessToken
 import com.bratelor.shopifymobileapp.commons.extensions.setUserEmail
 import com.bratelor.shopifymobileapp.commons.utils.Utils
-import com.bratelor.shopifymobileapp.controller.BaseApplication
 import com.bratelor.shopifymobileapp.db.contracts.CartContract
 import com.bratelor.shopifymobileapp.db.pojo.CartModel
-import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.stubserver.StubServer
 import com.bratelor.shopifymobileapp.ui.checkout.CheckoutActivity
+import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity
+import com.bratelor.shopifymobileapp.ui.dashboard.cart.CartFragment
 import com.bratelor.shopifymobileapp.ui.login.LoginActivity
+import com.bratelor.shopifymobileapp.ui.splash.SplashActivity
+import com.google.firebase.provider.FirebaseInitProvider
 import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -65,30 +67,11 @@ class ShoppingCartActivityTest {
         StubServer.reset()
     }
 
-    /** The settings the splash screen stores, fetched from the server (after [StubServer.set] changes). */
+    /** The start: the splash fetches and stores the settings (after [StubServer.set] changes) and moves on. */
     private fun loadSettings() {
-        BaseApplication.setUpStoreUrl("sample-shop")
-        val api = RestClient(ctx, ctx.getString(R.string.BASE_URL)).apiService
-        val d = runBlocking {
-            BaseApplication.appEmblem = "Bearer " + api.collectAppToken(BaseApplication.DEV_URL!!).body()!!.string()
-            api.collectAppDetails(BaseApplication.appEmblem, null).body()!!
-        }
-        BaseApplication.setUpAppDomain(d.appDomain!!)
-        BaseApplication.setUpLanguage(d.settings!!.language!!)
-        BaseApplication.setUpCredential(d.settings!!.credential!!)
-        d.settings?.theme?.let {
-            BaseApplication.setUpAppButton(it.button)
-            BaseApplication.setUpAppHeadingFonts(it.typography?.headings)
-            BaseApplication.setUpAppSubHeadingFonts(it.typography?.subHeadings)
-            BaseApplication.setUpAppBodyFonts(it.typography?.body)
-        }
-        BaseApplication.setUpAppIntegration(d.settings?.integration)
-        BaseApplication.setUpAppOrderLimits(d.settings?.orderLimits)
-        BaseApplication.setUpAppCollectionPage(d.collectionPage)
-        BaseApplication.setUpAppGeneralSetting(d.settings?.generalSetting)
-        BaseApplication.setGiftMotivator(d.settings?.freeGiftMotivator)
-        BaseApplication.setUpCartData(d.cart)
-        BaseApplication.setUpPlanFeatures(d.planFeatures)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.bratelor.shopifymobileapp.firebaseinitprovider")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(waitFor { shadowOf(ctx as Application).nextStartedActivity != null })
     }
 
     private fun row(variant: String, qty: Int, price: String = "20.00", product: String = "101") = CartModel().apply {
@@ -259,6 +242,19 @@ class ShoppingCartActivityTest {
         val next = next()
         assertEquals(CheckoutActivity::class.java.name, next.component!!.className)
         assertTrue(next.getStringExtra("checkoutID")!!.isNotEmpty())
+    }
+
+    @Test fun j24_theDashboardCartTabListsTheCartAndSendsAnEmptyCartToCategories() {
+        loadSettings()
+        db.insertData(row("10101", 2))
+        val opened = Intent(ctx, DashboardActivity::class.java).putExtra("from", "cartFragment")   // as Login returns there
+        val dash = Robolectric.buildActivity(DashboardActivity::class.java, opened).setup().visible().get()
+        val tab = dash.supportFragmentManager.findFragmentByTag("cart") as CartFragment
+        assertTrue(waitFor { tab.binding.tvPayableTotal.text.toString() == "$40.00" })
+        tab.binding.rvCartList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDeleteItem).performClick()
+        assertTrue(waitFor { tab.binding.layoutPlaceHolder.mainLayout.visibility == View.VISIBLE })
+        tab.binding.layoutPlaceHolder.buttonPlaceHolder.performClick()
+        assertTrue(waitFor { dash.supportFragmentManager.findFragmentByTag("categories") != null })
     }
 
     /** Jane's customer token from the Storefront API, kept where the login screen keeps it. */
