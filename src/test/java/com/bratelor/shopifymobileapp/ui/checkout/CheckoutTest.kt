@@ -5,11 +5,11 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bratelor.shopifymobileapp.R
 import com.bratelor.shopifymobileapp.commons.extensions.encodeProductID
@@ -49,6 +49,8 @@ class CheckoutTest {
     @Before
     fun setUp() {
         StubServer.start()
+        // A device always has an id; Robolectric's has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-checkout-test")
         // The app's start: the splash screen loads the token and the store's settings.
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
@@ -65,6 +67,8 @@ class CheckoutTest {
 
     @After
     fun tearDown() {
+        // Material's snackbar queue outlives the test: let the last snackbar time out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         stopKoin()
         StubServer.reset()
     }
@@ -81,8 +85,10 @@ class CheckoutTest {
         // Express, in the delivery options screen.
         screen.binding.layoutDeliveryOption.performClick()
         val delivery = Robolectric.buildActivity(DeliveryOptionsActivity::class.java, started(DeliveryOptionsActivity::class.java)).setup().visible()
-        val list = all(delivery.get().window.decorView).filterIsInstance<RecyclerView>().first()
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { texts(delivery.get().window.decorView).contains("Express") }
+        var item = all(delivery.get().window.decorView).first { it is TextView && it.text == "Express" }
+        while (item.findViewById<View>(R.id.rootLayout) == null) item = item.parent as View
+        item.findViewById<View>(R.id.rootLayout)!!.performClick()
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(delivery.get()).resultIntent)
         waitFor { screen.binding.tvTotalPayable.text == "$58.20" && !screen.loader.isShowing }
         assertEquals("Express - $15.00", screen.binding.tvDeliveryOptions.text.toString())
@@ -141,7 +147,7 @@ class CheckoutTest {
     fun thankYouContinuesToTheDashboardAndClearsTheTask() {
         val thanks = Robolectric.buildActivity(ThankYouActivity::class.java, Intent(app, ThankYouActivity::class.java).putExtra("status", "Success")).setup().get()
         assertTrue(texts(thanks.window.decorView).contains("Thank you success title"))
-        thanks.findViewById<View>(R.id.buttonStatus).performClick()
+        thanks.findViewById<View>(R.id.button_status)!!.performClick()
         val next = started(DashboardActivity::class.java)
         assertEquals("cartActivity", next.getStringExtra("from"))
         assertTrue(thanks.isFinishing)
@@ -161,8 +167,8 @@ class CheckoutTest {
         clearSnackbars()
         button.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.etCode).setText(code)
-        dialog.findViewById<View>(R.id.btn_apply).performClick()
+        dialog.findViewById<EditText>(R.id.etCode)!!.setText(code)
+        dialog.findViewById<View>(R.id.btn_apply)!!.performClick()
         waitFor { snackbars().isNotEmpty() && !screen.loader.isShowing }
         return snackbars()
     }
