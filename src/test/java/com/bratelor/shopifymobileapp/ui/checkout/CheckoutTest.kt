@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -14,6 +15,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.bratelor.shopifymobileapp.R
 import com.bratelor.shopifymobileapp.commons.extensions.encodeProductID
 import com.bratelor.shopifymobileapp.commons.extensions.encodeVariantID
+import com.bratelor.shopifymobileapp.commons.extensions.setAccessToken
+import com.bratelor.shopifymobileapp.commons.extensions.setLoggedIn
+import com.bratelor.shopifymobileapp.commons.extensions.setUserEmail
 import com.bratelor.shopifymobileapp.db.contracts.CartContract
 import com.bratelor.shopifymobileapp.db.pojo.CartModel
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AddAddressContainer
@@ -37,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** Checkout (J29–J31) and the thank-you screen (J32) against the replacement server, for a guest with one cart line. */
@@ -60,7 +66,10 @@ class CheckoutTest {
             productId = "101".encodeProductID(); proVariantId = "10101".encodeVariantID()
             productTitle = "Classic Tee"; productPrice = "20.00"; productQuantity = 2
         })
-        // The cart sends a guest here with the cart note only.
+    }
+
+    /** Opens checkout with the cart note, as the cart does. */
+    private fun open() {
         checkout = Robolectric.buildActivity(CheckoutActivity::class.java, Intent(app, CheckoutActivity::class.java).putExtra("cartNote", "")).setup().visible()
         waitFor { screen.binding.tvCartTotal.text == "$40.00" }
     }
@@ -75,6 +84,7 @@ class CheckoutTest {
 
     @Test
     fun guestChoosesAddressAndDeliveryPaysOnTheWebAndSeesThankYou() {
+        open()
         assertFalse(screen.binding.btnCheckout.isEnabled)
 
         chooseAddress("United States", "California")
@@ -104,7 +114,22 @@ class CheckoutTest {
     }
 
     @Test
+    fun signedInCustomersDefaultAddressMakesTheCheckoutAndPayGoesStraightToTheWeb() {
+        GlobalContext.get().koin.get<SharedPreferences>().apply {
+            setAccessToken(signIn("jane@example.com", "secret123")); setUserEmail("jane@example.com"); setLoggedIn(true)
+        }
+        open()
+        waitFor { screen.binding.tvTaxCharge.text == "$3.20" && !screen.loader.isShowing }
+        assertEquals("Signed in as jane@example.com", screen.binding.tvLogin.text.toString())
+        assertTrue(screen.binding.tvShippingAddress.text.startsWith("1 Main St, San Jose"))
+        assertEquals("$48.20", screen.binding.tvTotalPayable.text.toString())
+        screen.binding.btnCheckout.performClick()
+        assertTrue(started(WebViewActivity::class.java).getStringExtra("webUrl")!!.contains("/checkouts/"))
+    }
+
+    @Test
     fun changedAddressTheStoreCannotShipToTurnsTheButtonOff() {
+        open()
         chooseAddress("United States", "California")
         waitFor { screen.binding.btnCheckout.isEnabled && !screen.loader.isShowing }
         chooseAddress("Atlantis", "")
@@ -116,6 +141,7 @@ class CheckoutTest {
 
     @Test
     fun couponEmptyWrongValidAndRemoved() {
+        open()
         assertEquals(listOf("Enter coupon code"), enterCode(screen.binding.btnCoupon, ""))
         assertEquals(listOf("Coupon code unsuccessful"), enterCode(screen.binding.btnCoupon, "NOPE10"))
         assertEquals(listOf("Coupon code successful"), enterCode(screen.binding.btnCoupon, "SAVE10"))
@@ -131,6 +157,7 @@ class CheckoutTest {
 
     @Test
     fun giftCardEmptyWrongValidAndRemoved() {
+        open()
         assertEquals(listOf("Enter gift code"), enterCode(screen.binding.btnGift, ""))
         assertEquals(listOf("Gift card unsuccessful"), enterCode(screen.binding.btnGift, "EMPTY0"))
         assertEquals(listOf("Gift card successful"), enterCode(screen.binding.btnGift, "GIFT50"))
@@ -151,6 +178,18 @@ class CheckoutTest {
         val next = started(DashboardActivity::class.java)
         assertEquals("cartActivity", next.getStringExtra("from"))
         assertTrue(thanks.isFinishing)
+    }
+
+    /** A customer access token from the store, as the login screen gets it. */
+    private fun signIn(email: String, password: String): String {
+        val c = URL(StubServer.ORIGIN + "/api/2021-04/graphql.json").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("X-Forwarded-Host", "sample-shop.myshopify.com")
+        c.setRequestProperty("X-Shopify-Storefront-Access-Token", "sf-token-7001")
+        c.setRequestProperty("Content-Type", "application/graphql")
+        c.outputStream.write("mutation{customerAccessTokenCreate(input:{email:\"$email\",password:\"$password\"}){customerAccessToken{accessToken}}}".toByteArray())
+        return Regex("\"accessToken\":\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
     }
 
     /** The address that the add-address screen returns to checkout (it saves nothing there). */
