@@ -12,7 +12,7 @@ import com.bratelor.shopifymobileapp.ui.filteredProductList.FilteredProductListV
 import com.bratelor.shopifymobileapp.ui.login.LoginViewModel;
 import com.bratelor.shopifymobileapp.ui.orders.OrderDetailViewModel;
 import com.bratelor.shopifymobileapp.ui.orders.OrderViewModel;
-// PENDING (see below): import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailsViewModel;
+import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailsViewModel;
 import com.bratelor.shopifymobileapp.ui.productList.ProductListViewModel;
 import com.bratelor.shopifymobileapp.ui.search.SearchViewModel;
 import com.bratelor.shopifymobileapp.ui.splash.SplashViewModel;
@@ -79,14 +79,12 @@ public final class KoinModulesKt$viewModelModule$1 extends Lambda implements kot
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(productListDefinition);
         // ProductDetailsViewModel needs five repositories, the most of any definition here. All
         // five must be registered in repositoryModule.
-        // PENDING: this definition waits with ProductDetailsViewModel (pending/, it needs
-        // ProductDetailActivity); uncomment these six lines when it comes in.
-        // KoinModulesKt$viewModelModule$1$5 productDetailsProvider = KoinModulesKt$viewModelModule$1$5.INSTANCE;
-        // org.koin.core.definition.BeanDefinition productDetailsDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProductDetailsViewModel.class));
-        // productDetailsDefinition.setDefinition(productDetailsProvider);
-        // productDetailsDefinition.setKind(factory);
-        // module.declareDefinition(productDetailsDefinition, new Options(false, false));
-        // org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(productDetailsDefinition);
+        KoinModulesKt$viewModelModule$1$5 productDetailsProvider = KoinModulesKt$viewModelModule$1$5.INSTANCE;
+        org.koin.core.definition.BeanDefinition productDetailsDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProductDetailsViewModel.class));
+        productDetailsDefinition.setDefinition(productDetailsProvider);
+        productDetailsDefinition.setKind(factory);
+        module.declareDefinition(productDetailsDefinition, new Options(false, false));
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(productDetailsDefinition);
         // AddressViewModel is the only definition here that uses GoogleRepository.
         KoinModulesKt$viewModelModule$1$6 addressProvider = KoinModulesKt$viewModelModule$1$6.INSTANCE;
         org.koin.core.definition.BeanDefinition addressDefinition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AddressViewModel.class));

@@ -16,6 +16,7 @@ import com.bratelor.shopifymobileapp.ui.filteredProductList.FilteredProductListV
 import com.bratelor.shopifymobileapp.ui.login.LoginViewModel
 import com.bratelor.shopifymobileapp.ui.orders.OrderDetailViewModel
 import com.bratelor.shopifymobileapp.ui.orders.OrderViewModel
+import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailsViewModel
 import com.bratelor.shopifymobileapp.ui.productList.ProductListViewModel
 import com.bratelor.shopifymobileapp.ui.search.SearchViewModel
 import com.bratelor.shopifymobileapp.ui.splash.SplashViewModel
@@ -45,7 +46,7 @@ class KoinGraphTest {
             ShoppingCartViewModel::class, CheckoutViewModel::class, SearchViewModel::class,
             WishListViewModel::class, OrderViewModel::class, OrderDetailViewModel::class, AddressViewModel::class,
             AccountViewModel::class, BlogListViewModel::class, BodyHtmlDescriptionViewModel::class,
-            FilteredProductListViewModel::class, LocationViewModel::class,
+            FilteredProductListViewModel::class, LocationViewModel::class, ProductDetailsViewModel::class,
             CartContract::class, WishListContract::class, RecentlyViewedProductsContract::class
         ).forEach { type ->
             val instance: Any = koin.get(type, null, null)

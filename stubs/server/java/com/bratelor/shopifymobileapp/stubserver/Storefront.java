@@ -226,7 +226,11 @@ final class Storefront {
         v.put("priceRange", range);
         List<Object> media = new ArrayList<>();
         int k = 0;
-        for (Map<String, Object> md : list(p, "media")) {
+        // As in Shopify, a product's images are its media when it lists no other media.
+        List<Map<String, Object>> mediaList = new ArrayList<>(list(p, "media"));
+        if (mediaList.isEmpty() && p.get("images") != null)
+            for (Object img : (List<Object>) p.get("images")) mediaList.add(Map.of("type", "IMAGE", "image", img));
+        for (Map<String, Object> md : mediaList) {
             Map<String, Object> x = new LinkedHashMap<>();
             String type = (String) md.get("type");
             x.put("mediaContentType", type);

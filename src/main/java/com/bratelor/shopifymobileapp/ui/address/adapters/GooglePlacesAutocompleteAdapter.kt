@@ -85,7 +85,7 @@ class GooglePlacesAutocompleteAdapter(context: Context, private val countryName:
 
         val address = resultList!![position]
 
-        val restaurantNameTV = mConvertView!!.findViewById<TextView>(R.id.tvRestaurantName)
+        val restaurantNameTV = mConvertView!!.findViewById<TextView>(R.id.tvRestaurantName)!!
         address.description?.let {
             restaurantNameTV.text = it
         }

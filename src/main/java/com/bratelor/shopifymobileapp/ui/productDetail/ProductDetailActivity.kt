@@ -2289,10 +2289,10 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         // The subscription lookup runs only with a connection; offline, the prices above still
         // show.
         if (Utils.checkConnection(this)) {
-            // Keeps the part of the decoded id before the first "/"; a null at any step makes the
+            // Keeps the number after the last "/" of the decoded id; a null at any step makes the
             // assertion below throw.
             val variantId =
-                productData?.variants?.edges?.get(0)?.node?.id?.decode()?.split("/")?.first()
+                productData?.variants?.edges?.get(0)?.node?.id?.decode()?.split("/")?.last()
             getProductVariantSubscription(true, variantId!!)
         }
     }
@@ -2489,9 +2489,9 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
 
     private fun setUpProductData() {
 
-        // Null when the product or its id is null; otherwise keeps the text before the first "/"
-        // of the decoded id, so "abc/def" gives "abc".
-        decodedProductId = productData?.id?.let { it.decode() }?.split("/")?.first()
+        // Null when the product or its id is null; otherwise the number after the last "/" of the
+        // decoded id, so "gid://shopify/Product/101" gives "101".
+        decodedProductId = productData?.id?.let { it.decode() }?.split("/")?.last()
         sendAnalytics()
         setUpPagerData()
         initVariants()
@@ -3116,10 +3116,10 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
 
                     val wishList = WishListModel()
                     wishList.productId = decodedProductId!!
-                    // The variant key is the part before the first "/" of the first variant's
+                    // The variant key is the number after the last "/" of the first variant's
                     // decoded id. Removal below rebuilds it the same way, so the local and server
                     // entries match the row added here.
-                    wishList.variantId = productData?.variants?.edges?.get(0)?.node?.id?.decode()?.split("/")?.first()!!
+                    wishList.variantId = productData?.variants?.edges?.get(0)?.node?.id?.decode()?.split("/")?.last()!!
                     wishList.productTitle = productData?.title
                     wishList.variantTitle = productData?.variants?.edges?.get(0)?.node?.title
                     wishList.price = productData?.variants?.edges?.get(0)?.node?.price
@@ -3147,11 +3147,11 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                             BaseApplication.appDomain?.shopId?.let {
                                 mLoader.show()
                                 wishListDatabase.removeWishListItem(
-                                    decodedProductId!!, productData?.variants?.edges?.get(0)?.node?.id?.decode()?.split("/")?.first()!!
+                                    decodedProductId!!, productData?.variants?.edges?.get(0)?.node?.id?.decode()?.split("/")?.last()!!
                                 )
                                 wViewModel.removeItemFromWishList(
                                     wishListService,it,Utils.convertBase64toID(preference.getUserId())!!,
-                                    decodedProductId!! , productData?.variants?.edges?.get(0)?.node?.id?.decode()?.split("/")?.first()!!
+                                    decodedProductId!! , productData?.variants?.edges?.get(0)?.node?.id?.decode()?.split("/")?.last()!!
                                 )
                             }
                         } else BaseApplication.appDomain?.shopId?.let {
@@ -3185,7 +3185,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                         if (wishListLogin) {
                             if (isProductWishListed) {
                                 isProductWishListed = false
-                                wishListDatabase.removeWishListItem(decodedProductId!! , productData?.variants?.edges?.get(0)?.node?.id?.decode()?.split("/")?.first()!!)
+                                wishListDatabase.removeWishListItem(decodedProductId!! , productData?.variants?.edges?.get(0)?.node?.id?.decode()?.split("/")?.last()!!)
                                 bookmarkMenu?.setIcon(R.drawable.ic_bookmark_border)
                             } else {
                                 isProductWishListed = true

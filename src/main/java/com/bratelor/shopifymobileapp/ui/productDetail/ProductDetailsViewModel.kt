@@ -322,7 +322,7 @@ class ProductDetailsViewModel(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             judgeMeRepository.getJudgeMeProductReviews(
-                service, shopDomain, perPage, page, apiToken, productId,
+                service, shopDomain, page, perPage, apiToken, productId,
                 JudgeMeProductReviewsHandler(this@ProductDetailsViewModel))
         }
     }
@@ -744,11 +744,11 @@ class ProductDetailsViewModel(
             // labels are equal, only the first matching branch runs.
             when (it) {
                 mLanguage?.boughtTogetherProduct -> {
-                    // productData and its id must be non-null here, or the !! throws. Only the part
-                    // before the first "/" of the decoded id is sent.
+                    // productData and its id must be non-null here, or the !! throws. The number after
+                    // the last "/" of the decoded id is sent.
                     val crossSellResponse = limeSpotService.getBoughtTogetherProduct(
                         contextId = contextId,
-                        userId = productData?.id?.decode()?.split("/")?.first()!!,
+                        userId = productData?.id?.decode()?.split("/")?.last()!!,
                         numberOfRecommendations = 6,
                         fields = "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
                     )
@@ -757,7 +757,7 @@ class ProductDetailsViewModel(
                 mLanguage?.relatedProduct -> {
                     val crossSellResponse = limeSpotService.getRelatedProducts(
                         contextId = contextId,
-                        productData?.id?.decode()?.split("/")?.first()!!,
+                        productData?.id?.decode()?.split("/")?.last()!!,
                         numberOfRecommendations = 6,
                         fields = "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
                     )
@@ -766,7 +766,7 @@ class ProductDetailsViewModel(
                 mLanguage?.crossSellProduct -> {
                     val crossSellResponse = limeSpotService.getCrossSellProduct(
                         contextId = contextId,
-                        productData?.id?.decode()?.split("/")?.first()!!,
+                        productData?.id?.decode()?.split("/")?.last()!!,
                         numberOfRecommendations = 6,
                         fields = "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
                     )

@@ -1,0 +1,193 @@
+package com.bratelor.shopifymobileapp.ui.productDetail
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import com.bratelor.shopifymobileapp.R
+import com.bratelor.shopifymobileapp.commons.extensions.encodeProductID
+import com.bratelor.shopifymobileapp.controller.BaseApplication.Companion as App
+import com.bratelor.shopifymobileapp.db.contracts.CartContract
+import com.bratelor.shopifymobileapp.db.contracts.RecentlyViewedProductsContract
+import com.bratelor.shopifymobileapp.repository.service.RestClient
+import com.bratelor.shopifymobileapp.stubserver.StubServer
+import com.bratelor.shopifymobileapp.ui.commons.AppFeatures
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailActivityTest {
+
+    @Before fun setUp() {
+        StubServer.start()
+        StubServer.reset()
+    }
+
+    @After fun tearDown() {
+        stopKoin()
+        StubServer.reset()
+    }
+
+    /** Turns settings on in the server's settings document, then fetches it as the splash screen does. */
+    private fun loadSettings(vararg on: String) {
+        on.forEach { StubServer.set(it, "true") }
+        val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
+        App.setUpStoreUrl("sample-shop")
+        val api = RestClient(ctx, ctx.getString(R.string.BASE_URL)).apiService
+        val d = runBlocking {
+            App.appEmblem = "Bearer " + api.collectAppToken(App.DEV_URL!!).body()!!.string()
+            api.collectAppDetails(App.appEmblem, null).body()!!
+        }
+        d.appDomain?.let { App.setUpAppDomain(it) }
+        d.settings?.language?.let { App.setUpLanguage(it) }
+        d.settings?.credential?.let { App.setUpCredential(it) }
+        d.settings?.sizeLink?.let { App.setAppSizeLink(it) }
+        d.settings?.theme?.header?.let { App.setUpAppHeader(it) }
+        App.setUpAppIntegration(d.settings?.integration)
+        d.settings?.upSellCrossSell?.let { App.setUpAppUpSellCrossSell(it) }
+        d.settings?.theme?.button?.let { App.setUpAppButton(it) }
+        App.setUpAppCollectionPage(d.collectionPage)
+        d.productPage?.firstOrNull()?.let { App.setUpAppProductDetails(it) }
+        d.settings?.theme?.typography?.let { App.setUpAppHeadingFonts(it.headings); App.setUpAppSubHeadingFonts(it.subHeadings); App.setUpAppBodyFonts(it.body) }
+        d.settings?.generalSetting?.let { App.setUpAppGeneralSetting(it) }
+        App.setUpPlanFeatures(d.planFeatures)
+        AppFeatures(App.getIntegration(), App.getAppPlanFeatures()).initiateFeatures()
+    }
+
+    private fun idle() = repeat(15) { Thread.sleep(150); ShadowLooper.idleMainLooper() }
+
+    private fun open(productId: String): ProductDetailActivity {
+        // A device delivers its sticky connectivity broadcast to each new receiver.
+        ApplicationProvider.getApplicationContext<android.content.Context>()
+            .sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProductDetailActivity::class.java)
+            .putExtra("ProductKey", productId.encodeProductID())
+        val a = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().visible().get()
+        idle()
+        return a
+    }
+
+    private fun <T> LiveData<T>.now(): T? { var v: T? = null; observeForever { v = it }; idle(); return v }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun click(root: View, text: String) =
+        generateSequence(listOf(root)) { l -> l.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().first { it is TextView && it.text.toString() == text }
+            .let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+
+    @Test fun j11_showsTheProductAndSavesItToRecentlyViewed() {
+        loadSettings()
+        val a = open("101")
+        assertEquals("Classic Tee", a.binding.tvProductTitle.text.toString())
+        assertTrue(a.binding.tvCurrentPrice.text.contains("20.00"))
+        assertEquals(2, a.binding.rvProductFilmImage.adapter!!.itemCount)
+        val recent = GlobalContext.get().koin.get<RecentlyViewedProductsContract>()
+        assertEquals(listOf("Classic Tee"), recent.getRecentlyViewedViewedProducts(App.STORE_NAME!!).now()!!.map { it.title })
+    }
+
+    @Test fun j12_pickingOptionsSelectsTheMatchingVariant_andASoldOutOneShowsSo() {
+        StubServer.set("product.0.data.variant_style", "\"dropdown\"")
+        loadSettings()
+        val a = open("101")
+        fun pick(option: String, value: String) {
+            click(a.binding.rvVariantsList, option); idle()
+            click(ShadowDialog.getLatestDialog().window!!.decorView, value); idle()
+        }
+        pick("Size", "L"); pick("Color", "White")
+        assertFalse(a.binding.btnAddToCart.isEnabled)
+        assertEquals("Sold out", a.binding.btnAddToCart.text.toString())
+        pick("Color", "Black")
+        assertTrue(a.binding.btnAddToCart.isEnabled)
+        assertEquals("Add to cart", a.binding.btnAddToCart.text.toString())
+    }
+
+    @Test fun j13_addsTheChosenQuantityToTheCart_andShowsTheUpSellSheet() {
+        loadSettings("planFeatures.settings.upSellCrossSell")
+        val a = open("101")
+        a.binding.btnAdd.performClick()
+        a.binding.btnAddToCart.performClick(); idle()
+        val rows = GlobalContext.get().koin.get<CartContract>().allCartData.now()!!
+        assertEquals(listOf(2), rows.map { it.productQuantity })
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Canvas Tote"))
+    }
+
+    @Test fun j16_eachReviewProviderShowsItsReviews() {
+        listOf("judgeMe" to "judge_me", "yopto" to "yotpo", "stampedIO" to "stamped_io",
+            "productReviewsByHulkapps" to "product_review_by_hulkapps").forEach { (plan, app) ->
+            StubServer.reset()
+            loadSettings("planFeatures.app.$plan", "settings.integration.product_review.$app.status")
+            val a = open("101")
+            assertEquals(plan, 2, a.binding.rvReviews.adapter?.itemCount)
+        }
+    }
+
+    @Test fun j17_aReviewReachesTheProvider_andAMissingRatingIsRefused() {
+        loadSettings("planFeatures.app.judgeMe", "settings.integration.product_review.judge_me.status")
+        val a = open("101")
+        a.binding.tvWriteReview.performClick(); idle()
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<TextView>(R.id.et_name)!!.text = "Ann"
+        form.findViewById<TextView>(R.id.et_email)!!.text = "ann@example.com"
+        form.findViewById<TextView>(R.id.et_title)!!.text = "Nice"
+        form.findViewById<TextView>(R.id.et_message)!!.text = "Soft and warm."
+        form.findViewById<View>(R.id.btn_submit_review)!!.performClick(); idle()
+        assertEquals("Please provide rating", ShadowToast.getTextOfLatestToast())
+        form.findViewById<android.widget.RatingBar>(R.id.reviewRatingBar)!!.rating = 4f
+        form.findViewById<TextView>(R.id.et_email)!!.text = "ann@"
+        form.findViewById<View>(R.id.btn_submit_review)!!.performClick(); idle()
+        assertEquals("Please enter valid email", ShadowToast.getTextOfLatestToast())
+        form.findViewById<TextView>(R.id.et_email)!!.text = "ann@example.com"
+        form.findViewById<View>(R.id.btn_submit_review)!!.performClick(); idle()
+        assertTrue(StubServer.journal().contains("POST judge.me/api/v1/reviews"))
+    }
+
+    @Test fun j18_shareStartsAChooserWithTheProductLink() {
+        loadSettings()
+        val a = open("101")
+        a.onOptionsItemSelected(RoboMenuItem(R.id.menuShare))
+        val chooser = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Classic Tee") && text.contains("/products/classic-tee"))
+    }
+
+    @Test fun j19_theArButtonStartsTheViewerForAVariantInTheSizeLinks() {
+        loadSettings()
+        val a = open("104")
+        assertEquals(View.VISIBLE, a.binding.ivSizeLink.visibility)
+        a.binding.ivSizeLink.performClick()
+        val viewer = shadowOf(a).nextStartedActivity
+        assertTrue(viewer.data.toString(), viewer.data.toString().contains("size.link/11/4/5/in/box.gltf"))
+        assertFalse(open("101").binding.ivSizeLink.visibility == View.VISIBLE)
+    }
+
+    @Test fun j20_withLimeSpotOnItsRailShowsTheServersProducts() {
+        loadSettings("planFeatures.app.limeSpot", "settings.integration.product_recommendations.limespot.status")
+        val a = open("101")
+        val rails = a.binding.rvRecommendedProducts
+        assertTrue(rails.adapter!!.itemCount > 0)
+        assertTrue(texts(rails).any { it.isNotEmpty() })
+    }
+}
