@@ -38,6 +38,7 @@ import com.bratelor.shopifymobileapp.ui.dashboard.home.HomeFragment
 import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity
 import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity
 import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity
+import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -93,6 +94,7 @@ class DashboardActivity : BaseActivity() {
         val menu = binding.bottomNavigationView.menu
         items.forEachIndexed { index, item -> menu.add(Menu.NONE, index, index, item.title ?: item.name) }
         if (menuList.isEmpty()) menuList = listOf("home")
+        binding.bottomNavigationView.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
         if (items.size < 2) binding.bottomNavigationView.beGone()
         binding.bottomNavigationView.setOnItemSelectedListener {
             showTab(menuList[it.itemId])
