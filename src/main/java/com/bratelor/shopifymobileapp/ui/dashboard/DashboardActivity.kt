@@ -65,6 +65,7 @@ class DashboardActivity : BaseActivity() {
         "categories" to { com.bratelor.shopifymobileapp.ui.dashboard.categories.CollectionFragment() },
         "cart" to { com.bratelor.shopifymobileapp.ui.dashboard.cart.CartFragment.newInstance() },
         "wishlist" to { com.bratelor.shopifymobileapp.ui.dashboard.wishlist.WishListFragment.newInstance() },
+        "account" to { com.bratelor.shopifymobileapp.ui.dashboard.account.AccountFragment.newInstance() },
     )
 
     /** The slugs of the tabs that the bottom navigation shows, in the configured order. */
