@@ -254,7 +254,7 @@ interface RestInterface {
     // The store's own collection pages, filtered by tags, in the "filter" JSON view
     @GET("collections/{handle}/{tags}")
     suspend fun getFilteredProducts(
-        @Path("handle") handle: String, @Query("sort_by") sortBy: String, @Path("tags") filteredKeys: String?,
+        @Path("handle") handle: String, @Path("tags") filteredKeys: String?, @Query("sort_by") sortBy: String,
         @Query("page") page: Int, @Query("view") view: String? = "filter"
     ): Response<FilteredProducts>
 

@@ -19,8 +19,8 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypograp
 import com.bratelor.shopifymobileapp.repository.models.responseModel.CategoryCollection;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.CategoryImg;
 
-import d.c.a.b_2;
-import d.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -161,11 +161,11 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 		if (img != null) {
 				String src = img.getSrc();
 				if (src != null) {
-					b_2.f(context)
-						.b()
-						.G(src)
-						.J(b_2.f(context).e(R.drawable.place_holder))
-						.F(binding.ivCollectionImage);
+					Glide.with(context)
+						.asDrawable()
+						.load(src)
+						.thumbnail(Glide.with(context).load(R.drawable.place_holder))
+						.into(binding.ivCollectionImage);
 				}
 			}
 
@@ -213,12 +213,12 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 			if (img != null) {
 				String src = img.getSrc();
 				if (src != null) {
-					((h_2) b_2.f(context)
-						.b()
-						.G(src)
-						.b())
-						.J(b_2.f(context).e(R.drawable.place_holder))
-						.F(binding.ivCollectionImage);
+					((RequestBuilder) Glide.with(context)
+						.asDrawable()
+						.load(src)
+						.centerCrop())
+						.thumbnail(Glide.with(context).load(R.drawable.place_holder))
+						.into(binding.ivCollectionImage);
 				}
 			}
 
@@ -262,11 +262,11 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 			if (img != null) {
 				String src = img.getSrc();
 				if (src != null) {
-					b_2.f(context)
-						.b()
-						.G(src)
-						.J(b_2.f(context).e(R.drawable.place_holder))
-						.F(binding.ivCollectionImage);
+					Glide.with(context)
+						.asDrawable()
+						.load(src)
+						.thumbnail(Glide.with(context).load(R.drawable.place_holder))
+						.into(binding.ivCollectionImage);
 				}
 			}
 

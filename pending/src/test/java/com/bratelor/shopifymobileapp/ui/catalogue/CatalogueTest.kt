@@ -1,0 +1,226 @@
+package com.bratelor.shopifymobileapp.ui.catalogue
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bratelor.shopifymobileapp.R
+import com.bratelor.shopifymobileapp.controller.BaseApplication
+import com.bratelor.shopifymobileapp.repository.service.RestClient
+import com.bratelor.shopifymobileapp.stubserver.StubServer
+import com.bratelor.shopifymobileapp.ui.categories.CategoriesActivity
+import com.bratelor.shopifymobileapp.ui.filter.FilterActivity
+import com.bratelor.shopifymobileapp.ui.filteredProductList.FilteredProductListActivity
+import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity
+import com.bratelor.shopifymobileapp.ui.search.SearchActivity
+import com.bratelor.shopifymobileapp.ui.subCollection.SubCollectionActivity
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** J5–J10: categories, a collection's products and its sort, tag filters, search and quick-add. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueTest {
+
+    @Before fun setUp() {
+        StubServer.start()
+        StubServer.reset()
+    }
+
+    @After fun tearDown() {
+        stopKoin()
+        StubServer.reset()
+    }
+
+    /** The settings the splash screen stores, from the server's settings document. */
+    private fun loadSettings() {
+        val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
+        BaseApplication.setUpStoreUrl("sample-shop")
+        val api = RestClient(ctx, ctx.getString(R.string.BASE_URL)).apiService
+        val d = runBlocking {
+            BaseApplication.appEmblem = "Bearer " + api.collectAppToken(BaseApplication.DEV_URL!!).body()!!.string()
+            api.collectAppDetails(BaseApplication.appEmblem, null).body()!!
+        }
+        BaseApplication.run {
+            d.appDomain?.let { setUpAppDomain(it) }
+            d.settings?.language?.let { setUpLanguage(it) }
+            d.settings?.credential?.let { setUpCredential(it) }
+            setUpCategories(d.settings?.theme?.categories)
+            setUpAppHeader(d.settings?.theme?.header)
+            setUpAppButton(d.settings?.theme?.button)
+            setUpAppIntegration(d.settings?.integration)
+            setUpAppCollectionPage(d.collectionPage)
+            d.productPage?.firstOrNull()?.let { setUpAppProductDetails(it) }
+            setUpPlanFeatures(d.planFeatures)
+        }
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(100) { ShadowLooper.idleMainLooper(); if (cond()) return; Thread.sleep(100) }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T {
+        val a = Robolectric.buildActivity(cls, intent).setup().visible().get()
+        // the platform's sticky connectivity broadcast, which the list screens wait for
+        a.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        ShadowLooper.idleMainLooper()
+        return a
+    }
+
+    private fun list(rv: RecyclerView, id: Int = R.id.tvProductTitle): List<String> {
+        rv.measure(0, 0); rv.layout(0, 0, 720, 20000)
+        return (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(id)!!.text.toString() }
+    }
+
+    private fun row(rv: RecyclerView, i: Int): View { rv.measure(0, 0); rv.layout(0, 0, 720, 20000); return rv.findViewHolderForAdapterPosition(i)!!.itemView }
+
+    private fun products(a: Activity, id: Int, expected: Int): List<String> {
+        val rv = a.findViewById<RecyclerView>(id)!!
+        waitFor { (rv.adapter?.itemCount ?: 0) >= expected }
+        return list(rv)
+    }
+
+    private fun started(a: Activity): Intent? = shadowOf(a).nextStartedActivity
+
+    private fun views(v: View): Sequence<View> = sequence { yield(v); if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i))) }
+
+    private fun snack(a: Activity): String? = views(a.window.decorView).filterIsInstance<TextView>()
+        .firstOrNull { it.id == com.google.android.material.R.id.snackbar_text }?.text?.toString()
+
+    private fun listIntent(handle: String) = Intent().putExtra("collectionHandle", handle).putExtra("title", handle)
+
+    @Test fun j5_categoryOpensItsProductsOrItsSubCollections() {
+        StubServer.set("settings.theme.categories.collections.2", """{"title":"Accessories","link":{"id":"204","handle":"accessories"},
+            "is_sub_collection":true,"sub_collections":[{"title":"Shoes","link":{"id":"203","handle":"shoes"},"is_sub_collection":false}]}""")
+        loadSettings()
+        val cats = open(CategoriesActivity::class.java)
+        val rv = cats.findViewById<RecyclerView>(R.id.listCollection)!!
+        assertEquals(3, rv.adapter!!.itemCount)
+        row(rv, 0).performClick()
+        val toList = started(cats)!!
+        assertEquals(ProductListActivity::class.java.name, toList.component!!.className)
+        assertEquals("t-shirts", toList.getStringExtra("collectionHandle"))
+        row(rv, 2).performClick()
+        val sub = open(SubCollectionActivity::class.java, started(cats)!!)
+        row(sub.findViewById(R.id.rv_sub_collection)!!, 0).performClick()
+        assertEquals("shoes", started(sub)!!.getStringExtra("collectionHandle"))
+    }
+
+    @Test fun j6_collectionListsTheServersProductsAndASortReordersThem() {
+        loadSettings()
+        val a = open(ProductListActivity::class.java, listIntent("t-shirts"))
+        assertEquals(listOf("Classic Tee", "V-Neck Tee", "Graphic Tee"), products(a, R.id.rvProductList, 3))
+        a.findViewById<View>(R.id.tvSort)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        row(sheet.findViewById(R.id.bottom_sheet_list)!!, 5).findViewById<View>(R.id.textViewSort)!!.performClick()  // Price, high to low
+        waitFor { list(a.findViewById(R.id.rvProductList)!!).firstOrNull() == "Graphic Tee" }
+        assertEquals(listOf("Graphic Tee", "Classic Tee", "V-Neck Tee"), list(a.findViewById(R.id.rvProductList)!!))
+    }
+
+    @Test fun j6_anUnknownCollectionShowsThePlaceholder() {
+        loadSettings()
+        val a = open(ProductListActivity::class.java, listIntent("no-such-collection"))
+        val placeholder = a.findViewById<View>(R.id.layout_place_holder)!!
+        waitFor { placeholder.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, placeholder.visibility)
+        assertEquals(0, a.findViewById<RecyclerView>(R.id.rvProductList)!!.adapter!!.itemCount)
+    }
+
+    @Test fun j7_appliedTagsListOnlyMatchingProductsAndApplyWithoutATagDoesNothing() {
+        StubServer.set("planFeatures.generalFeatures.filtering", "true")
+        loadSettings()
+        val filter = open(FilterActivity::class.java, Intent().putExtra("collectionHandle", "shoes").putExtra("collectionTitle", "Shoes"))
+        filter.findViewById<View>(R.id.buttonApply)!!.performClick()
+        assertNull(started(filter))
+        assertFalse(filter.isFinishing)
+        val options = filter.findViewById<RecyclerView>(R.id.rvOptions)!!
+        assertEquals(listOf("cotton", "sale", "leather", "canvas"), list(options, R.id.cbFilterOption))
+        row(options, 2).findViewById<View>(R.id.cbFilterOption)!!.performClick()  // leather
+        filter.findViewById<View>(R.id.buttonApply)!!.performClick()
+        val filtered = open(FilteredProductListActivity::class.java, started(filter)!!)
+        assertEquals(listOf("Leather Boot"), products(filtered, R.id.rvProductList, 1))
+    }
+
+    @Test fun j9_aSearchTermListsMatchesAndABlankTermShowsThePlaceholder() {
+        loadSettings()
+        val a = open(SearchActivity::class.java)
+        a.findViewById<EditText>(R.id.auto_search)!!.setText("tee")
+        assertEquals(setOf("Classic Tee", "V-Neck Tee", "Graphic Tee"), products(a, R.id.product_list, 3).toSet())
+        a.findViewById<EditText>(R.id.auto_search)!!.setText("  ")
+        val placeholder = a.findViewById<View>(R.id.layout_place_holder)!!
+        waitFor { placeholder.visibility == View.VISIBLE }
+        assertEquals(0, a.findViewById<RecyclerView>(R.id.product_list)!!.adapter!!.itemCount)
+    }
+
+    @Test fun j9_searchaniseAnswersWhenItIsSwitchedOn() {
+        StubServer.set("planFeatures.app.searchanise", "true")
+        StubServer.set("settings.integration.product_search.searchanise.status", "true")
+        loadSettings()
+        val a = open(SearchActivity::class.java)
+        a.findViewById<EditText>(R.id.auto_search)!!.setText("boot")
+        assertEquals(listOf("Leather Boot"), products(a, R.id.product_list, 1))
+        assertTrue(StubServer.journal().contains("searchanise"))
+    }
+
+    /** Opens the quick-add sheet of the list's first product (Classic Tee: sizes S M L, colours Black White). */
+    private fun quickAdd(a: ProductListActivity, vararg values: String): MaterialButton {
+        val rv = a.findViewById<RecyclerView>(R.id.rvProductList)!!
+        products(a, R.id.rvProductList, 3)
+        row(rv, 0).findViewById<View>(R.id.tvQuickAdd)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val options = sheet.findViewById<RecyclerView>(R.id.rvOptionsList)!!
+        values.forEachIndexed { i, value ->
+            val chips = row(options, i).findViewById<RecyclerView>(R.id.rvVariants)!!
+            val at = (0 until chips.adapter!!.itemCount).first { list(chips, R.id.tvVariant)[it] == value }
+            row(chips, at).performClick()
+        }
+        ShadowLooper.idleMainLooper()
+        return sheet.findViewById(R.id.buttonAddToCart)!!
+    }
+
+    /** The cart badge of the screen's toolbar. */
+    private fun badge(a: Activity): String = a.findViewById<TextView>(R.id.menu_badge)?.text?.toString() ?: "?"
+
+    @Test fun j10_quickAddOfAnAvailableVariantAddsItToTheCart() {
+        StubServer.set("collection_page.0.data.is_quick_view", "true")
+        loadSettings()
+        val a = open(ProductListActivity::class.java, listIntent("t-shirts"))
+        val button = quickAdd(a, "M", "Black")
+        assertTrue(button.isEnabled)
+        button.performClick()
+        waitFor { badge(a) == "1" }
+        assertEquals("1", badge(a))
+    }
+
+    @Test fun j10_soldOutOrUnmatchedCombinationKeepsTheButtonDisabledAndStockDeniesMore() {
+        StubServer.set("collection_page.0.data.is_quick_view", "true")
+        loadSettings()
+        val a = open(ProductListActivity::class.java, listIntent("t-shirts"))
+        assertFalse(quickAdd(a, "L", "White").isEnabled)  // no stock
+        val button = quickAdd(a, "M", "White")           // 3 in stock
+        repeat(3) { button.performClick(); waitFor { badge(a) == "${it + 1}" } }
+        quickAdd(a, "M", "White").performClick()
+        waitFor { snack(a) == "Product quantity error" }
+        assertEquals("Product quantity error", snack(a))
+        assertEquals("3", badge(a))
+    }
+}
