@@ -17,6 +17,7 @@ import com.bratelor.shopifymobileapp.ui.categories.CategoriesActivity
 import com.bratelor.shopifymobileapp.ui.filter.FilterActivity
 import com.bratelor.shopifymobileapp.ui.filteredProductList.FilteredProductListActivity
 import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity
+import com.bratelor.shopifymobileapp.ui.productList.boostProductList.BoostProductListActivity
 import com.bratelor.shopifymobileapp.ui.search.SearchActivity
 import com.bratelor.shopifymobileapp.ui.subCollection.SubCollectionActivity
 import com.google.android.material.button.MaterialButton
@@ -36,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J5–J10: categories, a collection's products and its sort, tag filters, search and quick-add. */
+/** J5–J10: categories, a collection's products and its sort, tag filters, Boost facets, search and quick-add. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
 
@@ -158,6 +159,21 @@ class CatalogueTest {
         filter.findViewById<View>(R.id.buttonApply)!!.performClick()
         val filtered = open(FilteredProductListActivity::class.java, started(filter)!!)
         assertEquals(listOf("Leather Boot"), products(filtered, R.id.rvProductList, 1))
+    }
+
+    @Test fun j8_aBoostFacetNarrowsTheList() {
+        loadSettings()
+        val a = open(BoostProductListActivity::class.java, listIntent("shoes").putExtra("collectionId", "203"))
+        assertEquals(setOf("Running Shoe", "Canvas Sneaker", "Leather Boot"), products(a, R.id.rvProductList, 3).toSet())
+        a.findViewById<View>(R.id.tvFilter)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val facets = sheet.findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
+        val vendor = (0 until facets.adapter!!.itemCount).first { list(facets, R.id.txtTitle)[it].contains("Vendor", true) }
+        val values = row(facets, vendor).findViewById<RecyclerView>(R.id.rvFilters)!!
+        row(values, list(values, R.id.txtTitle).indexOfFirst { it.startsWith("Stride") }).performClick()
+        sheet.findViewById<View>(R.id.tvApply)!!.performClick()
+        waitFor { list(a.findViewById(R.id.rvProductList)!!) == listOf("Leather Boot") }
+        assertEquals(listOf("Leather Boot"), list(a.findViewById(R.id.rvProductList)!!))
     }
 
     @Test fun j9_aSearchTermListsMatchesAndABlankTermShowsThePlaceholder() {
