@@ -64,7 +64,18 @@ public final class StubServer {
                         StandardOpenOption.CREATE, StandardOpenOption.WRITE);
                 System.getProperties().put("stub.portLock", channel.lock());
             }
-            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), PORT), 0);
+            if (System.getProperties().containsKey("stub.serving")) return;   // another class loader of this process serves it
+            HttpServer s = null;
+            // a run that does not take the lock (an older checkout) may still hold the port for a while: wait for it
+            for (int tries = 0; s == null; tries++) {
+                try {
+                    s = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), PORT), 0);
+                } catch (BindException e) {
+                    if (tries >= 300) throw e;
+                    Thread.sleep(200);
+                }
+            }
+            System.getProperties().put("stub.serving", "true");
             store = new Store();
             s.createContext("/", StubServer::exchange);
             s.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -11,6 +11,7 @@ import com.bratelor.shopifymobileapp.commons.extensions.encodeProductID
 import com.bratelor.shopifymobileapp.controller.BaseApplication.Companion as App
 import com.bratelor.shopifymobileapp.db.contracts.CartContract
 import com.bratelor.shopifymobileapp.db.contracts.RecentlyViewedProductsContract
+import com.bratelor.shopifymobileapp.repository.models.responseModel.SendNotifyDialog
 import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.stubserver.StubServer
 import com.bratelor.shopifymobileapp.ui.commons.AppFeatures
@@ -71,7 +72,7 @@ class ProductDetailActivityTest {
         AppFeatures(App.getIntegration(), App.getAppPlanFeatures()).initiateFeatures()
     }
 
-    private fun idle() = repeat(15) { Thread.sleep(150); ShadowLooper.idleMainLooper() }
+    private fun idle() = repeat(15) { Thread.sleep(150); ShadowLooper.idleMainLooper(150, java.util.concurrent.TimeUnit.MILLISECONDS) }
 
     private fun open(productId: String): ProductDetailActivity {
         // A device delivers its sticky connectivity broadcast to each new receiver.
@@ -131,6 +132,34 @@ class ProductDetailActivityTest {
         val rows = GlobalContext.get().koin.get<CartContract>().allCartData.now()!!
         assertEquals(listOf(2), rows.map { it.productQuantity })
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Canvas Tote"))
+    }
+
+    @Test fun j14_withRechargeOnTheSubscriptionChoiceMarksTheCartRow() {
+        loadSettings("planFeatures.app.recharge", "settings.integration.subscriptions.recharge.status")
+        val a = open("109")
+        a.binding.btnAddToCart.performClick(); idle()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bottom_sheet_list)!!
+        sheet.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); idle()
+        val rows = GlobalContext.get().koin.get<CartContract>().allCartData.now()!!
+        assertEquals(listOf(true), rows.map { it.productIsSubscribed })
+    }
+
+    @Test fun j15_aSoldOutProductsNotifyMeRequestReachesTheServer_andAnEmptyEmailIsRefused() {
+        loadSettings()
+        val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // The dialog design the dashboard fetches at start.
+        App.notifyMeDialogDesign = runBlocking {
+            RestClient(ctx, ctx.getString(R.string.BASE_URL)).apiService.getNotifyDialog(SendNotifyDialog()).body()
+        }
+        val a = open("106")
+        assertEquals("Sold out", a.binding.btnAddToCart.text.toString())
+        a.binding.btnNotify.performClick(); idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btnNotify)!!.performClick()
+        assertEquals("Please Enter Email", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<TextView>(R.id.etEmail)!!.text = "ann@example.com"
+        dialog.findViewById<View>(R.id.btnNotify)!!.performClick(); idle()
+        assertTrue(StubServer.journal().contains("POST dev-restock-master.hulkapps.com/notify"))
     }
 
     @Test fun j16_eachReviewProviderShowsItsReviews() {
