@@ -20,7 +20,6 @@ import com.bratelor.shopifymobileapp.commons.extensions.setLoggedIn
 import com.bratelor.shopifymobileapp.commons.extensions.setUserEmail
 import com.bratelor.shopifymobileapp.db.contracts.CartContract
 import com.bratelor.shopifymobileapp.db.pojo.CartModel
-import com.bratelor.shopifymobileapp.repository.models.responseModel.AddAddressContainer
 import com.bratelor.shopifymobileapp.stubserver.StubServer
 import com.bratelor.shopifymobileapp.ui.address.AddAddressActivity
 import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity
@@ -132,7 +131,7 @@ class CheckoutTest {
         open()
         chooseAddress("United States", "California")
         waitFor { screen.binding.btnCheckout.isEnabled && !screen.loader.isShowing }
-        chooseAddress("Atlantis", "")
+        chooseAddress("Atlantis", "Nowhere")
         waitFor { screen.binding.tvShippingAddress.text == "Add shipping address" }
         assertEquals(listOf("Country is not supported"), snackbars())
         assertFalse(screen.binding.btnCheckout.isEnabled)
@@ -192,13 +191,16 @@ class CheckoutTest {
         return Regex("\"accessToken\":\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1]
     }
 
-    /** The address that the add-address screen returns to checkout (it saves nothing there). */
+    /** The guest's address, typed into the add-address screen, which hands it back to checkout (it saves nothing). */
     private fun chooseAddress(country: String, province: String) {
         screen.binding.layoutAddress.performClick()
         val ask = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(AddAddressActivity::class.java.name, ask.intent.component!!.className)
-        val address = AddAddressContainer("guest@example.com", "1 Main St", null, "San Jose", null, country, "Sam", "Guest", "+15555550199", province, "95110")
-        shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, Intent().putExtra("selectedAddress", address))
+        val form = Robolectric.buildActivity(AddAddressActivity::class.java, ask.intent).setup().get()
+        mapOf(R.id.etEmail to "guest@example.com", R.id.etFirstName to "Sam", R.id.etLastName to "Guest", R.id.etContact to "+15555550199",
+            R.id.etAddress1 to "1 Main St", R.id.etCity to "San Jose", R.id.etZip to "95110", R.id.etCountry to country, R.id.etState to province)
+            .forEach { (id, text) -> form.findViewById<EditText>(id)!!.setText(text) }
+        form.findViewById<View>(R.id.btnAddress)!!.performClick()
+        shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(form).resultIntent)
     }
 
     /** Opens the code dialog from [button], applies [code], and returns the snackbar messages that follow. */
