@@ -124,6 +124,15 @@ class ProductDetailActivityTest {
         assertEquals("Add to cart", a.binding.btnAddToCart.text.toString())
     }
 
+    @Test fun j12_withProductOptionsOnTheTypedOptionGoesWithTheCartRow() {
+        loadSettings("planFeatures.app.infiniteProductOptions", "settings.integration.sales_and_conversion.product_options.status")
+        val a = open("108")
+        a.binding.layoutOptions.findViewById<TextView>(R.id.et_option_note)!!.text = "ABC"
+        a.binding.btnAddToCart.performClick(); idle()
+        val rows = GlobalContext.get().koin.get<CartContract>().allCartData.now()!!
+        assertTrue(rows.single().properties, rows.single().properties.contains("ABC"))
+    }
+
     @Test fun j13_addsTheChosenQuantityToTheCart_andShowsTheUpSellSheet() {
         loadSettings("planFeatures.settings.upSellCrossSell")
         val a = open("101")
