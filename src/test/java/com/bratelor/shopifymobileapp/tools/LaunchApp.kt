@@ -34,6 +34,8 @@ import kotlin.system.exitProcess
  * the activities it starts, runs the steps given in the system property `steps` (separated by `;`):
  *   `click:TEXT`  click the view showing TEXT     `id:NAME`  click the view with id NAME
  *   `type:NAME=TEXT`  type TEXT into the field with id NAME     `back`  press back     `wait`  let time pass
+ *   `pay`  press Pay now on the web checkout that is showing (the replacement server completes the order)
+ * A finishing screen hands its result back to the one below, which comes to the front again.
  * and after the launch and each step prints the screen's visible texts and saves a PNG in `screenshotDir`.
  * A dialog that is showing (the home page's offer popup, say) is the screen the steps and the print work on.
  * Not matched by Surefire's includes; run it as the README says.
@@ -73,6 +75,7 @@ class LaunchApp {
         when {
             step == "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: current.onBackPressed()
             step == "wait" -> ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
+            step == "pay" -> StubServer.pay(current.intent.getStringExtra("webUrl") ?: error("no web checkout shown"))
             step.startsWith("click:") -> (findByText(root, step.substringAfter(':')) ?: error("no view shows '${step.substringAfter(':')}'"))
                 .let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
             step.startsWith("id:") -> findById(root, step.substringAfter(':')).performClick()
@@ -87,6 +90,7 @@ class LaunchApp {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.lastOrNull()?.pause()?.stop()
         stack.add(Robolectric.buildActivity(cls, intent).setup().visible())
     }
 
@@ -103,7 +107,16 @@ class LaunchApp {
             ShadowLooper.idleMainLooper()
             val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
             val finished = stack.filter { it.get().isFinishing }
-            finished.forEach { it.pause().stop().destroy() }
+            finished.forEach { f ->
+                f.pause()
+                // the screen below gets the result it asked for (if it did) and comes back to the front
+                val below = stack.getOrNull(stack.indexOf(f) - 1)
+                if (below != null && !below.get().isFinishing && f == stack.last()) {
+                    runCatching { shadowOf(below.get()).receiveResult(f.get().intent, shadowOf(f.get()).resultCode, shadowOf(f.get()).resultIntent) }
+                    below.restart().resume()
+                }
+                f.stop().destroy()
+            }
             stack.removeAll(finished)
             if (next == null) {
                 if (stack.isEmpty()) error("the app closed")
