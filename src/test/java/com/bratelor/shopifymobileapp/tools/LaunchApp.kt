@@ -53,6 +53,10 @@ class LaunchApp {
             // Robolectric does not create the manifest's providers; Firebase starts from its init provider
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.bratelor.shopifymobileapp.firebaseinitprovider")
             val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            // a device holds the connectivity broadcast sticky: screens that wait for it on registering get it at once
+            context.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
+            // and has an id (Robolectric's has none)
+            android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "launchapp-device")
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: error("no launcher activity in the manifest")
             start(intent)
