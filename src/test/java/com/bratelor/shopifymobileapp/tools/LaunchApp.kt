@@ -53,7 +53,8 @@ class LaunchApp {
             // Robolectric does not create the manifest's providers; Firebase starts from its init provider
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.bratelor.shopifymobileapp.firebaseinitprovider")
             val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-            // a device holds the connectivity broadcast sticky: screens that wait for it on registering get it at once
+            // a device that is online holds this sticky broadcast; the screens' connectivity receivers load on it
+            @Suppress("DEPRECATION")
             context.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
             // and has an id (Robolectric's has none)
             android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "launchapp-device")
