@@ -53,6 +53,7 @@ class LaunchApp {
             val context = ApplicationProvider.getApplicationContext<android.content.Context>()
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: error("no launcher activity in the manifest")
+            @Suppress("DEPRECATION") context.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))  // a device's sticky connectivity state
             start(intent)
             settle()
             show("launch")
