@@ -1294,7 +1294,7 @@ class BoostProductListActivity : BaseActivity() {
                 Utils.startNewActivity(this, launchCartIntent)
             }
             R.id.search -> {
-                val launchSearchIntent = Intent(this, SearchActivity::class.java)
+                val launchSearchIntent = Intent(this, if (BaseApplication.integration?.productSearch?.boostCommerce?.status == true) com.bratelor.shopifymobileapp.ui.search.boostSearch.BoostSearchActivity::class.java else SearchActivity::class.java)
                 Utils.startNewActivity(this, launchSearchIntent)
             }
         }
