@@ -60,6 +60,7 @@ class LaunchApp {
             android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "launchapp-device")
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: error("no launcher activity in the manifest")
+            @Suppress("DEPRECATION") context.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))  // a device's sticky connectivity state
             start(intent)
             settle()
             show("launch")
