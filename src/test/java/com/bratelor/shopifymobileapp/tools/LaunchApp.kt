@@ -51,6 +51,8 @@ class LaunchApp {
             // Robolectric does not create the manifest's providers; Firebase starts from its init provider
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.bratelor.shopifymobileapp.firebaseinitprovider")
             val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            // the platform's sticky connectivity broadcast, which the screens' connection receivers load on
+            @Suppress("DEPRECATION") context.sendStickyBroadcast(Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: error("no launcher activity in the manifest")
             start(intent)
