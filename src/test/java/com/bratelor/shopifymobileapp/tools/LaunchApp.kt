@@ -89,6 +89,8 @@ class LaunchApp {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        // as on a device, the screen underneath stops while another is on top, and resumes when it comes back
+        stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
         stack.add(Robolectric.buildActivity(cls, intent).setup().visible())
     }
 
@@ -107,6 +109,7 @@ class LaunchApp {
             val finished = stack.filter { it.get().isFinishing }
             finished.forEach { it.pause().stop().destroy() }
             stack.removeAll(finished)
+            if (finished.isNotEmpty() && next == null) stack.lastOrNull()?.restart()?.resume()
             if (next == null) {
                 if (stack.isEmpty()) error("the app closed")
                 quiet++
