@@ -96,7 +96,8 @@ class LaunchApp {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        stack.lastOrNull()?.pause()?.stop()
+        // as on a device, the screen underneath stops while another is on top, and resumes when it comes back
+        stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()
         stack.add(Robolectric.buildActivity(cls, intent).setup().visible())
     }
 
@@ -113,6 +114,7 @@ class LaunchApp {
             ShadowLooper.idleMainLooper()
             val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
             val finished = stack.filter { it.get().isFinishing }
+            var resumed = false
             finished.forEach { f ->
                 f.pause()
                 // the screen below gets the result it asked for (if it did) and comes back to the front
@@ -120,10 +122,12 @@ class LaunchApp {
                 if (below != null && !below.get().isFinishing && f == stack.last()) {
                     runCatching { shadowOf(below.get()).receiveResult(f.get().intent, shadowOf(f.get()).resultCode, shadowOf(f.get()).resultIntent) }
                     below.restart().resume()
+                    resumed = true
                 }
                 f.stop().destroy()
             }
             stack.removeAll(finished)
+            if (!resumed && finished.isNotEmpty() && next == null) stack.lastOrNull()?.restart()?.resume()
             if (next == null) {
                 if (stack.isEmpty()) error("the app closed")
                 quiet++
