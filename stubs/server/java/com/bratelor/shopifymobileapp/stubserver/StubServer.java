@@ -24,7 +24,6 @@ import java.nio.channels.FileChannel;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -65,16 +64,7 @@ public final class StubServer {
                 System.getProperties().put("stub.portLock", channel.lock());
             }
             if (System.getProperties().containsKey("stub.serving")) return;   // another class loader of this process serves it
-            HttpServer s = null;
-            // a run that does not take the lock (an older checkout) may still hold the port for a while: wait for it
-            for (int tries = 0; s == null; tries++) {
-                try {
-                    s = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), PORT), 0);
-                } catch (BindException e) {
-                    if (tries >= 300) throw e;
-                    Thread.sleep(200);
-                }
-            }
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), PORT), 0);
             System.getProperties().put("stub.serving", "true");
             store = new Store();
             s.createContext("/", StubServer::exchange);
@@ -88,8 +78,6 @@ public final class StubServer {
             starter.start();
             starter.join();
             server = s;
-        } catch (BindException e) {
-            // another class loader of this process serves the port already; the API below reaches it over HTTP
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
