@@ -85,6 +85,7 @@ class LaunchApp {
             step.startsWith("click:") -> (findByText(root, step.substringAfter(':')) ?: error("no view shows '${step.substringAfter(':')}'"))
                 .let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
             step.startsWith("id:") -> findById(root, step.substringAfter(':')).performClick()
+            step.startsWith("scroll:") -> findById(root, step.substringAfter(':')).scrollBy(0, 100000)
             step.startsWith("type:") -> {
                 val (name, text) = step.substringAfter(':').split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 (findById(root, name) as? EditText ?: error("'$name' is no text field")).setText(text)

@@ -630,7 +630,7 @@ final class Hosts {
         String email = p("email"), phone = p("phone_no");
         if ((email == null || email.isBlank()) && (phone == null || phone.isBlank())) return json(422, obj("status_message", "Email or phone is required"));
         s.record("notifyMe", b);
-        return json(200, obj("status_message", "You will be notified when the product is back in stock"));
+        return json(200, obj("status_message", "success"));
     }
 
     private Map<String, Object> limeSpotItem(Map<String, Object> p) {

@@ -53,6 +53,7 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.LoginRespon
 import com.bratelor.shopifymobileapp.repository.models.responseModel.MetaFieldsResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.NotifyMe
 import com.bratelor.shopifymobileapp.repository.models.responseModel.NotifyMeDialogDesign
+import com.bratelor.shopifymobileapp.repository.models.responseModel.NotifyMeResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.OrderDetailModel
 import com.bratelor.shopifymobileapp.repository.models.responseModel.OrderResponseModel
 import com.bratelor.shopifymobileapp.repository.models.responseModel.OrdersResponse
@@ -298,7 +299,7 @@ interface RestInterface {
     suspend fun createHulkAppsReview(@Path("shopId") shopId: String, @Body body: HulkReviewCreateRequestBody): Response<ResponseBody>
 
     @POST("notify")
-    suspend fun callNotifyMe(@Body body: NotifyMe): Response<JsonObject>
+    suspend fun callNotifyMe(@Body body: NotifyMe): Response<NotifyMeResponse>
 
     // LimeSpot (https://personalizer.io/v1/)
     @POST("users/auth")

@@ -29,6 +29,7 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.AppBottomMe
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionSliderLink
 import com.bratelor.shopifymobileapp.repository.models.responseModel.KlaviyoSubscriptionRequest
 import com.bratelor.shopifymobileapp.repository.models.responseModel.KlaviyoUserEmail
+import com.bratelor.shopifymobileapp.repository.models.responseModel.SendNotifyDialog
 import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.ui.blogList.BlogListActivity
 import com.bratelor.shopifymobileapp.ui.bodyHtmlDescription.BodyHtmlDescriptionActivity
@@ -84,6 +85,8 @@ class DashboardActivity : BaseActivity() {
         setUpBottomMenu()
         setUpDrawer()
         listenToViewModel()
+        // The product page's notify-me dialog takes its design from here.
+        mViewModel.getNotifyDialog(RestClient(this, getString(R.string.BASE_URL)).apiService, SendNotifyDialog())
         openTab(tabFor(intent.getStringExtra("from"), intent.getStringExtra("cart")))
         openStartTarget()
     }
@@ -188,6 +191,7 @@ class DashboardActivity : BaseActivity() {
     }
 
     private fun listenToViewModel() {
+        mViewModel.notifyDialogData.observe(this) { BaseApplication.notifyMeDialogDesign = it }
         mViewModel.mailChimpResponse.observe(this) {
             loader.hide()
             showErrorSnack("${BaseApplication.language?.email} subscribed successfully")

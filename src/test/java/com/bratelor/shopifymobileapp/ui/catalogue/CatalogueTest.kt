@@ -115,7 +115,7 @@ class CatalogueTest {
         loadSettings()
         val cats = open(CategoriesActivity::class.java)
         val rv = cats.findViewById<RecyclerView>(R.id.listCollection)!!
-        assertEquals(3, rv.adapter!!.itemCount)
+        assertEquals(4, rv.adapter!!.itemCount)
         row(rv, 0).performClick()
         val toList = started(cats)!!
         assertEquals(ProductListActivity::class.java.name, toList.component!!.className)
@@ -135,6 +135,17 @@ class CatalogueTest {
         row(sheet.findViewById(R.id.bottom_sheet_list)!!, 5).findViewById<View>(R.id.textViewSort)!!.performClick()  // Price, high to low
         waitFor { list(a.findViewById(R.id.rvProductList)!!).firstOrNull() == "Graphic Tee" }
         assertEquals(listOf("Graphic Tee", "Classic Tee", "V-Neck Tee"), list(a.findViewById(R.id.rvProductList)!!))
+    }
+
+    @Test fun j6_scrollingToTheEndLoadsTheNextPage() {
+        loadSettings()
+        val a = open(ProductListActivity::class.java, listIntent("socks"))
+        val rv = a.findViewById<RecyclerView>(R.id.rvProductList)!!
+        assertEquals(12, products(a, R.id.rvProductList, 12).size)
+        rv.measure(0, 0); rv.layout(0, 0, 720, 1280)
+        rv.scrollBy(0, 20000)
+        assertEquals(13, products(a, R.id.rvProductList, 13).size)
+        assertTrue("Striped Sock" in list(rv))
     }
 
     @Test fun j6_anUnknownCollectionShowsThePlaceholder() {

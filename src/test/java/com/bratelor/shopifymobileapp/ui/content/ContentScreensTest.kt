@@ -10,7 +10,6 @@ import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.stubserver.StubServer
 import com.bratelor.shopifymobileapp.ui.blogList.BlogListActivity
 import com.bratelor.shopifymobileapp.ui.bodyHtmlDescription.BodyHtmlDescriptionActivity
-import com.bratelor.shopifymobileapp.ui.more.MoreOptionsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J42 (blog articles, article and page bodies) and J43 (the "more" pages screen). */
+/** J42: blog articles, article and page bodies. */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
 
@@ -75,15 +74,5 @@ class ContentScreensTest {
         assertEquals("Shipping policy", page.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         val missing = body(Intent().putExtra("from", "article").putExtra("blogId", "901").putExtra("articleId", "1"))
         assertEquals("", missing.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
-    }
-
-    @Test fun j43_moreScreenListsItsRows() {
-        val more = Robolectric.buildActivity(MoreOptionsActivity::class.java).setup().get()
-        val rv = more.findViewById<RecyclerView>(R.id.listMoreMenu)!!
-        rv.measure(0, 0); rv.layout(0, 0, 400, 1600)
-        val titles = (0 until rv.adapter!!.itemCount).map {
-            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvMenuTitle)!!.text.toString()
-        }
-        assertEquals(listOf("Contact Us", "Discounts", "FAQ’s", "Our Story", "Testimonials", "Privacy Policy", "Refund Policy", "Terms of Service"), titles)
     }
 }

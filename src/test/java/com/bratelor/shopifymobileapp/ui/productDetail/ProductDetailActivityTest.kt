@@ -11,10 +11,11 @@ import com.bratelor.shopifymobileapp.commons.extensions.encodeProductID
 import com.bratelor.shopifymobileapp.controller.BaseApplication.Companion as App
 import com.bratelor.shopifymobileapp.db.contracts.CartContract
 import com.bratelor.shopifymobileapp.db.contracts.RecentlyViewedProductsContract
-import com.bratelor.shopifymobileapp.repository.models.responseModel.SendNotifyDialog
 import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.stubserver.StubServer
 import com.bratelor.shopifymobileapp.ui.commons.AppFeatures
+import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens
+import com.bratelor.shopifymobileapp.ui.dashboard.home.HomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,9 +125,12 @@ class ProductDetailActivityTest {
         assertEquals("Add to cart", a.binding.btnAddToCart.text.toString())
     }
 
-    @Test fun j12_withProductOptionsOnTheTypedOptionGoesWithTheCartRow() {
+    @Test fun j12_withProductOptionsARequiredOptionLeftEmptyIsRefused_andTheTypedOptionGoesWithTheCartRow() {
         loadSettings("planFeatures.app.infiniteProductOptions", "settings.integration.sales_and_conversion.product_options.status")
         val a = open("108")
+        a.binding.btnAddToCart.performClick(); idle()
+        assertTrue(texts(a.window.decorView).contains("Monogram is required"))
+        assertEquals(0, GlobalContext.get().koin.get<CartContract>().allCartData.now()!!.size)
         a.binding.layoutOptions.findViewById<TextView>(R.id.et_option_note)!!.text = "ABC"
         a.binding.btnAddToCart.performClick(); idle()
         val rows = GlobalContext.get().koin.get<CartContract>().allCartData.now()!!
@@ -154,12 +158,10 @@ class ProductDetailActivityTest {
     }
 
     @Test fun j15_aSoldOutProductsNotifyMeRequestReachesTheServer_andAnEmptyEmailIsRefused() {
-        loadSettings()
-        val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
-        // The dialog design the dashboard fetches at start.
-        App.notifyMeDialogDesign = runBlocking {
-            RestClient(ctx, ctx.getString(R.string.BASE_URL)).apiService.getNotifyDialog(SendNotifyDialog()).body()
-        }
+        App.notifyMeDialogDesign = null
+        StartScreens.openDashboard()  // the dashboard fetches the dialog's design at start
+        StartScreens.waitFor { App.notifyMeDialogDesign != null }
+        HomeFragment.killInstance()
         val a = open("106")
         assertEquals("Sold out", a.binding.btnAddToCart.text.toString())
         a.binding.btnNotify.performClick(); idle()
@@ -169,6 +171,7 @@ class ProductDetailActivityTest {
         dialog.findViewById<TextView>(R.id.etEmail)!!.text = "ann@example.com"
         dialog.findViewById<View>(R.id.btnNotify)!!.performClick(); idle()
         assertTrue(StubServer.journal().contains("POST dev-restock-master.hulkapps.com/notify"))
+        assertTrue(texts(a.window.decorView).contains("You will be notified when the product is back in stock"))
     }
 
     @Test fun j16_eachReviewProviderShowsItsReviews() {

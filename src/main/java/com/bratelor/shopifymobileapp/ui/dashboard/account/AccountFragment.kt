@@ -140,6 +140,7 @@ class AccountFragment : Fragment() {
         )
         if (isRechargeEnable)
             accountList.add(MyAccount.Subscriptions.INSTANCE)
+        accountList.add(MyAccount.More.INSTANCE)
 
         return accountList
     }
@@ -395,7 +396,7 @@ class AccountFragment : Fragment() {
 
     /**
      * createAccountData fixes the order: Profile, Orders, WishList, Address, then Subscriptions
-     * when Recharge is on. WishList is filtered out when it is disabled.
+     * when Recharge is on, then More. WishList is filtered out when it is disabled.
      */
     private fun setUpAdapter() {
         val accountsList: ArrayList<MyAccount> = arrayListOf()

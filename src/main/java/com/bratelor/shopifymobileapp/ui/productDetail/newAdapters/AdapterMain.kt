@@ -61,9 +61,9 @@ class AdapterMain(
 
         mainHolder.binding.labelRadioOption.setTextFontSizeColor(context, subHeadingFont)
         val text = data[position].optionName
-        // The star is added, and required is set to true, only when optionName equals "required".
+        // The star is added, and isRequired is set to true, when the option's "required" value is "required".
         // This runs on every bind, not only once.
-        mainHolder.binding.labelRadioOption.text = if (text == "required") {
+        mainHolder.binding.labelRadioOption.text = if (data[position].required == "required") {
             data[position].isRequired = true
             "$text * : "
         } else {
@@ -233,20 +233,20 @@ class AdapterMain(
         data[position].extraField?.let { v ->
             if (v.characterLimit != "" && v.characterLimit != null) {
                 limit = true
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} :  [Maximum ${v.characterLimit!!.toInt()} character] * "
                 } else {
                     "${data[position].optionName} :  [Maximum ${v.characterLimit!!.toInt()} character]"
                 }
             } else {
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : "
                 } else {
                     "${data[position].optionName} : "
                 }
             }
         } ?: run {
-            holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+            holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                 "${data[position].optionName} * : "
             } else {
                 "${data[position].optionName} : "
@@ -268,20 +268,20 @@ class AdapterMain(
 
         data[position].extraField?.let { v ->
             if (v.characterLimit != "" && v.characterLimit != null) {
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * :  [Maximum ${v.characterLimit!!.toInt()} character]"
                 } else {
                     "${data[position].optionName} :  [Maximum ${v.characterLimit!!.toInt()} character]"
                 }
             } else {
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : "
                 } else {
                     "${data[position].optionName} : "
                 }
             }
         } ?: run {
-            holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+            holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                 "${data[position].optionName} * : "
             } else {
                 "${data[position].optionName} : "
@@ -324,7 +324,7 @@ class AdapterMain(
             if (v.minimumSelection != "" && v.maximumSelection != "") {
                 val minimum: Int = v.minimumSelection!!.toInt()
                 limit = v.maximumSelection!!.toInt()
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : [Choose from $minimum to $limit values]"
                 } else {
                     "${data[position].optionName} : [Choose from $minimum to $limit values]"
@@ -332,21 +332,21 @@ class AdapterMain(
                 haslimit = true
             } else if (v.minimumSelection != "" && v.maximumSelection == "") {
                 val minimum: Int = v.minimumSelection!!.toInt()
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : [Choose atleast $minimum values]"
                 } else {
                     "${data[position].optionName} : [Choose atleast $minimum values]"
                 }
                 haslimit = true
             } else if (v.minimumSelection == "" && v.maximumSelection == "") {
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : "
                 } else {
                     "${data[position].optionName} : "
                 }
             } else {
                 limit = v.maximumSelection!!.toInt()
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : [Choose upto $limit values]"
                 } else {
                     "${data[position].optionName} : [Choose upto $limit values]"
@@ -354,7 +354,7 @@ class AdapterMain(
                 haslimit = true
             }
         } ?: run {
-            holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+            holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                 "${data[position].optionName} * : "
             } else {
                 "${data[position].optionName} : "
@@ -413,20 +413,20 @@ class AdapterMain(
         data[position].extraField?.let { v ->
             if (v.characterLimit != "" && v.characterLimit != null) {
                 limit = true
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * :  [Maximum ${v.characterLimit!!.toInt()} character]"
                 } else {
                     "${data[position].optionName} :  [Maximum ${v.characterLimit!!.toInt()} character]"
                 }
             } else {
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : "
                 } else {
                     "${data[position].optionName} : "
                 }
             }
         } ?: run {
-            holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+            holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                 "${data[position].optionName} * : "
             } else {
                 "${data[position].optionName} : "
@@ -462,7 +462,7 @@ class AdapterMain(
             if (v.minimumSelection != "" && v.maximumSelection != "") {
                 val minimum: Int = v.minimumSelection!!.toInt()
                 val maximum: Int = v.maximumSelection!!.toInt()
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : [Choose from $minimum to $maximum values]"
                 } else {
                     "${data[position].optionName} : [Choose from $minimum to $maximum values]"
@@ -470,21 +470,21 @@ class AdapterMain(
                 haslimit = true
             } else if (v.minimumSelection != "" && v.maximumSelection == "") {
                 val minimum: Int = v.minimumSelection!!.toInt()
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : [Choose atleast $minimum values]"
                 } else {
                     "${data[position].optionName} : [Choose atleast $minimum values]"
                 }
                 haslimit = true
             } else if (v.minimumSelection == "" && v.maximumSelection == "") {
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : "
                 } else {
                     "${data[position].optionName} : "
                 }
             } else {
                 val maximum: Int = v.maximumSelection!!.toInt()
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : [Choose upto $maximum values]"
                 } else {
                     "${data[position].optionName} : [Choose upto $maximum values]"
@@ -492,7 +492,7 @@ class AdapterMain(
                 haslimit = true
             }
         } ?: run {
-            holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+            holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                 "${data[position].optionName} * : "
             } else {
                 "${data[position].optionName} : "
@@ -547,7 +547,7 @@ class AdapterMain(
             if (v.minimumSelection != "" && v.maximumSelection != "") {
                 val minimum: Int = v.minimumSelection!!.toInt()
                 limit = v.maximumSelection!!.toInt()
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : [Choose from $minimum to $limit values]"
                 } else {
                     "${data[position].optionName} : [Choose from $minimum to $limit values]"
@@ -555,21 +555,21 @@ class AdapterMain(
                 haslimit = true
             } else if (v.minimumSelection != "" && v.maximumSelection == "") {
                 val minimum: Int = v.minimumSelection!!.toInt()
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : [Choose atleast $minimum values]"
                 } else {
                     "${data[position].optionName} : [Choose atleast $minimum values]"
                 }
                 haslimit = true
             } else if (v.minimumSelection == "" && v.maximumSelection == "") {
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : "
                 } else {
                     "${data[position].optionName} : "
                 }
             } else {
                 limit = v.maximumSelection!!.toInt()
-                holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+                holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : [Choose upto $limit values]"
                 } else {
                     "${data[position].optionName} : [Choose upto $limit values]"
@@ -578,7 +578,7 @@ class AdapterMain(
             }
         } ?: run {
             haslimit = false
-            holder.binding.labelRadioOption.text = if (data[position].optionName == "required") {
+            holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                 "${data[position].optionName} * : "
             } else {
                 "${data[position].optionName} : "

@@ -20,6 +20,7 @@ import com.bratelor.shopifymobileapp.ui.AccountScreens.started
 import com.bratelor.shopifymobileapp.ui.AccountScreens.texts
 import com.bratelor.shopifymobileapp.ui.AccountScreens.waitFor
 import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity
+import com.bratelor.shopifymobileapp.ui.more.MoreOptionsActivity
 import com.bratelor.shopifymobileapp.ui.profile.ProfileActivity
 import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity
 import org.junit.After
@@ -105,5 +106,18 @@ class AccountTest {
         assertEquals(StubServer.ORIGIN + "/tools/recurring/customer/jane-doe-501/account", url)
         val page = java.net.URL(url).openConnection() as java.net.HttpURLConnection
         assertEquals(200, page.responseCode)
+    }
+
+    @Test
+    fun j43_theMoreRowOpensTheMorePagesScreenWithItsRows() {
+        startApp()
+        accountTab().open("More")
+        val more = Robolectric.buildActivity(MoreOptionsActivity::class.java, started(MoreOptionsActivity::class.java)).setup().get()
+        val rv = more.findViewById<RecyclerView>(R.id.listMoreMenu)!!
+        rv.measure(0, 0); rv.layout(0, 0, 400, 1600)
+        val titles = (0 until rv.adapter!!.itemCount).map {
+            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.tvMenuTitle)!!.text.toString()
+        }
+        assertEquals(listOf("Contact Us", "Discounts", "FAQ’s", "Our Story", "Testimonials", "Privacy Policy", "Refund Policy", "Terms of Service"), titles)
     }
 }
