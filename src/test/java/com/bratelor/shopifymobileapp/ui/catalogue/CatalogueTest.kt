@@ -148,13 +148,15 @@ class CatalogueTest {
         assertTrue("Striped Sock" in list(rv))
     }
 
-    @Test fun j6_anUnknownCollectionShowsThePlaceholder() {
+    @Test fun j6_anEmptyOrUnknownCollectionShowsThePlaceholder() {
         loadSettings()
-        val a = open(ProductListActivity::class.java, listIntent("no-such-collection"))
-        val placeholder = a.findViewById<View>(R.id.layout_place_holder)!!
-        waitFor { placeholder.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, placeholder.visibility)
-        assertEquals(0, a.findViewById<RecyclerView>(R.id.rvProductList)!!.adapter!!.itemCount)
+        listOf("clearance", "no-such-collection").forEach { handle ->
+            val a = open(ProductListActivity::class.java, listIntent(handle))
+            val placeholder = a.findViewById<View>(R.id.layout_place_holder)!!
+            waitFor { placeholder.visibility == View.VISIBLE }
+            assertEquals(handle, View.VISIBLE, placeholder.visibility)
+            assertEquals(0, a.findViewById<RecyclerView>(R.id.rvProductList)!!.adapter!!.itemCount)
+        }
     }
 
     @Test fun j7_appliedTagsListOnlyMatchingProductsAndApplyWithoutATagDoesNothing() {

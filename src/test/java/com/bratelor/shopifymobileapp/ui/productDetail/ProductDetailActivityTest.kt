@@ -184,7 +184,7 @@ class ProductDetailActivityTest {
         }
     }
 
-    @Test fun j17_aReviewReachesTheProvider_andAMissingRatingIsRefused() {
+    @Test fun j17_aReviewReachesTheProvider_andAMissingRatingOrNameOrABadEmailIsRefused() {
         loadSettings("planFeatures.app.judgeMe", "settings.integration.product_review.judge_me.status")
         val a = open("101")
         a.binding.tvWriteReview.performClick(); idle()
@@ -196,6 +196,10 @@ class ProductDetailActivityTest {
         form.findViewById<View>(R.id.btn_submit_review)!!.performClick(); idle()
         assertEquals("Please provide rating", ShadowToast.getTextOfLatestToast())
         form.findViewById<android.widget.RatingBar>(R.id.reviewRatingBar)!!.rating = 4f
+        form.findViewById<TextView>(R.id.et_name)!!.text = " "
+        form.findViewById<View>(R.id.btn_submit_review)!!.performClick(); idle()
+        assertEquals("Please enter your name", ShadowToast.getTextOfLatestToast())
+        form.findViewById<TextView>(R.id.et_name)!!.text = "Ann"
         form.findViewById<TextView>(R.id.et_email)!!.text = "ann@"
         form.findViewById<View>(R.id.btn_submit_review)!!.performClick(); idle()
         assertEquals("Please enter valid email", ShadowToast.getTextOfLatestToast())
