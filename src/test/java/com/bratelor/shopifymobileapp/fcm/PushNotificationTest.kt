@@ -8,6 +8,7 @@ import com.bratelor.shopifymobileapp.commons.utils.Utils
 import com.bratelor.shopifymobileapp.stubserver.StubServer
 import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity
 import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity
+import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity
 import com.bratelor.shopifymobileapp.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +57,21 @@ class PushNotificationTest {
         val product = shadowOf(home).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, product.component!!.className)
         assertEquals("102", Utils.convertBase64toID(product.getStringExtra("ProductKey")))
+    }
+
+    @Test fun j44_aCollectionTapWhileTheDashboardIsOpenOpensTheListInANewDashboard() {
+        val start = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().visible()
+        idle()
+        val tap = push("title" to "Sale", "link" to """{"type":"collection","handle":"shoes","id":"203","title":"Shoes"}""")!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
+        idle()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).nextStartedActivity).setup().visible().get()
+        idle()
+        val list = shadowOf(dashboard).nextStartedActivity
+        assertEquals(ProductListActivity::class.java.name, list.component!!.className)
+        assertEquals("shoes", list.getStringExtra("collectionHandle"))
     }
 
     @Test fun eachLinkTypeNamesItsTargetAndAMessageWithoutTitleShowsNothing() {

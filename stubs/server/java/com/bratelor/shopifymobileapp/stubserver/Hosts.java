@@ -330,16 +330,21 @@ final class Hosts {
         return out;
     }
 
-    /** A product as the filtered collection view (theme JSON) gives it. */
+    /** A product as the filtered collection view (theme JSON) gives it, prices in cents. */
     private Map<String, Object> filterProduct(Map<String, Object> p) {
         List<Object> media = new ArrayList<>(), variants = new ArrayList<>();
         for (Object n : (List<Object>) p.get("images")) media.add(obj("media", Store.image((String) n)));
         for (Map<String, Object> v : list(p, "variants"))
-            variants.add(obj("id", String.valueOf(num(v.get("id"))), "title", Store.variantTitle(v), "price", v.get("price"),
-                    "compare_at_price", v.get("compareAtPrice"), "weight", v.get("weight"), "weight_unit", s.shop.get("weightUnit"),
+            variants.add(obj("id", String.valueOf(num(v.get("id"))), "title", Store.variantTitle(v), "price", cents(v.get("price")),
+                    "compare_at_price", cents(v.get("compareAtPrice")), "weight", v.get("weight"), "weight_unit", s.shop.get("weightUnit"),
                     "available", Store.available(v)));
         return obj("id", String.valueOf(num(p.get("id"))), "title", p.get("title"), "handle", p.get("handle"), "vendor", p.get("vendor"),
                 "tags", p.get("tags"), "available", Store.anyAvailable(p), "media", media, "variants", variants);
+    }
+
+    /** A price as the theme's JSON views give it: whole cents, null where there is none. */
+    private static Long cents(Object price) {
+        return price == null || price.toString().isEmpty() ? null : money(price).movePointRight(2).longValueExact();
     }
 
     private Map<String, Object> themeProduct(Map<String, Object> p) {

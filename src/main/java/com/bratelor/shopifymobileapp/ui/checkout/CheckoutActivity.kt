@@ -1694,6 +1694,7 @@ class CheckoutActivity : BaseActivity() {
                     )
                 }
                 GlobalScope.launch {
+                    deleteCheckoutDatabase()
                 }
 
             }

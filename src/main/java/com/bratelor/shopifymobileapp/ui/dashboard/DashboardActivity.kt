@@ -35,7 +35,10 @@ import com.bratelor.shopifymobileapp.ui.blogList.BlogListActivity
 import com.bratelor.shopifymobileapp.ui.bodyHtmlDescription.BodyHtmlDescriptionActivity
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity
 import com.bratelor.shopifymobileapp.ui.dashboard.adapters.DrawerNavigationAdapter
+import com.bratelor.shopifymobileapp.ui.dashboard.account.AccountFragment
+import com.bratelor.shopifymobileapp.ui.dashboard.cart.CartFragment
 import com.bratelor.shopifymobileapp.ui.dashboard.home.HomeFragment
+import com.bratelor.shopifymobileapp.ui.dashboard.wishlist.WishListFragment
 import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity
 import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity
 import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity
@@ -76,6 +79,8 @@ class DashboardActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A new dashboard (a notification's tap over a running one) starts from fresh tab fragments.
+        HomeFragment.killInstance(); CartFragment.killInstance(); WishListFragment.killInstance(); AccountFragment.killInstance()
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)

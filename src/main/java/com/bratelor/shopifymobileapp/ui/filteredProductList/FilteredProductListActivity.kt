@@ -637,10 +637,10 @@ class FilteredProductListActivity : BaseActivity() {
                 val variants = productModel.product?.variants
                 // Every field below falls back to the first variant when the joined text matches
                 // no variant title.
-                cartModel.productPrice = if (selectedVariant == null) variants?.get(0)?.price else {
+                cartModel.productPrice = (if (selectedVariant == null) variants?.get(0)?.price else {
                     val matchingVariant = variants?.filter { it.title == selectedVariant }
                     if (!matchingVariant.isNullOrEmpty()) matchingVariant[0].price else variants?.get(0)?.price
-                }
+                })?.toBigDecimal()?.movePointLeft(2)?.toPlainString()
                 // A variant id is required. `!!` throws when both the match and the first variant
                 // lack one.
                 cartModel.proVariantId = (if (selectedVariant == null) variants?.get(0)?.id else {
@@ -704,12 +704,12 @@ class FilteredProductListActivity : BaseActivity() {
                 wishListModel.variantId = productModel.product?.variants?.get(0)?.id
                 wishListModel.productTitle = productModel.product?.title
                 wishListModel.variantTitle = productModel.product?.variants?.get(0)?.title
-                wishListModel.price = productModel.product?.variants?.get(0)?.price
+                wishListModel.price = productModel.product?.variants?.get(0)?.price?.toBigDecimal()?.movePointLeft(2)?.toPlainString()
                 wishListModel.vendor = productModel.product?.vendor
                 wishListModel.synced = "0"
                 // A non-null media list must be non-empty, because get(0) throws otherwise.
                 productModel.product?.media?.get(0)?.media?.also { wishListModel.src = it }
-                wishListModel.compareAtPrice = productModel.product?.variants?.get(0)?.compareAtPrice
+                wishListModel.compareAtPrice = productModel.product?.variants?.get(0)?.compareAtPrice?.toBigDecimal()?.movePointLeft(2)?.toPlainString()
                 wishListModel.productWeight = productModel.product?.variants?.get(0)?.weight.toString()
                 wishListModel.productWeightUnit = productModel.product?.variants?.get(0)?.weightUnit.toString()
                 wishListModel.handle = productModel.product?.handle

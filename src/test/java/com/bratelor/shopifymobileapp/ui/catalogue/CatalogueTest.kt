@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bratelor.shopifymobileapp.R
 import com.bratelor.shopifymobileapp.controller.BaseApplication
+import com.bratelor.shopifymobileapp.db.contracts.CartContract
+import com.bratelor.shopifymobileapp.db.contracts.WishListContract
 import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.stubserver.StubServer
 import com.bratelor.shopifymobileapp.ui.categories.CategoriesActivity
@@ -30,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +72,7 @@ class CatalogueTest {
             setUpAppButton(d.settings?.theme?.button)
             setUpAppIntegration(d.settings?.integration)
             setUpAppCollectionPage(d.collectionPage)
+            setUpAppGeneralSetting(d.settings?.generalSetting)
             d.productPage?.firstOrNull()?.let { setUpAppProductDetails(it) }
             setUpPlanFeatures(d.planFeatures)
         }
@@ -211,7 +215,7 @@ class CatalogueTest {
     }
 
     /** Opens the quick-add sheet of the list's first product (Classic Tee: sizes S M L, colours Black White). */
-    private fun quickAdd(a: ProductListActivity, vararg values: String): MaterialButton {
+    private fun quickAdd(a: Activity, vararg values: String): MaterialButton {
         val rv = a.findViewById<RecyclerView>(R.id.rvProductList)!!
         products(a, R.id.rvProductList, 3)
         row(rv, 0).findViewById<View>(R.id.tvQuickAdd)!!.performClick()
@@ -224,6 +228,25 @@ class CatalogueTest {
         }
         ShadowLooper.idleMainLooper()
         return sheet.findViewById(R.id.buttonAddToCart)!!
+    }
+    @Test fun j7_theFilteredListItsQuickAddAndAGuestsWishlistRowPriceTheTeeInDollars() {
+        StubServer.set("collection_page.0.data.is_quick_view", "true")
+        StubServer.set("planFeatures.app.wishlistByHulkapps", "true")
+        StubServer.set("settings.integration.wishlist.wishlist_by_hulkapps.status", "true")
+        StubServer.set("settings.general_setting.item.wishlist_login_require", "true")
+        loadSettings()
+        val a = open(FilteredProductListActivity::class.java, listIntent("t-shirts").putExtra("filteredKeys", "cotton"))
+        assertEquals("Classic Tee", products(a, R.id.rvProductList, 2)[0])
+        val tee = row(a.findViewById(R.id.rvProductList)!!, 0)
+        assertEquals("$20.00", tee.findViewById<TextView>(R.id.tv_current_price)!!.text.toString())
+        tee.findViewById<View>(R.id.fabLike)!!.performClick()
+        quickAdd(a, "M", "Black").performClick()
+        val koin = GlobalContext.get().koin
+        waitFor { koin.get<CartContract>().latestProduct != null }
+        assertEquals("20.00", koin.get<CartContract>().latestProduct.productPrice)
+        val wished = koin.get<WishListContract>().allWishListData.also { it.observeForever { } }
+        waitFor { wished.value?.isNotEmpty() == true }
+        assertEquals("20.00", wished.value!![0].price)
     }
 
     /** The cart badge of the screen's toolbar. */

@@ -127,6 +127,21 @@ class CheckoutTest {
     }
 
     @Test
+    fun aPlacedOrderEmptiesTheCart() {
+        GlobalContext.get().koin.get<SharedPreferences>().apply {
+            setAccessToken(signIn("jane@example.com", "secret123")); setUserEmail("jane@example.com"); setLoggedIn(true)
+        }
+        open()
+        waitFor { screen.binding.tvTotalPayable.text == "$48.20" && !screen.loader.isShowing }
+        screen.binding.btnCheckout.performClick()
+        StubServer.pay(started(WebViewActivity::class.java).getStringExtra("webUrl"))
+        checkout.pause().resume()
+        started(ThankYouActivity::class.java)
+        val cart = GlobalContext.get().koin.get<CartContract>()
+        waitFor { !cart.isDataExists("10101".encodeVariantID()) }
+    }
+
+    @Test
     fun changedAddressTheStoreCannotShipToTurnsTheButtonOff() {
         open()
         chooseAddress("United States", "California")
