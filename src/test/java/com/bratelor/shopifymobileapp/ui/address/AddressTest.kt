@@ -72,11 +72,13 @@ class AddressTest {
     private fun AddAddressActivity.pick(field: Int, name: String) {
         findViewById<android.view.View>(field)!!.performClick()
         val names = findViewById<RecyclerView>(R.id.listCountries)!!
+        assertTrue("a tap on the field opens its list", names.isShown && !findViewById<android.view.View>(R.id.scrollView)!!.isShown)
         names.measure(0, 0); names.layout(0, 0, 1000, 100000)
         val at = (0 until names.adapter!!.itemCount).first {
             names.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_name)?.text == name
         }
         names.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        assertFalse("a pick closes the list", names.isShown)
     }
 
     @Test
