@@ -109,6 +109,13 @@ class ProductDetailActivityTest {
         assertEquals(listOf("Classic Tee"), recent.getRecentlyViewedViewedProducts(App.STORE_NAME!!).now()!!.map { it.title })
     }
 
+    @Test fun j11_withNoReviewAppNeitherTheRatingNorTheReviewsNorTheWriteLinkShow() {
+        loadSettings()
+        val a = open("101")
+        listOf(a.binding.ratingBar, a.binding.tvReviews, a.binding.tvViewallReviews, a.binding.tvWriteReview)
+            .forEach { assertFalse(a.resources.getResourceEntryName(it.id), it.isShown) }
+    }
+
     @Test fun j12_pickingOptionsSelectsTheMatchingVariant_andASoldOutOneShowsSo() {
         StubServer.set("product.0.data.variant_style", "\"dropdown\"")
         loadSettings()
