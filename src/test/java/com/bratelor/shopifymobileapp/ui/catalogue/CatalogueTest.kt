@@ -159,6 +159,16 @@ class CatalogueTest {
         }
     }
 
+    @Test fun j7_theListsFilterButtonTakesRoomBesideSort() {
+        loadSettings()
+        val a = open(ProductListActivity::class.java, listIntent("t-shirts"))
+        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        a.window.decorView.run { measure(spec(720), spec(1280)); layout(0, 0, 720, 1280) }
+        val filter = a.findViewById<View>(R.id.tvFilter)!!
+        assertTrue(filter.isShown)
+        assertTrue("Filter is ${filter.width} px wide", filter.width >= 100)
+    }
+
     @Test fun j7_appliedTagsListOnlyMatchingProductsAndApplyWithoutATagDoesNothing() {
         StubServer.set("planFeatures.generalFeatures.filtering", "true")
         loadSettings()
