@@ -96,6 +96,17 @@ class DashboardTest {
         assertTrue(StubServer.outbox(), StubServer.outbox().contains("new.reader@example.com"))
     }
 
+    /** With nothing viewed yet, the Recently viewed section hides with its heading and View all buttons. */
+    @Test fun anEmptyRecentlyViewedSectionShowsNothing() {
+        val dashboard = StartScreens.openDashboard()
+        var list: View? = null
+        waitFor { list = all(home(dashboard)).firstOrNull { it.id == R.id.list_recently_viewed_products }; list != null }
+        var section = list!!
+        while (section.parent !== home(dashboard)) section = section.parent as View
+        waitFor { section.findViewById<View>(R.id.mainLayout)!!.visibility == View.GONE }
+        assertEquals(emptyList<String>(), texts(section))
+    }
+
     @Test fun aSocialLinkStartsItsExternalIntent() {
         val dashboard = StartScreens.openDashboard()
         all(home(dashboard)).first { it is android.widget.TextView && it.text == "Facebook" }.let { it.parent as View }.performClick()
