@@ -126,11 +126,15 @@ class DashboardActivity : BaseActivity() {
         else showTab(slug)
     }
 
+    /** Each tab's fragment is added once, tagged with its slug, and then shown or hidden. */
     private fun showTab(slug: String) {
-        val fragment = tabs[slug]?.invoke() ?: return
-        supportFragmentManager.beginTransaction()
-            .replace(binding.fragmentContainerView.id, fragment, slug)
-            .commitNow()
+        val transaction = supportFragmentManager.beginTransaction()
+        tabs.keys.filter { it != slug }.forEach { other ->
+            supportFragmentManager.findFragmentByTag(other)?.let { transaction.hide(it) }
+        }
+        supportFragmentManager.findFragmentByTag(slug)?.let { transaction.show(it) }
+            ?: transaction.add(binding.fragmentContainerView.id, tabs[slug]?.invoke() ?: return, slug)
+        transaction.commitNow()
         binding.textViewToolBarTitle.text = BaseApplication.bottomMenu?.items
             ?.firstOrNull { it.slug == slug }?.title ?: getString(R.string.app_name)
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratelor.shopifymobileapp.R
 import com.bratelor.shopifymobileapp.commons.utils.Utils
@@ -16,6 +17,8 @@ import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.texts
 import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.waitFor
 import com.bratelor.shopifymobileapp.ui.home.adapters.OfferBannerCollectionAdapter
 import com.bratelor.shopifymobileapp.ui.dashboard.home.HomeFragment
+import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +45,47 @@ class DashboardTest {
     }
 
     private fun home(dashboard: DashboardActivity) = dashboard.findViewById<View>(R.id.mainContainer)!!
+
+    private fun tab(dashboard: DashboardActivity, slug: String) {
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = dashboard.menuList.indexOf(slug)
+    }
+
+    /** Taps the view showing [text], or the nearest of its parents that takes taps. */
+    private fun tap(root: View, text: String) = all(root).first { it is TextView && it.text == text && it.isShown }
+        .let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+
+    /** J13/J24: the cart tab, left for the home tab, keeps following the cart while a product page adds to it. */
+    @Test fun aProductAddedAfterVisitingTheCartTabShowsInTheCartTab() {
+        StartScreens.app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))   // online, for the product page
+        val dashboard = StartScreens.openDashboard()
+        tab(dashboard, "cart")
+        tab(dashboard, "home")
+        waitFor { texts(home(dashboard)).contains("Classic Tee") }
+        tap(home(dashboard), "Classic Tee")
+        val product = Robolectric.buildActivity(ProductDetailActivity::class.java,
+            StartScreens.started(ProductDetailActivity::class.java.name)).setup().visible().get()
+        waitFor { product.binding.btnAddToCart.isEnabled && product.binding.tvProductTitle.text.toString() == "Classic Tee" }
+        product.binding.btnAddToCart.performClick()
+        product.finish()
+        waitFor { snackbars(product).isNotEmpty() }
+        tab(dashboard, "cart")
+        waitFor { texts(dashboard.window.decorView).containsAll(listOf("Classic Tee", "S / Black")) }
+    }
+
+    /** J2: the Featured product section loads its product, and its Add to cart puts the chosen variant in the cart. */
+    @Test fun theFeaturedProductShowsItsProductAndAddsTheChosenVariant() {
+        val dashboard = StartScreens.openDashboard()
+        var button: View? = null
+        waitFor { button = all(home(dashboard)).firstOrNull { it.id == R.id.btnAddToCart && it.isShown }; button != null }
+        var section = button!!
+        while (section.parent !== home(dashboard)) section = section.parent as View
+        waitFor { texts(section).containsAll(listOf("Featured", "Classic Tee", "$20.00", "$25.00")) }
+        tap(section, "M")
+        tap(section, "White")
+        button!!.performClick()
+        tab(dashboard, "cart")
+        waitFor { texts(dashboard.window.decorView).contains("M / White") }
+    }
 
     @Test fun aBannerWithACollectionLinkOpensThatCollectionsList() {
         val dashboard = StartScreens.openDashboard()
@@ -96,8 +140,9 @@ class DashboardTest {
         assertTrue(StubServer.outbox(), StubServer.outbox().contains("new.reader@example.com"))
     }
 
-    /** With nothing viewed yet, the Recently viewed section hides with its heading and View all buttons. */
-    @Test fun anEmptyRecentlyViewedSectionShowsNothing() {
+    /** J21: with nothing viewed yet, the Recently viewed section hides with its heading and View all buttons; a viewed product shows it. */
+    @Test fun anEmptyRecentlyViewedSectionShowsNothingUntilAProductIsViewed() {
+        StartScreens.app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))   // online, for the product page
         val dashboard = StartScreens.openDashboard()
         var list: View? = null
         waitFor { list = all(home(dashboard)).firstOrNull { it.id == R.id.list_recently_viewed_products }; list != null }
@@ -105,6 +150,10 @@ class DashboardTest {
         while (section.parent !== home(dashboard)) section = section.parent as View
         waitFor { section.findViewById<View>(R.id.mainLayout)!!.visibility == View.GONE }
         assertEquals(emptyList<String>(), texts(section))
+
+        tap(home(dashboard), "Classic Tee")
+        Robolectric.buildActivity(ProductDetailActivity::class.java, StartScreens.started(ProductDetailActivity::class.java.name)).setup()
+        waitFor { texts(section).containsAll(listOf("Recently viewed", "Classic Tee", "View all")) }
     }
 
     @Test fun aSocialLinkStartsItsExternalIntent() {

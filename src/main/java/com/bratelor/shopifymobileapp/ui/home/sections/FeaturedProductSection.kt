@@ -135,6 +135,8 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
             // The block starts on IO but switches straight to Main, because everything inside
             // touches views.
             CoroutineScope(Dispatchers.IO).launch {
+                // Until the product is fetched, loadFeaturedProduct fetches it and draws the section.
+                if (productData == null) return@launch loadFeaturedProduct(sectionData.product!!.id!!, sectionData)
                 withContext(Dispatchers.Main) {
                     // With no product data, the variant list and add-to-cart button are hidden
                     // while the titles and slider space remain.

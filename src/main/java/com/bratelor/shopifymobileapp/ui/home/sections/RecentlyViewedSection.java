@@ -253,6 +253,7 @@ public final class RecentlyViewedSection {
             }
             context.runOnUiThread(() -> {
                 if (!productsList.isEmpty()) {
+                    ViewExtKt.beVisible(sectionBinding.mainLayout);
                     setUpRecentlyViewedProducts();
                 } else {
                     // With no products the whole section is hidden instead of showing an empty
