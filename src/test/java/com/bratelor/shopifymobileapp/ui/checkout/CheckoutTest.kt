@@ -112,11 +112,13 @@ class CheckoutTest {
         assertTrue(StubServer.outbox().contains("58.2"))
     }
 
+    private fun signInAsJane() = GlobalContext.get().koin.get<SharedPreferences>().apply {
+        setAccessToken(signIn("jane@example.com", "secret123")); setUserEmail("jane@example.com"); setLoggedIn(true)
+    }
+
     @Test
     fun signedInCustomersDefaultAddressMakesTheCheckoutAndPayGoesStraightToTheWeb() {
-        GlobalContext.get().koin.get<SharedPreferences>().apply {
-            setAccessToken(signIn("jane@example.com", "secret123")); setUserEmail("jane@example.com"); setLoggedIn(true)
-        }
+        signInAsJane()
         open()
         waitFor { screen.binding.tvTaxCharge.text == "$3.20" && !screen.loader.isShowing }
         assertEquals("Signed in as jane@example.com", screen.binding.tvLogin.text.toString())
@@ -128,9 +130,7 @@ class CheckoutTest {
 
     @Test
     fun aPlacedOrderEmptiesTheCart() {
-        GlobalContext.get().koin.get<SharedPreferences>().apply {
-            setAccessToken(signIn("jane@example.com", "secret123")); setUserEmail("jane@example.com"); setLoggedIn(true)
-        }
+        signInAsJane()
         open()
         waitFor { screen.binding.tvTotalPayable.text == "$48.20" && !screen.loader.isShowing }
         screen.binding.btnCheckout.performClick()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratelor.shopifymobileapp.R
 import com.bratelor.shopifymobileapp.commons.utils.Utils
@@ -13,6 +12,7 @@ import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity
 import com.bratelor.shopifymobileapp.stubserver.StubServer
 import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.all
 import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.snackbars
+import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.tap
 import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.texts
 import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.waitFor
 import com.bratelor.shopifymobileapp.ui.home.adapters.OfferBannerCollectionAdapter
@@ -49,10 +49,6 @@ class DashboardTest {
     private fun tab(dashboard: DashboardActivity, slug: String) {
         dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = dashboard.menuList.indexOf(slug)
     }
-
-    /** Taps the view showing [text], or the nearest of its parents that takes taps. */
-    private fun tap(root: View, text: String) = all(root).first { it is TextView && it.text == text && it.isShown }
-        .let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
 
     /** J13/J24: the cart tab, left for the home tab, keeps following the cart while a product page adds to it. */
     @Test fun aProductAddedAfterVisitingTheCartTabShowsInTheCartTab() {

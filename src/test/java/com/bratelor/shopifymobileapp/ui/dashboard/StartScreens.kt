@@ -58,6 +58,10 @@ object StartScreens {
 
     fun texts(v: View) = all(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
 
+    /** Taps the view showing [text], or the nearest of its parents that takes taps. */
+    fun tap(root: View, text: String) = all(root).first { it is TextView && it.text.toString() == text && it.isShown }
+        .let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+
     fun all(v: View): Sequence<View> = sequence {
         yield(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(all(v.getChildAt(i)))

@@ -94,11 +94,6 @@ class ProductDetailActivityTest {
         else -> emptyList()
     }
 
-    private fun click(root: View, text: String) =
-        generateSequence(listOf(root)) { l -> l.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().first { it is TextView && it.text.toString() == text }
-            .let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
-
     @Test fun j11_showsTheProductAndSavesItToRecentlyViewed() {
         loadSettings()
         val a = open("101")
@@ -121,8 +116,8 @@ class ProductDetailActivityTest {
         loadSettings()
         val a = open("101")
         fun pick(option: String, value: String) {
-            click(a.binding.rvVariantsList, option); idle()
-            click(ShadowDialog.getLatestDialog().window!!.decorView, value); idle()
+            StartScreens.tap(a.binding.rvVariantsList, option); idle()
+            StartScreens.tap(ShadowDialog.getLatestDialog().window!!.decorView, value); idle()
         }
         pick("Size", "L"); pick("Color", "White")
         assertFalse(a.binding.btnAddToCart.isEnabled)
