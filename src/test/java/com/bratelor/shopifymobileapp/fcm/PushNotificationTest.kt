@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bratelor.shopifymobileapp.commons.utils.Utils
 import com.bratelor.shopifymobileapp.stubserver.StubServer
 import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity
+import com.bratelor.shopifymobileapp.ui.dashboard.StartScreens.started
 import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity
 import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity
 import com.bratelor.shopifymobileapp.ui.splash.SplashActivity
@@ -48,28 +49,23 @@ class PushNotificationTest {
 
     @Test fun j44_productLinkOpensTheProductThroughTheSplash() {
         val tap = push("title" to "New in", "body" to "The V-Neck Tee", "link" to """{"type":"product","id":"102"}""")!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
-        idle()
-        val dashboard = shadowOf(splash).nextStartedActivity
+        Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
+        val dashboard = started(DashboardActivity::class.java.name)
         assertEquals(DashboardActivity::class.java.name, dashboard.component!!.className)
-        val home = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().get()
-        idle()
-        val product = shadowOf(home).nextStartedActivity
+        Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup()
+        val product = started(ProductDetailActivity::class.java.name)
         assertEquals(ProductDetailActivity::class.java.name, product.component!!.className)
         assertEquals("102", Utils.convertBase64toID(product.getStringExtra("ProductKey")))
     }
 
     @Test fun j44_aCollectionTapWhileTheDashboardIsOpenOpensTheListInANewDashboard() {
-        val start = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle()
-        Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().visible()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Robolectric.buildActivity(DashboardActivity::class.java, started(DashboardActivity::class.java.name)).setup().visible()
         idle()
         val tap = push("title" to "Sale", "link" to """{"type":"collection","handle":"shoes","id":"203","title":"Shoes"}""")!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
-        idle()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(splash).nextStartedActivity).setup().visible().get()
-        idle()
-        val list = shadowOf(dashboard).nextStartedActivity
+        Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
+        Robolectric.buildActivity(DashboardActivity::class.java, started(DashboardActivity::class.java.name)).setup().visible()
+        val list = started(ProductListActivity::class.java.name)
         assertEquals(ProductListActivity::class.java.name, list.component!!.className)
         assertEquals("shoes", list.getStringExtra("collectionHandle"))
     }
