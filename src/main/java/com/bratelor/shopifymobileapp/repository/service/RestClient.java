@@ -5,6 +5,7 @@ import android.content.Context;
 import com.bratelor.shopifymobileapp.R;
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -16,7 +17,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The Retrofit client of every REST call: one base URL each, a 10 MB response cache, body logging
+ * The Retrofit client of every REST call: one base URL each, a 10 MB response cache (one for all
+ * clients: two caches on the same directory delete each other's entries while written), body logging
  * and Gson. When the system property {@value #REDIRECT_SETTING} is "true", every request goes to
  * the scheme, host and port of R.string.BASE_URL instead, keeping its path and query; the original
  * host travels in the X-Forwarded-Host header.
@@ -24,13 +26,19 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RestClient {
     public static final String REDIRECT_SETTING = "shop.redirectToBaseUrl";
     private static final long CACHE_SIZE = 10 * 1024 * 1024;
+    private static Cache cache;
     private final Retrofit retrofit;
+
+    private static synchronized Cache cache(File directory) {
+        if (cache == null || !cache.directory().equals(directory)) cache = new Cache(directory, CACHE_SIZE);
+        return cache;
+    }
 
     public RestClient(Context context, String baseUrl) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder client = new OkHttpClient.Builder()
-            .cache(new Cache(context.getCacheDir(), CACHE_SIZE))
+            .cache(cache(context.getCacheDir()))
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(logging);
