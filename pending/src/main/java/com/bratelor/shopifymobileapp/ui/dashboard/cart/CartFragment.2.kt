@@ -52,7 +52,7 @@ class CartFragment : Fragment() {
                         // the initial one.
                         withContext(Dispatchers.Main) {
                             observerFirstTime = false
-                            bindingCartList()
+                            if (view != null) bindingCartList()
                             // The application is given this same list object, so later additions
                             // here also show there.
                             BaseApplication.getInstance()?.limeSpotDataList = limeSpotDataList
@@ -77,6 +77,9 @@ class CartFragment : Fragment() {
                     // reference, it stays visible.
                     activity?.runOnUiThread {
                         loader.hide()
+                        binding.mainLayout.showSnackbar(
+                            mLanguage?.somethingWentWrong!!
+                        )
                     }
                 }.onSuccess {
                     activity?.runOnUiThread {
