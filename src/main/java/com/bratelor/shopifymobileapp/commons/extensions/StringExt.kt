@@ -103,7 +103,7 @@ internal fun checkAccessTokenExpiryTime(accessTokenExpTime: String?): Boolean {
 }
 
 fun String.isValidJson(): Boolean {
-    val any: Any = JSONTokener(this).nextValue()
+    val any: Any = try { JSONTokener(this).nextValue() } catch (e: JSONException) { return false }
     // Only a top-level object or array counts. A bare number or quoted string gives false.
     return any is JSONObject || any is JSONArray
 }
