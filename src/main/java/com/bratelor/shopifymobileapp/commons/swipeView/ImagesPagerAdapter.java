@@ -101,6 +101,11 @@ public final class ImagesPagerAdapter extends RecyclingPagerAdapter<RecyclingPag
             WebView webView = binding.webView;
             PhotoView imageView = binding.imageViewProductViewer;
             PlayerView videoView = binding.videoView;
+            Player previousPlayer = videoView.getPlayer();
+            if (previousPlayer instanceof SimpleExoPlayer) {
+                videoView.setPlayer(null);
+                ((SimpleExoPlayer) previousPlayer).release();
+            }
             ShopifyMediaEdge edge = images.get(position);
             ShopifyMediaNode node = edge != null ? edge.getNode() : null;
             if (node != null) {
