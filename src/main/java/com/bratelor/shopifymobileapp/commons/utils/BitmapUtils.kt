@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import java.io.File
+import java.io.FileNotFoundException
 
 object BitmapUtils {
 
@@ -19,10 +20,19 @@ object BitmapUtils {
         val resolver = context.contentResolver
         var name = uri.lastPathSegment?.substringAfterLast('/') ?: "upload"
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst() && !cursor.isNull(0)) name = cursor.getString(0)
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                name = cursor.getString(0).substringAfterLast('/')
+                    .takeUnless { it.isEmpty() || it == "." || it == ".." } ?: name
+            }
         }
         val copy = File(context.cacheDir, name)
-        val input = resolver.openInputStream(uri) ?: return null
+        val input = try {
+            resolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        } ?: return null
         input.use { source -> copy.outputStream().use { source.copyTo(it) } }
         return copy.path
     }

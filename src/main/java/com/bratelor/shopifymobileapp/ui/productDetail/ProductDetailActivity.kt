@@ -3076,7 +3076,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                 && data != null && data.data != null) {
             try {
                 val filePath = BitmapUtils.getPath(this, data.data)
-                val userFile = File(filePath!!)
+                val userFile = File(filePath ?: return)
                 val newOption = display.first { it.optionType == "file_upload" }
                 newOption.text = userFile.name
                 adapters?.notifyDataSetChanged()
@@ -3087,7 +3087,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                 && data != null && data.data != null) {
             try {
                 val filePath = BitmapUtils.getPath(this, data.data)
-                val userFile = File(filePath!!)
+                val userFile = File(filePath ?: return)
                 hulkAppFile = userFile
                 tvHulkAppFileName?.text = hulkAppFile?.name
             } catch (e: IOException) {
