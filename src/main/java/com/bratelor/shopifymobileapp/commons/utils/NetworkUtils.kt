@@ -9,7 +9,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 object NetworkUtils {
+    @Synchronized
     fun getNetworkLiveData(context: Context): LiveData<Boolean> {
+        if (callbackRegistered) return networkLiveData
 
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -33,6 +35,7 @@ object NetworkUtils {
             val request = NetworkRequest.Builder().build()
             connectivityManager.registerNetworkCallback(request, networkCallback)
         }
+        callbackRegistered = true
 
         return networkLiveData
     }
@@ -43,5 +46,7 @@ object NetworkUtils {
      * instance is shared by every caller of getNetworkLiveData.
      */
     private val networkLiveData =   MutableLiveData<Boolean>(false)
+
+    private var callbackRegistered = false
 
 }
