@@ -111,9 +111,9 @@ public final class TooltipTextView {
         runnable = new Runnable() {
             @Override
             public void run() {
-                // timer starts at 4000 and ticks every 1000 ms: 3000, 2000, 1000, 0, then dismiss.
-                // The tooltip therefore closes about 5 s after show().
-                if (timer > 0) {
+                // timer starts at 4000 and ticks every 1000 ms: 3000, 2000, 1000, then dismiss.
+                // The tooltip therefore closes about 4 s after show().
+                if (timer > 1000) {
                     timer -= 1000;
                     TooltipTextView.this.handler.postDelayed(this, 1000L);
                 } else {
@@ -200,8 +200,10 @@ public final class TooltipTextView {
             // This centres the tooltip on the anchor using integer halves. For an anchor at 100
             // with width 40 and text width 200, x = 100 - 100 + 20 = 20.
             float x = (float) pointX - textView.getWidth() / 2 + view.getWidth() / 2;
-            // ARROW_SIZE is 0, so the top edge is placed 10 px above the anchor's top.
-            float y = (float) pointY - ARROW_SIZE - BOTTOM_MARGIN;
+            // A single-line tooltip's bottom edge is placed 10 px above the anchor's top; multi-line
+            // tooltips are raised further below.
+            float y = (float) pointY - ARROW_SIZE - BOTTOM_MARGIN
+                - (textView.getLineCount() > 1 ? 0 : textView.getHeight());
 
             // Any position at or below 10 px snaps to 30 px from that edge.
             viewGroup.setX(x > 10f ? x : 30f);
@@ -250,10 +252,12 @@ public final class TooltipTextView {
     }
 
     public final void show() {
-        // Calling show again before removal re-adds a view that already has a parent, and addView
-        // throws IllegalStateException.
-        Companion.getTooltipViews().add(viewGroup);
-        rootView.addView(viewGroup);
+        // The view is added only when it has no parent, so calling show again before removal
+        // neither throws nor adds a duplicate entry.
+        if (viewGroup.getParent() == null) {
+            Companion.getTooltipViews().add(viewGroup);
+            rootView.addView(viewGroup);
+        }
         if (viewGroup != null) {
             ViewExtKt.beVisible(viewGroup);
         }
