@@ -445,7 +445,7 @@ class BaseApplication : Application(), LifecycleObserver {
     /**
      * The foreground flag is cleared only on this event; start and resume both set it.
      */
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
         isAppForeground =false
     }
