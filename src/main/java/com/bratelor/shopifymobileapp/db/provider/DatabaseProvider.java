@@ -11,7 +11,7 @@ import com.bratelor.shopifymobileapp.db.migration.MigrationKt;
  * Keeps one Room database per provider instance and builds it lazily on first use.
  */
 public final class DatabaseProvider {
-    private AppDatabase database;
+    private volatile AppDatabase database;
     private final Context context;
 
     public DatabaseProvider(Context context) {
