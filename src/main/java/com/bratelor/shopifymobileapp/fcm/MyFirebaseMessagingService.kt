@@ -107,7 +107,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             "product" -> {
                 Intent(this, SplashActivity::class.java)
                     .putExtra("ProductKey", model.id?.encodeProductID())
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
             else -> {
                 Intent(this, SplashActivity::class.java).putExtra("cart", "cart")
