@@ -159,10 +159,17 @@ class EmailMarketingRepository(private val gson: Gson) {
                 // The error body is read once and parsed as MailChimpError. A null parse result
                 // skips both the callback and the error report, and a non-null one forwards its
                 // detail as the error text.
-                gson.fromJson<MailChimpError>(
-                    response.errorBody()?.string(),
-                    MailChimpError::class.java
-                )?.let { error ->
+                val parsed = try {
+                    gson.fromJson<MailChimpError>(
+                        response.errorBody()?.string(),
+                        MailChimpError::class.java
+                    )
+                } catch (e: Exception) {
+                    callback(Resource.error(response.message(), null))
+                    BaseApplication.sendErrorData("addSubscriberToNewsletter", gson.toJson(requestMap), response.code().toString(), e.message ?: e.toString())
+                    null
+                }
+                parsed?.let { error ->
                     callback(Resource.error(error.detail, null))
                     BaseApplication.sendErrorData("addSubscriberToNewsletter", gson.toJson(requestMap), response.code().toString(), gson.toJson(response.body()) ?: "")
                 }
