@@ -205,7 +205,7 @@ class HulkAppsRepository(private val gson: Gson) {
         val apiName = "createHulkAppsReview"
         val payLoad: HashMap<String, Any?> = hashMapOf()
         payLoad["shopId"] = shopId
-        payLoad["customerId"] = gson.toJson(body)
+        payLoad["body"] = gson.toJson(body)
 
         runCatching {
             restInterface.createHulkAppsReview(shopId, body)
