@@ -26,13 +26,13 @@ class JudgeMeRepository constructor
                 liveData(Resource.success(it.body()))
             } else {
                 // The caller is told first. The report then carries the HTTP status code and the
-                // serialised response body.
+                // server's error body.
                 liveData(Resource.error(it.message(), null))
                 BaseApplication.sendErrorData(
                     "createAJudgeMeReview",
                     gson.toJson(requestBody),
                     it.code().toString(),
-                    gson.toJson(it.body()) ?: ""
+                    it.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure {
@@ -77,7 +77,7 @@ class JudgeMeRepository constructor
                     "getJudgeMeProductId",
                     gson.toJson(bodyData),
                     it.code().toString(),
-                    gson.toJson(it.body()) ?: ""
+                    it.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure {
@@ -121,7 +121,7 @@ class JudgeMeRepository constructor
                     "getJudgeMeProductReviews",
                     gson.toJson(bodyData),
                     it.code().toString(),
-                    gson.toJson(it.body()) ?: ""
+                    it.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure {
@@ -162,7 +162,7 @@ class JudgeMeRepository constructor
                     "getJudgeMeProductReviewsCount",
                     gson.toJson(bodyData),
                     it.code().toString(),
-                    gson.toJson(it.body()) ?: ""
+                    it.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure {
