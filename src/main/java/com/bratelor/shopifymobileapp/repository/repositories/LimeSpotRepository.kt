@@ -32,7 +32,7 @@ class LimeSpotRepository constructor(private val gson: Gson) {
                     "doLimeSpotUserAuthentication",
                     gson.toJson(requestData),
                     it.code().toString(),
-                    gson.toJson(it.body()) ?: ""
+                    it.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure {
