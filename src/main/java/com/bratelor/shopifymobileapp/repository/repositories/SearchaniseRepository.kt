@@ -21,7 +21,7 @@ class SearchaniseRepository(private val gson: Gson) {
             else {
                 // The caller gets the error before it is reported.
                 result(Resource.error(response.message(), null))
-                BaseApplication.sendErrorData("doSearchaniseSearch", gson.toJson(data), response.code().toString(), gson.toJson(response.body()) ?: "")
+                BaseApplication.sendErrorData("doSearchaniseSearch", gson.toJson(data), response.code().toString(), kotlin.runCatching { response.errorBody()?.string() }.getOrNull() ?: "")
             }
         }.onFailure {
             result(Resource.error(it.message ?: it.toString(), null))
