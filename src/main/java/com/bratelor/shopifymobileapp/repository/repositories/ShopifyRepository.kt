@@ -243,21 +243,24 @@ class ShopifyRepository constructor(
             if (!response.isSuccessful) {
                 // The error body can only be read once
                 val errorBodyString = response.errorBody()?.string()
-                // A non-empty error body is shown to the caller from its parsed "errors" field and
-                // returns early, so no error data is sent for it.
+                // A non-empty error body that parses is shown to the caller from its "errors" field
+                // and returns early, so no error data is sent for it.
                 if (!errorBodyString.isNullOrEmpty()) {
-                    // This parse runs inside onSuccess, outside runCatching, so a parse exception
-                    // reaches the caller instead of the callback.
-                    val cancelOrderResponse = gson.fromJson(
-                        errorBodyString,
-                        CancelOrderResponse::class.java
-                    )
-                    // An error body without an "errors" field gives an empty error message.
-                    if (cancelOrderResponse.errors != null)
-                        callback(Resource.error(cancelOrderResponse.errors!!, null))
-                    else
-                        callback(Resource.error("", null))
-                    return
+                    // A body that does not parse falls through to the generic error path below.
+                    val cancelOrderResponse = runCatching {
+                        gson.fromJson(
+                            errorBodyString,
+                            CancelOrderResponse::class.java
+                        )
+                    }.getOrNull()
+                    if (cancelOrderResponse != null) {
+                        // An error body without an "errors" field gives an empty error message.
+                        if (cancelOrderResponse.errors != null)
+                            callback(Resource.error(cancelOrderResponse.errors!!, null))
+                        else
+                            callback(Resource.error("", null))
+                        return
+                    }
                 }
                 val rawResponse = response.raw()
                 callback(Resource.error(rawResponse.message, null))
@@ -1223,7 +1226,7 @@ class ShopifyRepository constructor(
     }
 
     /**
-     * Same flow as getOrderList2. The report carries the authorization value as its request data.
+     * Same flow as getOrderList2. The report carries the shop name as its request data.
      */
     suspend fun getPagesResponse(
         ri: RestInterface,
@@ -1240,7 +1243,7 @@ class ShopifyRepository constructor(
                 callback(Resource.error(response.message(), null))
                 BaseApplication.sendErrorData(
                     "getPagesResponse",
-                    authorization,
+                    shopName,
                     response.code().toString(),
                     gson.toJson(response.body()) ?: ""
                 )
@@ -1250,7 +1253,7 @@ class ShopifyRepository constructor(
             if (!e.message.equals("Job was cancelled", true)) {
                 BaseApplication.sendErrorData(
                     "getPagesResponse",
-                    authorization,
+                    shopName,
                     "",
                     e.message ?: e.toString()
                 )
