@@ -15,7 +15,7 @@ class SwellRewardsRepository(private val gson: Gson) {
                 callback(Resource.success(response.body()))
             } else {
                 callback(Resource.error(response.raw().message, null))
-                BaseApplication.sendErrorData("fetchCustomerDetails", customerId, response.raw().code.toString(), gson.toJson(response.body())?:"")
+                BaseApplication.sendErrorData("fetchCustomerDetails", customerId, response.raw().code.toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { it ->
             callback(Resource.error(it.message ?: it.toString(), null))
@@ -33,7 +33,7 @@ class SwellRewardsRepository(private val gson: Gson) {
                 callback(Resource.success(response.body()))
             } else {
                 callback(Resource.error(response.raw().message, null))
-                BaseApplication.sendErrorData("getAllCustomers", "", response.raw().code.toString(), gson.toJson(response.body()) ?: "")
+                BaseApplication.sendErrorData("getAllCustomers", "", response.raw().code.toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { it ->
             callback(Resource.error(it.message ?: it.toString(), null))
