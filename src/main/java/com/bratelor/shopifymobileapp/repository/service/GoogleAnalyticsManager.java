@@ -129,7 +129,9 @@ public final class GoogleAnalyticsManager {
                 } else {
                     price = Double.parseDouble(productPrice);
                 }
-                selectedItem.putDouble("price", price);
+                if (price != null) {
+                    selectedItem.putDouble("price", price);
+                }
                 AppDomain appDomain = companion.getAppDomain();
                 selectedItem.putString("currency", appDomain != null ? appDomain.getCurrency() : null);
                 Bundle item = new Bundle();
@@ -146,6 +148,11 @@ public final class GoogleAnalyticsManager {
      * sends the event, with an empty items list.
      */
     public static void logAnalyticsViewCartEvent(FirebaseAnalytics firebaseAnalytics, ArrayList<CartModel> products) {
+        AppPlanFeatures appPlanFeatures = BaseApplication.Companion.getAppPlanFeatures();
+        AppAnalytics analytics = appPlanFeatures == null ? null : appPlanFeatures.getAnalytics();
+        if (analytics == null || !analytics.getGoogleAnalytics()) {
+            return;
+        }
         ArrayList<Bundle> selectedItems = new ArrayList<>();
         for (CartModel cartModel : products) {
             Bundle selectedItem = new Bundle();
@@ -160,7 +167,9 @@ public final class GoogleAnalyticsManager {
             } else {
                 price = Double.parseDouble(productPrice);
             }
-            selectedItem.putDouble("price", price);
+            if (price != null) {
+                selectedItem.putDouble("price", price);
+            }
             // Currency is read again for each item, but all items get the same domain currency.
             AppDomain appDomain = BaseApplication.Companion.getAppDomain();
             selectedItem.putString("currency", appDomain != null ? appDomain.getCurrency() : null);
@@ -169,11 +178,16 @@ public final class GoogleAnalyticsManager {
 
         Bundle item = new Bundle();
         item.putParcelableArrayList("items", selectedItems);
-        firebaseAnalytics.logEvent("begin_checkout", item);
+        firebaseAnalytics.logEvent("view_cart", item);
 
     }
 
     public static void logAnalyticsBeginCheckoutEvent(FirebaseAnalytics firebaseAnalytics, ArrayList<CartModel> products) {
+        AppPlanFeatures appPlanFeatures = BaseApplication.Companion.getAppPlanFeatures();
+        AppAnalytics analytics = appPlanFeatures == null ? null : appPlanFeatures.getAnalytics();
+        if (analytics == null || !analytics.getGoogleAnalytics()) {
+            return;
+        }
         ArrayList<Bundle> selectedItems = new ArrayList<>();
         for (CartModel cartModel : products) {
             Bundle selectedItem = new Bundle();
@@ -188,7 +202,9 @@ public final class GoogleAnalyticsManager {
             } else {
                 price = Double.parseDouble(productPrice);
             }
-            selectedItem.putDouble("price", price);
+            if (price != null) {
+                selectedItem.putDouble("price", price);
+            }
             AppDomain appDomain = BaseApplication.Companion.getAppDomain();
             selectedItem.putString("currency", appDomain != null ? appDomain.getCurrency() : null);
             selectedItems.add(selectedItem);
@@ -214,6 +230,11 @@ public final class GoogleAnalyticsManager {
         double tax,
         double coupon
     ) {
+        AppPlanFeatures appPlanFeatures = BaseApplication.Companion.getAppPlanFeatures();
+        AppAnalytics analytics = appPlanFeatures == null ? null : appPlanFeatures.getAnalytics();
+        if (analytics == null || !analytics.getGoogleAnalytics()) {
+            return;
+        }
         ArrayList<Bundle> selectedItems = new ArrayList<>();
         for (CartModel cartModel : products) {
             Bundle selectedItem = new Bundle();
@@ -228,7 +249,9 @@ public final class GoogleAnalyticsManager {
             } else {
                 price = Double.parseDouble(productPrice);
             }
-            selectedItem.putDouble("price", price);
+            if (price != null) {
+                selectedItem.putDouble("price", price);
+            }
             AppDomain appDomain = BaseApplication.Companion.getAppDomain();
             selectedItem.putString("currency", appDomain != null ? appDomain.getCurrency() : null);
             selectedItems.add(selectedItem);
@@ -264,7 +287,9 @@ public final class GoogleAnalyticsManager {
                 } else {
                     price = Double.parseDouble(productPrice);
                 }
-                selectedItem.putDouble("price", price);
+                if (price != null) {
+                    selectedItem.putDouble("price", price);
+                }
                 // Of all these events, only removal reports the item quantity.
                 selectedItem.putInt("quantity", cartModel.getProductQuantity());
                 AppDomain appDomain = companion.getAppDomain();
@@ -341,7 +366,9 @@ public final class GoogleAnalyticsManager {
                 } else {
                     price = null;
                 }
-                selectedItem.putDouble("price", price);
+                if (price != null) {
+                    selectedItem.putDouble("price", price);
+                }
                 AppDomain appDomain = companion.getAppDomain();
                 selectedItem.putString("currency", appDomain != null ? appDomain.getCurrency() : null);
                 Bundle item = new Bundle();
