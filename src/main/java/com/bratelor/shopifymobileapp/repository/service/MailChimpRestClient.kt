@@ -30,12 +30,8 @@ class MailChimpRestClient(
     private val cache: Cache = Cache(context.cacheDir, cacheSize.toLong())
 
     private fun getWrappedTrustManagers(): X509TrustManager {
-        val keyStore = KeyStore.getInstance("BKS")
-        keyStore.load(null, null)
-        keyStore.setCertificateEntry("ca", null)
-
         val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-        tmf.init(keyStore)
+        tmf.init(null as KeyStore?)
 
         val originalTrustManger = tmf.trustManagers[0] as X509TrustManager
         return WrappedTrustManager(originalTrustManger)
