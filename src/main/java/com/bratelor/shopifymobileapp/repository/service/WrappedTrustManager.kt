@@ -30,6 +30,7 @@ class WrappedTrustManager(private var originalTrustManager: X509TrustManager):
                 originalTrustManager.checkServerTrusted(certs, authType)
         } catch (e: CertificateException) {
             Log.w("checkServerTrusted", e.toString())
+            throw e
         }
     }
 
