@@ -467,19 +467,24 @@ class AddAddressActivity : BaseActivity() {
      * @param location object of [Location]
      */
     private suspend fun onLocationFetched(baseUrl:String,location: Location) {
-        val response  = RestClient(this, baseUrl).getApiService().getAddressGeoCode(
-            getString(R.string.LANGUAGE),
-            mIntegration?.miscellaneous?.googleAutoComplete?.key,
-            Utils.collectParams(location.latitude, location.longitude)
-        )
+        val response  = try {
+            RestClient(this, baseUrl).getApiService().getAddressGeoCode(
+                getString(R.string.LANGUAGE),
+                mIntegration?.miscellaneous?.googleAutoComplete?.key,
+                Utils.collectParams(location.latitude, location.longitude)
+            )
+        } catch (e: Exception) {
+            null
+        }
 
         // On any other status both country names keep their previous values, which are empty by
         // default. The loader is still hidden and the autocomplete adapter is still installed.
-        if (response.status == "OK") {
-            response.results?.let { results ->
+        if (response?.status == "OK") {
+            response?.results?.let { results ->
                 countryShortName =
                     results[0].addressComponents?.get(results[0].addressComponents!!.lastIndex - 1)?.shortName!!
-                countryFullName = results[0].addressComponents?.last()?.longName!!
+                countryFullName =
+                    results[0].addressComponents?.get(results[0].addressComponents!!.lastIndex - 1)?.longName!!
             }
 
         }
@@ -569,8 +574,8 @@ class AddAddressActivity : BaseActivity() {
             }
         }
 
-        // The country is preselected only when geocoding produced a full name.
-        if (countryFullName != "") {
+        // The country is preselected only when geocoding produced a full name found in countryList.
+        if (countryFullName != "" && countryList.contains(countryFullName)) {
             // countryFullName is expected to match a name in countryList exactly, because the
             // index is used directly below.
             posCountry = countryList.indexOf(countryFullName)
@@ -655,13 +660,20 @@ class AddAddressActivity : BaseActivity() {
                         // from the countries resource, and posCountry then means "no selection".
                         countryList.indexOf(it.longName!!).let { posCounty ->
                             posCountry = posCounty
+                            if (posCounty != -1) {
+                                provinceList.clear()
+                                for (item in countryHashMap[countryList[posCounty]]!!) {
+                                    provinceList.add(item.name!!)
+                                }
+                                posProvince = provinceList.indexOf(binding.etState.text.toString())
+                            }
                         }
                         binding.etCountry
                     }
                     (it.types!![0]) == "administrative_area_level_1" -> {
-                        // provinceList is not reloaded for the detected country here. The index is
-                        // therefore looked up in whatever province list is currently loaded, and
-                        // it is -1 when the name is absent.
+                        // The index is looked up in whatever province list is currently loaded,
+                        // and it is -1 when the name is absent. The country branch reloads the
+                        // list and repeats the lookup.
                         provinceList.indexOf(it.longName!!).let { pos ->
                             posProvince = pos
                         }
