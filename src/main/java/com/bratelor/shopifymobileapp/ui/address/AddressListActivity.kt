@@ -412,7 +412,7 @@ class AddressListActivity : BaseActivity() {
         val textView = noInternetView.findViewById<View>(R.id.tv_message) as TextView
         setTextFontSizeColor(textView, this, subHeadingFont)
         val message = mLanguage?.noInternetConnection
-        textView.text = message ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+        textView.text = message ?: "Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
         binding.layoutNoInternet.mainLayout.beVisible()
