@@ -50,14 +50,18 @@ class GooglePlacesAutocompleteAdapter(context: Context, private val countryName:
                 // autocomplete stays off the main thread. A null constraint returns empty results
                 // and leaves resultList unchanged.
                 if (constraint != null) {
-                    resultList = autocomplete(constraint.toString())
-                    filterResults.values = resultList
-                    filterResults.count = resultList?.size ?: 0
+                    val list = autocomplete(constraint.toString())
+                    filterResults.values = list
+                    filterResults.count = list?.size ?: 0
                 }
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                if (constraint != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    resultList = results?.values as List<AddressResult>?
+                }
                 // Empty or null results invalidate the list, so the dropdown shows nothing.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged()
