@@ -100,10 +100,9 @@ class AddressViewModel(
                 when (it.status) {
                     Status.Success -> {
                         val response = it.data as CreateAddressResponse
-                        // A null userErrors counts as success. A non-empty list triggers the
-                        // renew-token signal. An empty but non-null list posts nothing, so no
-                        // observer hears back.
-                        if (response.userErrors == null) {
+                        // A null or empty userErrors counts as success. A non-empty list triggers
+                        // the renew-token signal.
+                        if (response.userErrors.isNullOrEmpty()) {
                             _createAddressResponse.postValue(response)
                         } else if (response.userErrors.isNotEmpty()) {
                             _renewTokenCall.postValue("Renew Token")
@@ -124,8 +123,8 @@ class AddressViewModel(
                     Status.Success -> {
                         val response = it.data as UpdateAddressResponse
                         // Same three-way split as createAddress. The error report below goes out
-                        // only for a non-empty userErrors list, and an empty list posts nothing.
-                        if (response.userErrors == null) {
+                        // only for a non-empty userErrors list, and an empty list counts as success.
+                        if (response.userErrors.isNullOrEmpty()) {
                             _updateAddressResponse.postValue(response)
                         } else if (response.userErrors.isNotEmpty()) {
 
