@@ -874,6 +874,7 @@ class ShoppingCartActivity : BaseActivity() {
             }
 
         }
+        freeGiftMotivators.clear()
         for(item2 in tempFreeList){
             val motivator = FreeGiftMotivator()
             motivator.autoAdd = item2.autoAdd
@@ -963,8 +964,8 @@ class ShoppingCartActivity : BaseActivity() {
                 }
             }
             motivator.freeGifts = freeGiftArray
-            // This appends to freeGiftMotivators without clearing it, so each call adds its
-            // motivators to the ones already there.
+            // The list is cleared before this loop, so each call rebuilds freeGiftMotivators
+            // instead of adding to the ones already there.
             freeGiftMotivators.add(motivator)
         }
         // The banner is hidden when the cart is empty or no motivator was built, and shown
@@ -1627,7 +1628,7 @@ class ShoppingCartActivity : BaseActivity() {
                 // The product discount is counted only when discountedPriceTotal differs from
                 // originalPriceTotal.
                 val discountFromProduct: Double = if(cartDetailsResponse.discounts?.discountedPriceTotal != null && originalPriceTotal != cartDetailsResponse.discounts?.discountedPriceTotal)
-                    cartDetailsResponse.discounts?.discountedPriceTotal?.replace(",", "")?.toDouble() ?: 0.0 else 0.0
+                    totalPayableAmount - (cartDetailsResponse.discounts?.discountedPriceTotal?.replace(",", "")?.toDouble() ?: totalPayableAmount) else 0.0
 
                 totalDiscount = discountFromAutomaticDiscount + discountFromProduct
                 if(totalDiscount > 0){
@@ -1659,17 +1660,18 @@ class ShoppingCartActivity : BaseActivity() {
         // A quantity of 1 is never lowered here, so this path cannot reach zero.
         if (cartProductList[position].productQuantity > 1) {
             val finalQty: Int = cartProductList[position].productQuantity - 1
+            val item = cartProductList[position]
+            item.productQuantity = finalQty
             // The database write and API call run on a separate thread, off the main thread.
             Executors.newSingleThreadExecutor().execute {
                 database.updateCartItem(
-                    cartProductList[position].proVariantId,
+                    item.proVariantId,
                     finalQty,
-                    cartProductList[position].productIsSubscribed,
-                    cartProductList[position].properties,
-                    cartProductList[position].propertiesPrice
+                    item.productIsSubscribed,
+                    item.properties,
+                    item.propertiesPrice
                 )
                 callCartPerformApi(finalQty)
-                cartProductList[position].productQuantity = finalQty
 
             }
             cartAdapter.notifyItemChanged(position)
@@ -2029,6 +2031,7 @@ class ShoppingCartActivity : BaseActivity() {
 							Snackbar.LENGTH_LONG
 						).show()
 					}
+					return
 				}
 				if (activity.isOrderLimitsEnabled) {
 					activity.mOrderLimits?.cartLimits?.let { cartLimits ->
