@@ -714,20 +714,24 @@ class CheckoutActivity : BaseActivity() {
                             // The network call runs off the main thread, and the response is
                             // handed back to Main below.
                             CoroutineScope(Dispatchers.IO).launch {
-                                // checkoutID is set only by an earlier address step. A missing ID
-                                // or rate handle throws inside this coroutine, after the loader
-                                // has been shown.
-                                val query = GraphQLQuery.checkoutShippingLineUpdate(checkoutID!!, shippingRate.handle!!)
-                                val body =
-                                    query.toString().toRequestBody(mediaType)
-                                val response =
-                                    service.checkoutShippingLineUpdate(
-                                        BaseApplication.credential?.storefrontAccessToken!!,
-                                        body = body
-                                    )
+                                try {
+                                    // checkoutID is set only by an earlier address step. A missing ID
+                                    // or rate handle throws inside this coroutine, after the loader
+                                    // has been shown.
+                                    val query = GraphQLQuery.checkoutShippingLineUpdate(checkoutID!!, shippingRate.handle!!)
+                                    val body =
+                                        query.toString().toRequestBody(mediaType)
+                                    val response =
+                                        service.checkoutShippingLineUpdate(
+                                            BaseApplication.credential?.storefrontAccessToken!!,
+                                            body = body
+                                        )
 
-                                launch(Dispatchers.Main) {
-                                    applyShippingLineUpdateResult(response.body())
+                                    launch(Dispatchers.Main) {
+                                        applyShippingLineUpdateResult(response.body())
+                                    }
+                                } catch (error: Throwable) {
+                                    runOnUiThread { loader.hide() }
                                 }
                             }
                         } else {
@@ -906,10 +910,9 @@ class CheckoutActivity : BaseActivity() {
                                                         selectedDeliveryOptionsPos
                                                     )?.price?.let { setUpShippingPrice(it) }
 
-                                                    // handleShippingAddressUpdate runs on an IO thread,
-                                                    // not on the main thread like the rest of this
-                                                    // block.
-                                                    CoroutineScope(Dispatchers.IO).launch {
+                                                    // handleShippingAddressUpdate runs on the main
+                                                    // thread, like the rest of this block.
+                                                    CoroutineScope(Dispatchers.Main).launch {
                                                         handleShippingAddressUpdate(this@CheckoutActivity,checkoutShippingAddress)
                                                     }
                                                 }
@@ -919,8 +922,8 @@ class CheckoutActivity : BaseActivity() {
                                             }
                                         }
                                     } else {
-                                        showAddressError()
                                         runOnUiThread {
+                                            showAddressError()
                                             loader.hide()
                                         }
                                     }
@@ -1708,7 +1711,7 @@ class CheckoutActivity : BaseActivity() {
 
     /**
      * The web checkout opens only when the draft order has an invoice URL that passes
-     * Utils.isValidUrl. The page loaded is checkoutURL.
+     * Utils.isValidUrl. The page loaded is that invoice URL.
      */
     private fun handleDraftOrderResponse(draftOrderModel: DraftOrderModel?) {
         loader.hide()
@@ -1734,7 +1737,7 @@ class CheckoutActivity : BaseActivity() {
                         )
                             .putExtra(
                                 "webUrl",
-                                checkoutURL
+                                draftOrder.invoiceUrl
                             )
                             .putExtra(
                                 "title",
@@ -1768,7 +1771,7 @@ class CheckoutActivity : BaseActivity() {
                     )
                         .putExtra(
                             "webUrl",
-                            checkoutURL
+                            invoiceUrl
                         )
                         .putExtra(
                             "title",
