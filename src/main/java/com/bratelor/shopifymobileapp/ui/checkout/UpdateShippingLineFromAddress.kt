@@ -21,8 +21,8 @@ suspend fun CoroutineScope.updateShippingLineFromAddress(activity: CheckoutActiv
     // The request has already finished, so only UI state changes run on Main.
     launch(Dispatchers.Main) {
         if (mResponseLineItemUpdate != null) {
-            // A null error list throws here rather than counting as success.
-            if (mResponseLineItemUpdate.data?.checkoutShippingLineUpdate?.userErrors?.isEmpty()!!) {
+            // A null error list counts as success, so the loader is hidden.
+            if (mResponseLineItemUpdate.data?.checkoutShippingLineUpdate?.userErrors?.isEmpty() != false) {
                 activity.loader.hide()
                 if (mResponseLineItemUpdate.data?.checkoutShippingLineUpdate?.checkout != null) {
                     // Later steps use the id and URL returned here.
