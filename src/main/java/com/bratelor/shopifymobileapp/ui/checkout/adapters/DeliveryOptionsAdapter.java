@@ -58,6 +58,8 @@ public final class DeliveryOptionsAdapter
         holder.getBinding().tvTitle.setText(mItem.getTitle());
         if (mItem.getPrice() != null) {
             holder.getBinding().tvPrice.setText(BaseApplication.Companion.getFormattedPrice(mItem.getPrice()));
+        } else {
+            holder.getBinding().tvPrice.setText(null);
         }
 
         //typeFace
