@@ -231,10 +231,12 @@ class AddToCartController(
     }
     private fun updateProduct(_model: CartModel) {
         Executors.newSingleThreadExecutor().execute {
-            val qty: Int = database.getVariantQuantity(_model.proVariantId, _model.productIsSubscribed, _model.properties, _model.propertiesPrice)
-            // The added quantity is summed with the stored one: 2 already stored plus 3 added
-            // gives 5.
-            database.updateCartItem(_model.proVariantId, _model.productQuantity + qty, _model.productIsSubscribed, _model.properties, _model.propertiesPrice)
+            synchronized(AddToCartController::class.java) {
+                val qty: Int = database.getVariantQuantity(_model.proVariantId, _model.productIsSubscribed, _model.properties, _model.propertiesPrice)
+                // The added quantity is summed with the stored one: 2 already stored plus 3 added
+                // gives 5.
+                database.updateCartItem(_model.proVariantId, _model.productQuantity + qty, _model.productIsSubscribed, _model.properties, _model.propertiesPrice)
+            }
             trackCartEvents(_model)
         }
     }
