@@ -95,7 +95,7 @@ class DashboardViewModel(
                 emit(service.getInstaImages(token, id))
             }.catch { e ->
                 // errors caused by cancelling the job are not reported
-                if (instaJob?.isCancelled!!)
+                if (instaJob?.isCancelled == true)
                     return@catch
                 // postValue is needed because this runs on an IO thread. Observers see only the
                 // latest value if several are posted before the main thread runs.
