@@ -147,7 +147,7 @@ class AccountFragment : Fragment() {
 
     private fun getRecentlyViewedProducts() {
         database.getRecentlyViewedViewedProducts(storeName = BaseApplication.STORE_NAME!!)
-            .observe(requireActivity()) { recentlyViewedProducts ->
+            .observe(viewLifecycleOwner) { recentlyViewedProducts ->
                 productsList.clear()
                 // keep only one entry per product
                 val uniqueList = HashSet<String>()
@@ -232,7 +232,7 @@ class AccountFragment : Fragment() {
     }
 
     private fun listenToViewModel() {
-        viewModel.customerRechargeOrdersResponse.observe(requireActivity()) {
+        viewModel.customerRechargeOrdersResponse.observe(viewLifecycleOwner) {
             loader.hide()
             it?.let { response ->
                 response.fields?.filter { fields -> (fields.key == "customer_string") && (fields.namespace == "subscriptions") }
@@ -260,7 +260,7 @@ class AccountFragment : Fragment() {
             }
         }
 
-        viewModel.errorResponse.observe(requireActivity()) { error ->
+        viewModel.errorResponse.observe(viewLifecycleOwner) { error ->
             loader.hide()
             // An empty error message is skipped so that no blank snackbar appears.
             error.localizedMessage?.let { message ->
