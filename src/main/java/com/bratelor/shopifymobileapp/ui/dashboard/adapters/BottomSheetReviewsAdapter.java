@@ -64,6 +64,10 @@ public final class BottomSheetReviewsAdapter extends RecyclerView.Adapter<Bindin
         FontExtensionsKt.setTextFontSizeColor(holder.getBinding().tvTitle, context, bodyFont);
         FontExtensionsKt.setTextFontSizeColor(holder.getBinding().tvRating, context, bodyFont);
         FontExtensionsKt.setTextFontSizeColor(holder.getBinding().tvName, context, subHeadingFont);
+        holder.getBinding().tvRating.setText("");
+        holder.getBinding().tvTitle.setText("");
+        holder.getBinding().tvDescription.setText("");
+        holder.getBinding().tvName.setText("");
 
         // This branch order must match getItemCount(), or position would index a different list
         // than the one that was counted.
@@ -73,7 +77,7 @@ public final class BottomSheetReviewsAdapter extends RecyclerView.Adapter<Bindin
             // as "4/5.0".
             holder.getBinding().tvRating.setText(data.getScore() + "/5.0");
             String title = data.getTitle();
-            // A null field skips its setText call, so that view is left unset for this row.
+            // A null field skips its setText call, so that view stays empty for this row.
             if (title != null) {
                 holder.getBinding().tvTitle.setText(title);
             }
@@ -107,8 +111,8 @@ public final class BottomSheetReviewsAdapter extends RecyclerView.Adapter<Bindin
                 }
             }
         } else if (!stampedIOReview.isEmpty()) {
-            // Stamped.io nests the fields inside a review object. A result without one sets no
-            // text for the row.
+            // Stamped.io nests the fields inside a review object. A result without one leaves
+            // the row's text empty.
             SIOReview review = stampedIOReview.get(position).getReview();
             if (review != null) {
                 holder.getBinding().tvRating.setText(review.getRating() + "/5.0");
