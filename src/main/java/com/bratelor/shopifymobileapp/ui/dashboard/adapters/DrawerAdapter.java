@@ -66,6 +66,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
          request = Glide.with(this.context).load(R.drawable.ic_chat);
          request.into(holder.getBinding().ivMenuIcon);
       } else {
+         Glide.with(this.context).clear(holder.getBinding().ivMenuIcon);
          AppSectionSliderImage image = item.getImage();
          if (image != null) {
             String src = image.getSrc();
