@@ -66,14 +66,17 @@ class CartAdapter(
         holder.binding.btnProductOption.text = "Product Options"
 
         item.productTitle.let {
-            if (it == null) holder.binding.tvProductTitle.beGone() else holder.binding.tvProductTitle.text =
-                it
+            if (it == null) holder.binding.tvProductTitle.beGone() else {
+                holder.binding.tvProductTitle.beVisible()
+                holder.binding.tvProductTitle.text = it
+            }
         }
         item.proVariantTitle.let {
             if (it != null) {
                 // An empty variant title, or the placeholder "Default Title", counts as having no
                 // variant.
                 if (it != "" && it != "Default Title") {
+                    holder.binding.tvProductVariant.beVisible()
                     holder.binding.tvProductVariant.text = it
                 } else {
                     holder.binding.tvProductVariant.beGone()
@@ -91,8 +94,11 @@ class CartAdapter(
         // deleted.
         if (!item.isFreeGift) {
             item.productPrice.let {
-                if (it == null) holder.binding.tvProductPrice.beGone() else holder.binding.tvProductPrice.text =
-                    BaseApplication.getFormattedPrice(it)
+                if (it == null) holder.binding.tvProductPrice.beGone() else {
+                    holder.binding.tvProductPrice.beVisible()
+                    holder.binding.tvProductPrice.text =
+                        BaseApplication.getFormattedPrice(it)
+                }
             }
         } else {
             holder.binding.tvProductPrice.text = "Free Gift"
@@ -186,6 +192,8 @@ class CartAdapter(
                     onRemoveSubProduct(model, pos)
                 })
             holder.binding.rvFreeGift.adapter = adapter
+        } else {
+            holder.binding.rvFreeGift.adapter = null
         }
     }
 
