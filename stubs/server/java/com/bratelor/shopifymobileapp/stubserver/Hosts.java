@@ -484,7 +484,7 @@ final class Hosts {
         return obj("cart", obj("items", items), "discount_code", d == null ? null : d.get("code"),
                 "discount_error", code != null && !code.isBlank() && d == null ? "Discount code is not valid" : null,
                 "discount_show", true, "is_draft_order", tierOff.signum() > 0 || codeOff.signum() > 0, "is_free_shipping", false,
-                "original_price_total", m(original), "discounted_price_total", m(tierOff), "with_discount", m(codeOff),
+                "original_price_total", m(original), "discounted_price_total", m(original.subtract(tierOff)), "with_discount", m(codeOff),
                 "final_with_discounted_price", m(original.subtract(tierOff).subtract(codeOff)), "plan", "basic",
                 "cart_discount_msg", tierOff.signum() > 0 ? "Volume discount applied" : "", "cart_discount_msg_html", "",
                 "cart_discount_away_msg", "", "cart_discount_away_msg_html", "", "cart_discount_reminder_msg", "", "cart_discount_reminder_msg_html", "",

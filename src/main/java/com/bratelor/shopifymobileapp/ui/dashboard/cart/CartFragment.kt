@@ -710,6 +710,7 @@ class CartFragment : Fragment() {
                 // With "deny", the new count may not exceed stock. For example, a stock of 3 and a
                 // count of 4 is refused.
                 if (available == "deny" && (inventoryQuantity < count)) {
+                    activity?.runOnUiThread { loader.hide() }
                     // If the cart already holds the whole stock, the generic quantity error is
                     // shown instead of a remaining amount.
                     if(inventoryQuantity == cartCount){
@@ -909,6 +910,7 @@ class CartFragment : Fragment() {
      * and sets the banner visibility.
      */
     private fun createFreeGiftArray() {
+        freeGiftMotivators.clear()
         val filterMotivator = ArrayList<FreeProductMotivator>()
         // First check for free gifts with offer type = base on cart price
         val filterCartMotivator: List<FreeProductMotivator>? =
@@ -1827,7 +1829,7 @@ class CartFragment : Fragment() {
                 // 0.0.
                 val discountedPriceTotal =
                     if (getCartDetailsResponse.discounts?.discountedPriceTotal != null && getCartDetailsResponse.discounts?.discountedPriceTotal != it) {
-                        getCartDetailsResponse.discounts?.discountedPriceTotal!!.replace(
+                        originalPriceTotal - getCartDetailsResponse.discounts?.discountedPriceTotal!!.replace(
                             ",",
                             ""
                         ).toDouble()
@@ -1888,21 +1890,22 @@ class CartFragment : Fragment() {
     private fun onDecreaseQuantity(position: Int) {
         // Quantity never drops below 1 here, and a tap at 1 does nothing.
         if (cartProductList[position].productQuantity > 1) {
-            val quantity = cartProductList[position].productQuantity - 1
+            val item = cartProductList[position]
+            val quantity = item.productQuantity - 1
 
-            // The in-memory quantity changes only after the stored row is updated and
-            // callCartPerformApi has run.
+            // The in-memory quantity changes on the main thread, while the stored row is
+            // updated and callCartPerformApi runs in the background.
+            item.productQuantity = quantity
             GlobalScope.launch {
                 database.updateCartItem(
-                    cartProductList[position].proVariantId,
+                    item.proVariantId,
                     quantity,
-                    cartProductList[position].productIsSubscribed,
-                    cartProductList[position].properties,
-                    cartProductList[position].propertiesPrice,
+                    item.productIsSubscribed,
+                    item.properties,
+                    item.propertiesPrice,
                 )
 
                 callCartPerformApi(quantity)
-                cartProductList[position].productQuantity = quantity
             }
             cartAdapter.notifyItemChanged(position)
         }
