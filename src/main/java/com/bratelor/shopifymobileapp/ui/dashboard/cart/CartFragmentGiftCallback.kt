@@ -63,7 +63,7 @@ class CartFragmentGiftCallback(private val fragment: CartFragment) : GiftCartDia
                 val test = if (item.offerType == "base_on_cart_total") {
                     "for cart"
                 } else {
-                    "for${item.productTitle}${if (item.variantTitle != null && item.variantTitle!!.isNotEmpty()) " ${item.variantTitle}" else ""}"
+                    "for ${item.productTitle}${if (item.variantTitle != null && item.variantTitle!!.isNotEmpty()) " ${item.variantTitle}" else ""}"
                 }
                 if (count < item.minimumChoice) {
                     Snackbar.make(
@@ -77,7 +77,7 @@ class CartFragmentGiftCallback(private val fragment: CartFragment) : GiftCartDia
                 } else if (count > item.maximumChoice) {
                     Snackbar.make(
                         fragment.binding.mainLayout,
-                        "Minimum product(s) choice must be ${item.maximumChoice} $test.",
+                        "Maximum product(s) choice must be ${item.maximumChoice} $test.",
                         Snackbar.LENGTH_LONG
                     ).show()
                     status = false
