@@ -86,11 +86,11 @@ public final class FreeGiftCartAdapter extends RecyclerView.Adapter<BindingHolde
         String productTitle = cartModel.getProductTitle();
         if (productTitle != null) {
             bindingHolder.getBinding().tvProductTitle.setText(productTitle);
+            bindingHolder.getBinding().tvProductTitle.setVisibility(View.VISIBLE);
         }
         TextView textView4 = bindingHolder.getBinding().tvProductTitle;
         String str = "";
-        // The title view is hidden only when the title is null. No line here makes it visible
-        // again.
+        // The title view is hidden only when the title is null and shown otherwise.
         if (productTitle == null) {
             ViewExtKt.beGone(textView4);
         }
@@ -101,6 +101,7 @@ public final class FreeGiftCartAdapter extends RecyclerView.Adapter<BindingHolde
             if (!proVariantTitle.equals(str)) {
                 if (!proVariantTitle.equals("Default Title")) {
                     bindingHolder.getBinding().tvProductVariant.setText(proVariantTitle);
+                    bindingHolder.getBinding().tvProductVariant.setVisibility(View.VISIBLE);
                 } else {
                     TextView textView6 = bindingHolder.getBinding().tvProductVariant;
                     ViewExtKt.beGone(textView6);
