@@ -61,14 +61,13 @@ public final class PropertiesAdapter extends RecyclerView.Adapter<BindingHolder<
         TextView textView2 = bindingHolder.getBinding().tvSubCollection2;
         FontExtensionsKt.setTextFontSizeColor(textView2, this.context, this.bodyFont);
         String str = this.mList.get(i);
-        // Splits at every colon with no limit, so each entry needs at least one colon or
-        // parts.get(1) throws. "Size:XL" gives "Size: " and "XL", while "Time:10:30" shows only
-        // "10".
-        List<String> parts = StringsKt.split(str, new String[]{":"}, false, 0);
+        // Splits at the first colon only; an entry with no colon shows an empty value.
+        // "Size:XL" gives "Size: " and "XL", and "Time:10:30" gives "Time: " and "10:30".
+        List<String> parts = StringsKt.split(str, new String[]{":"}, false, 2);
         // ": " is appended to the label, so the data itself should carry no space after the colon.
         // "Size: XL" would show the value " XL".
         bindingHolder.getBinding().tvSubCollection.setText(parts.get(0) + ": ");
-        bindingHolder.getBinding().tvSubCollection2.setText(parts.get(1));
+        bindingHolder.getBinding().tvSubCollection2.setText(parts.size() > 1 ? parts.get(1) : "");
     }
 
     @Override
