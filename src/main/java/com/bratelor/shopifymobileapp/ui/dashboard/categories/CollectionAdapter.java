@@ -157,7 +157,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 			CategoryCollection model = (CategoryCollection) obj;
 
 		CategoryImg img = model.getImg();
-		// With no image or no src, no load starts and the image view keeps its current content.
+		// With no image or no src, any earlier load is cleared and the image view is emptied.
 		if (img != null) {
 				String src = img.getSrc();
 				if (src != null) {
@@ -166,13 +166,19 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 						.load(src)
 						.thumbnail(Glide.with(context).load(R.drawable.place_holder))
 						.into(binding.ivCollectionImage);
+				} else {
+					Glide.with(context).clear(binding.ivCollectionImage);
 				}
+			} else {
+				Glide.with(context).clear(binding.ivCollectionImage);
 			}
 
         String title = model.getTitle();
-        // A null title leaves the text view's current text unchanged.
+        // A null title clears the text view's text.
         if (title != null) {
 					binding.tvCollectionName.setText(title);
+				} else {
+					binding.tvCollectionName.setText("");
 				}
 				TextView textView = binding.tvCollectionName;
 				Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCollectionName");
