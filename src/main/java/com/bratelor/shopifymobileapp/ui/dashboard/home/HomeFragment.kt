@@ -374,7 +374,7 @@ class HomeFragment : ConnectivityChangeFragment() {
 
     private fun pausePlayer(stuff: VideoStuff) {
         stuff.mediaPlayer?.playWhenReady = (false)
-        stuff.mediaPlayer?.play()
+        stuff.mediaPlayer?.pause()
     }
 
     /**
