@@ -107,13 +107,16 @@ class WishListAdapter(
             }
 
             // The placeholder thumbnail is shown until the full image from src arrives. A null src
-            // starts no load.
+            // clears the view back to the placeholder.
             model.src?.let {
                 Glide.with(context).load(it)
                     .thumbnail(
                         Glide.with(context).load(R.drawable.place_holder)
                     )
                     .into(binding.ivProductImage)
+            } ?: run {
+                Glide.with(context).clear(binding.ivProductImage)
+                binding.ivProductImage.setImageResource(R.drawable.place_holder)
             }
             model.productTitle?.let {
                 binding.tvProductTitle.text = model.productTitle
@@ -144,6 +147,7 @@ class WishListAdapter(
 model.compareAtPrice.let {
     model.compareAtPrice?.let {
         // OR-ing the flag means repeated binds leave strike-through set exactly once.
+        binding.tvOldPrice.beVisible()
         binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.tvOldPrice.text =BaseApplication.getFormattedPrice(it)
     }?:run{
@@ -264,6 +268,7 @@ model.compareAtPrice.let {
                     model.compareAtPrice?.let {
                         // OR-ing the flag means repeated binds leave strike-through set exactly
                         // once.
+                        binding.tvOldPrice.beVisible()
                         binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         binding.tvOldPrice.text =BaseApplication.getFormattedPrice(it)
                     }?:run{
