@@ -49,7 +49,7 @@ suspend fun WishListFragment.addToCartFromWishList(cartModel: CartModel) {
                 "onWishListAddToCart from WishListFragment",
                 Gson().toJson(cartModel),
                 it.code().toString(),
-                Gson().toJson(it.body())
+                it.errorBody()?.string() ?: ""
             )
         }
     }.onFailure {
