@@ -80,6 +80,7 @@ class WishListFragment : Fragment() {
     private val preference: SharedPreferences by inject()
     private val database: CartContract by inject()
     private val wishListDatabase: WishListContract by inject()
+    private val wishListData by lazy { wishListDatabase.allWishListData }
     private var restService: RestInterface? = null
     private var activity: DashboardActivity? = null
 
@@ -248,7 +249,7 @@ class WishListFragment : Fragment() {
         binding.viewNoInternet.tvMessage.setTextFontSizeColor(requireContext(), subHeadingFont)
 
         // Used when no language text is configured for the no-internet message.
-        var tvMessage = "Slow or no Internet connection.\\nPlease check your internet settings."
+        var tvMessage = "Slow or no Internet connection.\nPlease check your internet settings."
         if (mLanguage != null) {
             tvMessage = mLanguage!!.noInternetConnection ?: tvMessage
         }
@@ -274,7 +275,8 @@ class WishListFragment : Fragment() {
         // Only the first stored row is sent. On success it is removed from the local table, so the
         // next emission of this observer sends the next row. Once the table is empty, the else
         // branch loads the server list.
-        wishListDatabase.allWishListData.observe(viewLifecycleOwner, { data ->
+        wishListData.removeObservers(viewLifecycleOwner)
+        wishListData.observe(viewLifecycleOwner, { data ->
             if (data.size > 0) {
                 if (isLoggedIn(preference)) {
 
@@ -323,7 +325,7 @@ class WishListFragment : Fragment() {
                 val customerId = Utils.convertBase64toID(getUserId(preference))!!
                 wishListService.addItemToWishList(customerId, shopId, model)
             }.onSuccess { response ->
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     if (response.isSuccessful) {
 
                         GoogleAnalyticsManager.logAnalyticsAddToWishListEvent(
@@ -344,7 +346,7 @@ class WishListFragment : Fragment() {
                         // upload leaves it stored, and the next getData pass sends it again.
                         wishListDatabase.removeWishListItem(model.productId!!, model.variantId!!)
                     } else {
-                        loader.hide()
+                        binding.progressBar.beGone()
                         // On a rejected upload, the row stays in the local table.
                         BaseApplication.sendErrorData(
                             "addProductToWishList from WishListActivity",
@@ -356,7 +358,7 @@ class WishListFragment : Fragment() {
                 }
             }.onFailure { t ->
                 val message = t.localizedMessage
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     binding.progressBar.beGone()
                     if (message != null) {
                         binding.constraintLayout.showSnackbar(message)
@@ -433,7 +435,10 @@ class WishListFragment : Fragment() {
                         }
                     }.onFailure { t ->
                         val message = t.localizedMessage
-                        message?.let { binding.constraintLayout.showSnackbar(message) }
+                        activity?.runOnUiThread {
+                            binding.progressBar.beGone()
+                            message?.let { binding.constraintLayout.showSnackbar(message) }
+                        }
                         BaseApplication.sendErrorData(
                             "getWishList from WishListFragment",
                             Gson().toJson(requestMap),
@@ -477,14 +482,17 @@ class WishListFragment : Fragment() {
                     activity?.runOnUiThread {
                         binding.progressBar.beGone()
                         if (response.isSuccessful) {
-                            // intPos was set by onWishListClose before the request. It still
-                            // points at the tapped card because the list is only changed here.
-                            mList?.removeAt(intPos)
-                            mAdapter?.notifyItemRemoved(intPos)
-                            // Rebinding from the removed position to the end keeps later cards'
-                            // positions current. For example, removing index 1 of 5 leaves 4 items
-                            // and rebinds range (1, 4).
-                            mAdapter?.notifyItemRangeChanged(intPos, mList!!.size)
+                            // The card is looked up by its ids when the response arrives, since the
+                            // list may have changed while the request was in flight.
+                            val pos = mList?.indexOfFirst { it.productId == productId && it.variantId.toString() == variantId } ?: -1
+                            if (pos >= 0) {
+                                mList?.removeAt(pos)
+                                mAdapter?.notifyItemRemoved(pos)
+                                // Rebinding from the removed position to the end keeps later cards'
+                                // positions current. For example, removing index 1 of 5 leaves 4 items
+                                // and rebinds range (1, 3).
+                                mAdapter?.notifyItemRangeChanged(pos, mList!!.size - pos)
+                            }
                             response.body()?.message?.let {
                                 binding.constraintLayout.showSnackbar(it)
                             }
