@@ -126,6 +126,7 @@ class FilteredProductListAdapter(
 
             // The placeholder is set before the Glide load below replaces it. Other image view
             // types keep the layout's scale type.
+            Glide.with(context).clear(binding.ivProductImage)
             if (settings.imageViewType == "fill") {
                 binding.ivProductImage.scaleType = ImageView.ScaleType.CENTER_CROP
                 binding.ivProductImage.setImageResource(R.drawable.place_holder)
@@ -151,9 +152,8 @@ class FilteredProductListAdapter(
                 // only when wishListedProducts is later called with a new id list.
                 onItemWishListed.invoke(model, wishList.contains(model.product?.id), position)
             }
-            // Only the first media entry is loaded. A present but empty media list makes get(0)
-            // throw.
-            model.product?.media?.get(0)?.let { recommendedProductMedia ->
+            // Only the first media entry is loaded.
+            model.product?.media?.firstOrNull()?.let { recommendedProductMedia ->
                 recommendedProductMedia.media?.let { productImage ->
                     Glide.with(context).load(productImage)
                         .thumbnail(Glide.with(context).load(R.drawable.place_holder)).into(binding.ivProductImage)
@@ -164,6 +164,7 @@ class FilteredProductListAdapter(
             }
 
             if (isShowVendor) {
+                binding.tvProductVendor.beGone()
                 model.product?.vendor?.let {
                     if (it != "") {
                         binding.tvProductVendor.beVisible()
@@ -312,7 +313,7 @@ class FilteredProductListAdapter(
                 onItemWishListed.invoke(model, wishList.contains(model.product?.id), position)
             }
 
-            model.product?.media?.get(0)?.let { recommendedProductMedia ->
+            model.product?.media?.firstOrNull()?.let { recommendedProductMedia ->
                 recommendedProductMedia.media?.let { productImage ->
                     Glide.with(context).load(productImage)
                         .thumbnail(Glide.with(context).load(R.drawable.place_holder)).into(binding.ivProductImage)
