@@ -212,8 +212,8 @@ class HomeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbar()
         initComponents()
+        setToolbar()
         setUpData()
         listenToViewModel()
     }
