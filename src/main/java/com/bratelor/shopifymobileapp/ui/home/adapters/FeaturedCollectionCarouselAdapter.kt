@@ -85,6 +85,9 @@ class FeaturedCollectionCarouselAdapter(
                             .thumbnail(Glide.with(context).load(R.drawable.place_holder))
                             .into(holder.binding.ivProductImage)
 
+                    } ?: kotlin.run {
+                        Glide.with(context).clear(holder.binding.ivProductImage)
+                        holder.binding.ivProductImage.setImageResource(R.drawable.place_holder)
                     }
 
                     productData.title?.let { productTitle->
@@ -92,8 +95,7 @@ class FeaturedCollectionCarouselAdapter(
 
                     }
 
-                    // A null vendor leaves the vendor view's visibility as it was. Only an empty
-                    // string hides it.
+                    // A null vendor or an empty string hides the vendor view.
                     if (isShowVendor) {
                         if (productData.vendor != null) {
                             if (productData.vendor != "") {
@@ -104,6 +106,8 @@ class FeaturedCollectionCarouselAdapter(
                                 holder.binding.tvProductVendor.beGone()
 
                             }
+                        } else {
+                            holder.binding.tvProductVendor.beGone()
                         }
                     } else {
                         holder.binding.tvProductVendor.beGone()
