@@ -53,11 +53,15 @@ class FeaturedCollectionGridAdapter(
         view.findViewById<TextView>(R.id.tvProductTitle)?.text = product.title
         view.findViewById<TextView>(R.id.tv_current_price)?.text = product.price?.let { BaseApplication.getFormattedPrice(it) }
         view.findViewById<TextView>(R.id.tvProductVendor)?.let {
-            if (showVendor && !product.vendor.isNullOrEmpty()) it.text = product.vendor else it.beGone()
+            if (showVendor && !product.vendor.isNullOrEmpty()) {
+                it.text = product.vendor
+                it.visibility = View.VISIBLE
+            } else it.beGone()
         }
         view.findViewById<TextView>(R.id.tv_old_price)?.let {
             val compareAt = product.compareAtPrice
             if (showComparePrice && !compareAt.isNullOrEmpty()) {
+                it.visibility = View.VISIBLE
                 it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 it.text = BaseApplication.getFormattedPrice(compareAt)
             } else it.beGone()
