@@ -130,6 +130,10 @@ public final class FeaturedCollectionSliderAdapter
               .thumbnail(Glide.with(context).load(R.drawable.place_holder))
               .into(binding.ivProductImage);
           }
+          else {
+            Glide.with(context).clear(binding.ivProductImage);
+            binding.ivProductImage.setImageResource(R.drawable.place_holder);
+          }
           if (product.getTitle() != null) {
             binding.tvProductTitle.setText(product.getTitle());
           }
@@ -361,6 +365,10 @@ public final class FeaturedCollectionSliderAdapter
               .load(product.getImage())
               .thumbnail(Glide.with(context).load(R.drawable.place_holder))
               .into(binding.ivProductImage);
+          }
+          else {
+            Glide.with(context).clear(binding.ivProductImage);
+            binding.ivProductImage.setImageResource(R.drawable.place_holder);
           }
           if (product.getTitle() != null) {
             binding.tvProductTitle.setText(product.getTitle());
