@@ -60,6 +60,8 @@ public final class GridBrandAdapter extends BaseAdapter {
 
       // Items with no image or no src get no load, but they still get the click listener.
       AppSectionSliderImage image = mList.get(position).getImage();
+      Glide.with(applicationContext).clear(ivBrand);
+      ivBrand.setImageResource(R.drawable.place_holder);
       if (image != null) {
          String src = image.getSrc();
          if (src != null) {
