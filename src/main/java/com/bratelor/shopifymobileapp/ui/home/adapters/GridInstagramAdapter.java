@@ -75,6 +75,21 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
       return bitmap;
    }
 
+   // Shows the placeholder, then extracts the video frame off the main thread and loads it into
+   // target only if the holder is still bound to the same position.
+   private void loadVideoThumbnail(RecyclerView.ViewHolder holder, ImageView target, String mediaUrl, int position) {
+      ((RequestBuilder<Drawable>) Glide.with(this.context).load(R.drawable.place_holder).centerCrop()).into(target);
+      new Thread(() -> {
+         Bitmap bitmap = getThumbnailFromVideoUrl(mediaUrl);
+         target.post(() -> {
+            if (holder.getAdapterPosition() != position || !target.isAttachedToWindow()) {
+               return;
+            }
+            ((RequestBuilder<Drawable>) Glide.with(this.context).load(bitmap).thumbnail(Glide.with(this.context).load(R.drawable.place_holder)).centerCrop()).into(target);
+         });
+      }).start();
+   }
+
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // Each holder type has its own bind. A holder of any other type is left unbound.
@@ -136,16 +151,16 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
             if ("VIDEO".equals(mediaType)) {
                ImageView ivVideo = this.binding.ivVideo;
                ViewExtKt.beVisible(ivVideo);
+               ViewExtKt.beVisible(this.binding.ivInstagram);
                String mediaUrl = InstaData.getMediaUrl();
                if (mediaUrl != null) {
                   // The thumbnail is null when the video cannot be read.
-                  Bitmap bitmap = GridInstagramAdapter.this.getThumbnailFromVideoUrl(mediaUrl);
-                  data = Glide.with(GridInstagramAdapter.this.context).load(bitmap);
-                  ((RequestBuilder<Drawable>) data.thumbnail(Glide.with(GridInstagramAdapter.this.context).load(R.drawable.place_holder)).centerCrop()).into(this.binding.ivInstagram);
+                  GridInstagramAdapter.this.loadVideoThumbnail(this, this.binding.ivInstagram, mediaUrl, position);
                }
             } else if ("IMAGE".equals(mediaType)) {
                ImageView ivVideo = this.binding.ivVideo;
                ViewExtKt.beGone(ivVideo);
+               ViewExtKt.beVisible(this.binding.ivInstagram);
                String mediaUrl = InstaData.getMediaUrl();
                if (mediaUrl != null) {
                   data = Glide.with(GridInstagramAdapter.this.context).asDrawable().load(mediaUrl);
@@ -187,15 +202,15 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
             if ("VIDEO".equals(mediaType)) {
                ImageView ivVideo = this.binding.ivVideo;
                ViewExtKt.beVisible(ivVideo);
+               ViewExtKt.beVisible(this.binding.ivInstagram);
                String mediaUrl = InstaData.getMediaUrl();
                if (mediaUrl != null) {
-                  Bitmap bitmap = GridInstagramAdapter.this.getThumbnailFromVideoUrl(mediaUrl);
-                  data = Glide.with(GridInstagramAdapter.this.context).load(bitmap);
-                  ((RequestBuilder<Drawable>) data.thumbnail(Glide.with(GridInstagramAdapter.this.context).load(R.drawable.place_holder)).centerCrop()).into(this.binding.ivInstagram);
+                  GridInstagramAdapter.this.loadVideoThumbnail(this, this.binding.ivInstagram, mediaUrl, position);
                }
             } else if ("IMAGE".equals(mediaType)) {
                ImageView ivVideo = this.binding.ivVideo;
                ViewExtKt.beGone(ivVideo);
+               ViewExtKt.beVisible(this.binding.ivInstagram);
                String mediaUrl = InstaData.getMediaUrl();
                if (mediaUrl != null) {
                   data = Glide.with(GridInstagramAdapter.this.context).asDrawable().load(mediaUrl);
@@ -234,15 +249,15 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
             if ("VIDEO".equals(mediaType)) {
                ImageView ivVideo = this.binding.ivVideo;
                ViewExtKt.beVisible(ivVideo);
+               ViewExtKt.beVisible(this.binding.ivInstagram);
                String mediaUrl = InstaData.getMediaUrl();
                if (mediaUrl != null) {
-                  Bitmap bitmap = GridInstagramAdapter.this.getThumbnailFromVideoUrl(mediaUrl);
-                  data = Glide.with(GridInstagramAdapter.this.context).load(bitmap);
-                  ((RequestBuilder<Drawable>) data.thumbnail(Glide.with(GridInstagramAdapter.this.context).load(R.drawable.place_holder)).centerCrop()).into(this.binding.ivInstagram);
+                  GridInstagramAdapter.this.loadVideoThumbnail(this, this.binding.ivInstagram, mediaUrl, position);
                }
             } else if ("IMAGE".equals(mediaType)) {
                ImageView ivVideo = this.binding.ivVideo;
                ViewExtKt.beGone(ivVideo);
+               ViewExtKt.beVisible(this.binding.ivInstagram);
                String mediaUrl = InstaData.getMediaUrl();
                if (mediaUrl != null) {
                   data = Glide.with(GridInstagramAdapter.this.context).asDrawable().load(mediaUrl);
