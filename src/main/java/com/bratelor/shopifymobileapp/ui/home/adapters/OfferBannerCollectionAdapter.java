@@ -37,12 +37,13 @@ public final class OfferBannerCollectionAdapter extends RecyclerView.Adapter<Bin
    @Override
    public void onBindViewHolder(BindingHolder<? extends ItemOfferBannerBinding> holder, int position) {
       AppSectionSliderImage image = this.mList.get(position).getImage();
-      // Items with no image or no src skip the load but still get the click listener.
-      if (image != null) {
-         String src = image.getSrc();
-         if (src != null) {
-            Glide.with(this.context).asDrawable().load(src).thumbnail(Glide.with(this.context).load(R.drawable.place_holder)).into(holder.getBinding().imageViewOfferBanner);
-         }
+      // Items with no image or no src skip the load and have the image cleared, but still get the click listener.
+      String src = image != null ? image.getSrc() : null;
+      if (src != null) {
+         Glide.with(this.context).asDrawable().load(src).thumbnail(Glide.with(this.context).load(R.drawable.place_holder)).into(holder.getBinding().imageViewOfferBanner);
+      } else {
+         Glide.with(this.context).clear(holder.getBinding().imageViewOfferBanner);
+         holder.getBinding().imageViewOfferBanner.setImageResource(R.drawable.place_holder);
       }
 
       OfferBannerCollectionAdapter adapter = this;
