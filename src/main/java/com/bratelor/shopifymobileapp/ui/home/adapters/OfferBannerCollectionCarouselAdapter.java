@@ -38,6 +38,8 @@ public final class OfferBannerCollectionCarouselAdapter extends RecyclerView.Ada
    public void onBindViewHolder(BindingHolder<? extends ItemOfferBannerCarouselBinding> holder, int position) {
       AppSectionSliderImage image = this.mList.get(position).getImage();
       // Items with no image or no src skip the load but still receive the click listener.
+      Glide.with(this.context).clear(holder.getBinding().imageViewOfferBanner);
+      holder.getBinding().imageViewOfferBanner.setImageResource(R.drawable.place_holder);
       if (image != null) {
          String src = image.getSrc();
          if (src != null) {
