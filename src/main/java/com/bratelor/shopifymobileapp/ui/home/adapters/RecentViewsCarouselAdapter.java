@@ -91,6 +91,9 @@ public final class RecentViewsCarouselAdapter extends RecyclerView.Adapter<Bindi
             Glide.with(context).asDrawable().load(image)
                     .thumbnail(Glide.with(context).load(R.drawable.place_holder))
                     .into(holder.getBinding().ivProductImage);
+        } else {
+            Glide.with(context).clear(holder.getBinding().ivProductImage);
+            holder.getBinding().ivProductImage.setImageResource(R.drawable.place_holder);
         }
         String title = recentlyViewed.getTitle();
         if (title != null) {
@@ -106,6 +109,8 @@ public final class RecentViewsCarouselAdapter extends RecyclerView.Adapter<Bindi
                 } else {
                     ViewExtKt.beGone(holder.getBinding().tvProductVendor);
                 }
+            } else {
+                ViewExtKt.beGone(holder.getBinding().tvProductVendor);
             }
         } else {
             ViewExtKt.beGone(holder.getBinding().tvProductVendor);
