@@ -61,6 +61,9 @@ class RecentViewsSliderAdapter(
                     Glide.with(context).load(it)
                         .thumbnail(Glide.with(context).load(R.drawable.place_holder))
                         .into(binding.ivProductImage)
+                } ?: run {
+                    Glide.with(context).clear(binding.ivProductImage)
+                    binding.ivProductImage.setImageResource(R.drawable.place_holder)
                 }
             }
 
@@ -77,7 +80,7 @@ class RecentViewsSliderAdapter(
                     }else{
                         binding.tvProductVendor.beGone()
                     }
-                }
+                } ?: binding.tvProductVendor.beGone()
             }else{
                 binding.tvProductVendor.beGone()
             }
@@ -219,6 +222,9 @@ class RecentViewsSliderAdapter(
                     Glide.with(context).load(it)
                         .thumbnail(Glide.with(context).load(R.drawable.place_holder))
                         .into(binding.ivProductImage)
+                } ?: run {
+                    Glide.with(context).clear(binding.ivProductImage)
+                    binding.ivProductImage.setImageResource(R.drawable.place_holder)
                 }
             }
 
@@ -235,7 +241,7 @@ class RecentViewsSliderAdapter(
                     }else{
                         binding.tvProductVendor.beGone()
                     }
-                }
+                } ?: binding.tvProductVendor.beGone()
             }else{
                 binding.tvProductVendor.beGone()
             }
