@@ -121,9 +121,11 @@ public final class AboutUsSection {
         // The button config must carry a text colour that Color.parseColor accepts, such as
         // "#RRGGBB". A null colour fails the check, and an unrecognised one throws
         // IllegalArgumentException.
-        String textColor = mAppButton.getTextColor();
-        Intrinsics.checkNotNull(textColor);
-        btnAboutUs1.setTextColor(Color.parseColor(textColor));
+        if (mAppButton != null) {
+            String textColor = mAppButton.getTextColor();
+            Intrinsics.checkNotNull(textColor);
+            btnAboutUs1.setTextColor(Color.parseColor(textColor));
+        }
 
         ButtonsView btnAboutUs2 = binding.btnAboutUs;
         FontExtensionsKt.setButtonFontSize(btnAboutUs2, this.context, bodyFont);
