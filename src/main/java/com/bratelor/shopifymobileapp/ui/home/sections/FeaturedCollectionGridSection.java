@@ -157,9 +157,11 @@ public final class FeaturedCollectionGridSection {
         ViewExtKt.setMargins(featuredCollectionLayout.listFeaturedCollection, ViewExtKt.getDp(0), ViewExtKt.getDp(4), ViewExtKt.getDp(0), ViewExtKt.getDp(-8));
 
         FontExtensionsKt.setButtonFontSize(featuredCollectionLayout.buttonViewMore, this.context, bodyFont);
-        featuredCollectionLayout.buttonViewMore.setBackgroundColor(
-                Color.parseColor(mButtonSettings != null ? mButtonSettings.getBgColor() : null));
-        featuredCollectionLayout.buttonViewMore.setTextColor(Color.parseColor(mButtonSettings.getTextColor()));
+        if (mButtonSettings != null) {
+            featuredCollectionLayout.buttonViewMore.setBackgroundColor(
+                    Color.parseColor(mButtonSettings.getBgColor()));
+            featuredCollectionLayout.buttonViewMore.setTextColor(Color.parseColor(mButtonSettings.getTextColor()));
+        }
         // The collection is read again when the button is tapped, not when the section is built.
         // If the collection or its handle is null, the tap does nothing.
         featuredCollectionLayout.buttonViewMore.setOnClickListener(v -> {
