@@ -7,6 +7,7 @@ import com.bratelor.shopifymobileapp.repository.service.GraphQLQuery
 import com.bratelor.shopifymobileapp.repository.service.RestClient
 
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the featured product's details (via GraphQL),
@@ -53,6 +54,7 @@ suspend fun FeaturedProductSection.loadFeaturedProduct(featuredProduct: String,
             }
         }
         .onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             context.runOnUiThread {
                 onError()
                 // The message may be null, so fall back to the throwable's string form.
