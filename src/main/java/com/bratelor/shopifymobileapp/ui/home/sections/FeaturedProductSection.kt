@@ -118,9 +118,9 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
 
         // Both dot drawables come from dot_active and differ only in fill: black marks the current
         // image, grey the others.
-        sliderActiveDot = ContextCompat.getDrawable(context, R.drawable.dot_active) as GradientDrawable
+        sliderActiveDot = ContextCompat.getDrawable(context, R.drawable.dot_active)?.mutate() as GradientDrawable
         sliderActiveDot.setColor(Color.parseColor("#000000"))
-        sliderNonActiveDot = ContextCompat.getDrawable(context, R.drawable.dot_active) as GradientDrawable
+        sliderNonActiveDot = ContextCompat.getDrawable(context, R.drawable.dot_active)?.mutate() as GradientDrawable
         sliderNonActiveDot.setColor(Color.parseColor("#777777"))
 
         // A trailing slash is added to the domain before it becomes the client's base URL. With no
