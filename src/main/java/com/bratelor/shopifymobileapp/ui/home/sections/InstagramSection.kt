@@ -76,8 +76,9 @@ class InstagramSection(
             // This map is not passed to the request; it only feeds the error report in the catch
             // block.
             val map = hashMapOf<String, String>()
-            // A null token throws here, before the try, so that case never reaches sendErrorData.
-            map["access_token"] = data.token!!
+            // Without a token there is nothing to fetch, so the section keeps only its header.
+            val token = data.token ?: return@launch
+            map["access_token"] = token
             map["fields"] = "id,media_type,media_url,timestamp"
             var response: Instagram2? = null
             try {
@@ -90,7 +91,7 @@ class InstagramSection(
                 )
                 val service = apiClient.getApiService()
                 response = service.getInstaImages2(
-                    data.token,
+                    token,
                     limit,
                     "id,media_type,media_url,timestamp"
                 ).body()
