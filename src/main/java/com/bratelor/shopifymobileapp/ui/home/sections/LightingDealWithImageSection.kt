@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.bumptech.glide.Glide
 import com.bratelor.shopifymobileapp.R
@@ -110,7 +112,7 @@ class LightingDealWithImageSection(
             // endDate is read in the device's default time zone in this exact pattern. Any other
             // layout fails to parse.
             val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            val endDate = formatter.parse(data.endDate!!)
+            val endDate = formatter.parse(data.endDate ?: return)
             val currentDate = Date()
             // A deal already past its end date is shown only when autoHide is false. A deal still
             // running is always shown.
@@ -121,14 +123,13 @@ class LightingDealWithImageSection(
             } else {
                 mainView.addView(dealBinding.root)
             }
-            val msDiff = endDate.time
+            val msDiff = endDate.time - currentDate.time
 
-            var startTime = System.currentTimeMillis() // set your start time
             val numFormat = DecimalFormat("00")
-            object : CountDownTimer(msDiff, 1000) {
+            val timer = object : CountDownTimer(msDiff, 1000) {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
-                    val elapsedTime = millisUntilFinished - --startTime
+                    val elapsedTime = millisUntilFinished
                     val daysDiff = elapsedTime / 1000 //convert to seconds
 
                     if (numFormat.format(daysDiff / 86400).toInt() < 0) dealBinding.tvDays.text =
@@ -149,6 +150,9 @@ class LightingDealWithImageSection(
 
                 }
             }.start()
+            context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) timer.cancel()
+            })
         } catch (pe: ParseException) {
             pe.printStackTrace()
         }
