@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratelor.shopifymobileapp.commons.extensions.beGone
 import com.bratelor.shopifymobileapp.commons.extensions.encodeProductID
@@ -71,9 +73,9 @@ class LimeSpotSection(
 
         // Work runs on the IO dispatcher. Every change to the section's views is posted back with
         // runOnUiThread.
-        CoroutineScope(Dispatchers.IO).launch {
+        val job = CoroutineScope(Dispatchers.IO).launch {
             val userResult = runCatching {
-                if (BaseApplication.lsContextId == "") {
+                if (BaseApplication.lsContextId != "") {
                     val response = LimeSpotUserAuthResponse()
                     response.contextID = BaseApplication.lsContextId
                     return@runCatching Response.success(response)
@@ -169,9 +171,8 @@ class LimeSpotSection(
                 when (val relatedList = relatedResult.getOrNull()?.body()) {
                     null -> return@launch
                     else -> {
-                        binding.loader.beGone()
-
                         context.runOnUiThread {
+                            binding.loader.beGone()
                             when {
                                 relatedList.isNullOrEmpty() -> return@runOnUiThread
                                 else -> {
@@ -303,6 +304,9 @@ class LimeSpotSection(
                 return@launch
             }
         }
+        context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) job.cancel()
+        })
     }
 
     /**
