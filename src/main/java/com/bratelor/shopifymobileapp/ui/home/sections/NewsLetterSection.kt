@@ -95,9 +95,9 @@ class NewsLetterSection(
                 }
             } else {
                 if (context is DashboardActivity) {
-                    context.showErrorSnack("Please enter valid " + mLanguage?.email)
+                    context.showErrorSnack("Please enter valid " + (mLanguage?.email ?: "Email Address"))
                 } else if (context is HomeActivity) {
-                    context.showErrorSnack("Please enter valid " + mLanguage?.email)
+                    context.showErrorSnack("Please enter valid " + (mLanguage?.email ?: "Email Address"))
                 }
             }
         }
