@@ -218,7 +218,7 @@ public final class RecentlyViewedSection {
         if (collectionSetting != null) {
             hasrecentSetting = !collectionSetting.isEmpty();
         } else {
-            hasrecentSetting = true;
+            hasrecentSetting = false;
         }
 
         // A non-empty collection page uses its first entry's data, which must not be null. An
