@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bratelor.shopifymobileapp.R;
@@ -53,6 +55,11 @@ public final class TopSliderSection {
         this.inflater = inflater;
         this.mainView = mainView;
         compositeDisposable = new CompositeDisposable();
+        context.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                compositeDisposable.dispose();
+            }
+        });
     }
 
 
@@ -85,13 +92,13 @@ public final class TopSliderSection {
         constraintSet.applyTo(binding.constraintLayout);
 
 
-        GradientDrawable dotActive = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.dot_active);
+        GradientDrawable dotActive = (GradientDrawable) Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.dot_active)).mutate();
         assert dotActive != null;
         String pagerColor = sectionData.getPagerColor();
-        dotActive.setColor(Color.parseColor(pagerColor != null && pagerColor.length() == 7 ? sectionData.getActivePagerColor() : "#000000"));
+        dotActive.setColor(Color.parseColor(pagerColor != null && pagerColor.length() == 7 && sectionData.getActivePagerColor() != null && sectionData.getActivePagerColor().length() == 7 ? sectionData.getActivePagerColor() : "#000000"));
 
 
-        GradientDrawable dotSimple = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.dot_active);
+        GradientDrawable dotSimple = (GradientDrawable) Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.dot_active)).mutate();
         assert dotSimple != null;
         String simplePagerColor = sectionData.getPagerColor();
         // Without a 7-character pager colour the inactive dots use #555555. Only the length is
