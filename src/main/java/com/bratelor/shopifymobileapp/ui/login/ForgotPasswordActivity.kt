@@ -50,9 +50,9 @@ class ForgotPasswordActivity : BaseActivity() {
             val email = etEmail.text.toString().trim()
             when {
                 TextUtils.isEmpty(email) ->
-                    Snackbar.make(mainLayout, "Please enter ${language?.email}", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(mainLayout, "Please enter ${language?.email ?: getString(R.string.email)}", Snackbar.LENGTH_LONG).show()
                 !Patterns.EMAIL_ADDRESS.matcher(email).matches() ->
-                    Snackbar.make(mainLayout, "Please enter valid ${language?.email}", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(mainLayout, "Please enter valid ${language?.email ?: getString(R.string.email)}", Snackbar.LENGTH_LONG).show()
                 !Utils.checkConnection(this) ->
                     Snackbar.make(mainLayout, language?.noInternetConnection ?: "", Snackbar.LENGTH_LONG).show()
                 else -> {
