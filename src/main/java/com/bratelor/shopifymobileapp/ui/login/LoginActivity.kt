@@ -215,7 +215,10 @@ class LoginActivity : BaseActivity() {
             it.userResponse.observe(this@LoginActivity) { response ->
                 loader.hide()
                 // The loader is hidden before the null check, so a null response still clears it.
-                if (response == null) return@observe
+                if (response == null) {
+                    preference.setAccessToken("")
+                    return@observe
+                }
                 // Each field is written only when present, so a missing field keeps whatever an
                 // earlier session stored.
                 if (response?.data?.user?.firstName != null) {
@@ -390,8 +393,7 @@ class LoginActivity : BaseActivity() {
                             preference.setAccessToken(response.data.customer.accessToken.token)
                         }
                         callSendCustomerTokenApi()
-                        // This mirrors the login routing, but there are no "AccountFragment" or
-                        // "AccountActivity" branches here, so those callers land on the dashboard.
+                        // This mirrors the login routing.
                         when (loginFrom) {
                             "Profile" -> {
                                 startActivity(Intent(this@LoginActivity, ProfileActivity::class.java))
@@ -410,6 +412,18 @@ class LoginActivity : BaseActivity() {
                             }
                             "WishListActivity" -> {
                                 startActivity(Intent(this@LoginActivity, WishListActivity::class.java))
+                            }
+                            "AccountFragment" -> {
+                                startActivity(
+                                    Intent(
+                                        this@LoginActivity,
+                                        DashboardActivity::class.java
+                                    ).putExtra("from", "Account")
+                                )
+                                finishAffinity()
+                            }
+                            "AccountActivity" -> {
+                                startActivity(Intent(this@LoginActivity, AccountActivity::class.java))
                             }
                             "MyAddress" -> {
                                 startActivity(
@@ -480,9 +494,13 @@ class LoginActivity : BaseActivity() {
                     print("")
                 }
             }
-            // Any failure only clears the loader and shows no message.
+            // Any failure clears the loader and the stored access token, and shows a message.
             it.errorResponse.observe(this@LoginActivity) { _ ->
                 loader.hide()
+                preference.setAccessToken("")
+                Snackbar.make(
+                    mainLayout, mLanguage?.somethingWentWrong ?: "Something went wrong, please try again", Snackbar.LENGTH_LONG
+                ).show()
             }
         }
     }
@@ -521,9 +539,8 @@ class LoginActivity : BaseActivity() {
                         mainLayout, "Please enter ${mLanguage?.email}", Snackbar.LENGTH_LONG
                     ).show()
                 }
-                // The pattern is matched against the untrimmed text, so an address with
-                // surrounding spaces fails here even though the emptiness check trims.
-                !Patterns.EMAIL_ADDRESS.matcher(etEmailLogin.text.toString()).matches() -> {
+                // The pattern is matched against the trimmed text, as used by the emptiness check.
+                !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> {
                     Snackbar.make(
                         mainLayout, "Please enter valid ${mLanguage?.email}", Snackbar.LENGTH_LONG
                     ).show()
@@ -569,7 +586,7 @@ class LoginActivity : BaseActivity() {
                         mainLayout, "Please enter ${mLanguage?.email}", Snackbar.LENGTH_LONG
                     ).show()
                 }
-                !Patterns.EMAIL_ADDRESS.matcher(etEmailRegister.text.toString()).matches() -> {
+                !Patterns.EMAIL_ADDRESS.matcher(etEmailRegister.text.toString().trim()).matches() -> {
                     Snackbar.make(
                         mainLayout, "Please enter valid ${mLanguage?.email}", Snackbar.LENGTH_LONG
                     ).show()
@@ -1015,9 +1032,19 @@ class LoginActivity : BaseActivity() {
         // the finish() that follows every call site. The IO dispatcher keeps the network call off
         // the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            // The body is built before the try, so an exception thrown while building it, such as
-            // the !! on the converted user id, is not reported through sendErrorData.
-            val sendCustomerTokenRequestBody = getCustomerToken()
+            // An exception thrown while building the body, such as the !! on the converted user
+            // id, is reported through sendErrorData and the request is skipped.
+            val sendCustomerTokenRequestBody = try {
+                getCustomerToken()
+            } catch (e: Throwable) {
+                BaseApplication.sendErrorData(
+                    ::callSendCustomerTokenApi.name,
+                    "",
+                    "",
+                    e.message ?: "$e"
+                )
+                return@launch
+            }
             try {
                 val apiService =
                     RestClient(this@LoginActivity, resources.getString(R.string.BASE_URL)).apiService
