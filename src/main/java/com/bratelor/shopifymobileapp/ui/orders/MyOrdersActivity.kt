@@ -192,6 +192,7 @@ class MyOrdersActivity : BaseActivity() {
         }
         mViewModel.errorResponse.observe(this) {
             binding.progressBar.beGone()
+            binding.layoutLoader.beGone()
             val message = it.localizedMessage
             // Empty or missing messages show no snackbar.
             if (message != null && message != "") {
@@ -205,6 +206,8 @@ class MyOrdersActivity : BaseActivity() {
             binding.layoutLoader.beGone()
         } else {
             binding.progressBar.beGone()
+            binding.layoutPlaceHolder.mainLayout.beGone()
+            binding.listOrders.beVisible()
             // The first page replaces the list, so a repeated first load does not duplicate rows.
             ordersList.clear()
         }
@@ -226,7 +229,7 @@ class MyOrdersActivity : BaseActivity() {
         setTextFontSizeColor(clLayout, this, subHeadingFont)
         clLayout.text =
             mLanguage?.noInternetConnection
-                ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+                ?: "Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
         binding.layoutNoInternet.mainLayout.beVisible()
