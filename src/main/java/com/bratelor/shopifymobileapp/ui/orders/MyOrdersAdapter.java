@@ -88,6 +88,7 @@ public final class MyOrdersAdapter extends RecyclerView.Adapter<BindingHolder<? 
         FontExtensionsKt.setTextFontSizeColor(holder.getBinding().tvAmount,
                 context, bodyFont);
 
+        holder.getBinding().tvOrderDate.setText("");
         if (orderNode != null) {
             String order_date = orderNode.getProcessedAt();
             if (order_date != null) {
@@ -103,6 +104,7 @@ public final class MyOrdersAdapter extends RecyclerView.Adapter<BindingHolder<? 
         Long orderNumber = orderNode == null ? null : orderNode.getOrderNumber();
         holder.getBinding().tvOrderNo.setText("Order no: #" + orderNumber);
 
+        holder.getBinding().tvAmount.setText("");
         if (orderNode != null) {
             String total_price = orderNode.getTotalPrice();
             if (total_price != null) {
