@@ -257,7 +257,7 @@ class OrderDetailActivity : BaseActivity() {
         orderDetails?.node?.processedAt?.let {
             val convertedDate = Utils.getDateGivenFormatToRequireFormat(
                 it,
-                "yyyy-MM-dd'T'hh:mm:ss",
+                "yyyy-MM-dd'T'HH:mm:ss",
                 "MMMM dd, yyyy 'at' hh:mm a"
             )
             binding.tvOrderDate.text = "Placed on $convertedDate"
