@@ -74,8 +74,10 @@ private final ArrayList<ItemEdge> mList ;
         ItemVariant variant = node == null? null: node.getVariant();
         ItemImage itemImage = variant==null? null: variant.getImage();
         // The image is requested only when node, variant, image and originalSrc are all present;
-        // otherwise ivProductImage keeps its current content. R.drawable.place_holder is passed
+        // otherwise ivProductImage shows R.drawable.place_holder, which is also passed
         // along with the request.
+        Glide.with(context).clear(holder.getBinding().ivProductImage);
+        holder.getBinding().ivProductImage.setImageResource(R.drawable.place_holder);
         if (itemImage!= null){
 
             String originalSrc = itemImage.getOriginalSrc();
@@ -120,7 +122,7 @@ private final ArrayList<ItemEdge> mList ;
         // Line total is unit price times quantity, e.g. "12.50" × 3 = 37.5, passed to
         // getFormattedPrice as "37.5".
         double totalPrice = Double.parseDouble(data.getNode().getVariant().getPrice()) * data.getNode().getQuantity();
-            holder.getBinding().tvProductPrice.setText(BaseApplication.Companion.getFormattedPrice(String.valueOf(totalPrice)));
+            holder.getBinding().tvProductTotalPrice.setText(BaseApplication.Companion.getFormattedPrice(String.valueOf(totalPrice)));
         }
 
 
