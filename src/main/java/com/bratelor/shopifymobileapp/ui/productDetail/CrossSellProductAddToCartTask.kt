@@ -73,17 +73,17 @@ internal class CrossSellProductAddToCartTask(
 
         // Availability, price, title and weight all come from the first variant edge only.
         available =
-            shopifyProductNode?.variants?.edges?.get(0)?.node?.isAvailableForSale!!
+            shopifyProductNode?.variants?.edges?.firstOrNull()?.node?.isAvailableForSale == true
         cartModel.productPrice =
-            shopifyProductNode?.variants?.edges?.get(0)?.node?.price
+            shopifyProductNode?.variants?.edges?.firstOrNull()?.node?.price
 
         cartModel.proVariantTitle =
-            shopifyProductNode?.variants?.edges?.get(0)?.node?.title
+            shopifyProductNode?.variants?.edges?.firstOrNull()?.node?.title
 
         cartModel.productWeight =
             Utils.getProductWeight(
-                shopifyProductNode?.variants?.edges?.get(0)?.node?.weightUnit,
-                shopifyProductNode?.variants?.edges?.get(0)?.node?.weight
+                shopifyProductNode?.variants?.edges?.firstOrNull()?.node?.weightUnit,
+                shopifyProductNode?.variants?.edges?.firstOrNull()?.node?.weight
             )
 
         // The variant id comes from the caller and the product id from productData, not from the
