@@ -1206,6 +1206,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                     it[0].node?.compareAtPrice?.let { compareAtPrice ->
                         it[0].node?.price?.let { currentPrice ->
                             if (currentPrice.toDouble() < compareAtPrice.toDouble()) {
+                                if (pageSettings?.isComparePrice != false) binding.tvOldPrice.beVisible()
                                 binding.tvOldPrice.setText(
                                     BaseApplication.getFormattedPrice(
                                         compareAtPrice
@@ -1455,7 +1456,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
 
         // Dots Initialization
         sliderActiveDot = (ContextCompat.getDrawable(this, R.drawable.dot_active) as GradientDrawable?)!!
-        if (pageSettings?.pagerColor?.length == 7) {
+        if (pageSettings?.activePagerColor?.length == 7) {
             sliderActiveDot?.setColor(Color.parseColor(pageSettings?.activePagerColor))
         } else {
             sliderActiveDot?.setColor(Color.parseColor("#000000"))
@@ -1464,7 +1465,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         // Both dots load the same dot_active drawable and are told apart only by the colour set on
         // each.
         sliderNonActiveDot =
-            (ContextCompat.getDrawable(this, R.drawable.dot_active) as GradientDrawable?)!!
+            (ContextCompat.getDrawable(this, R.drawable.dot_active)?.mutate() as GradientDrawable?)!!
         // A seven-character value such as "#1A2B3C" is the #RRGGBB form Color.parseColor accepts.
         // Any other length, or null, falls back to the default grey.
         if (pageSettings?.pagerColor?.length == 7) {
@@ -1886,14 +1887,14 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         recyclerSorting.layoutManager = LinearLayoutManager(this)
         mRechargeDialog?.setContentView(view)
 
-        // Both prices are set only by the product details observer, so this dialog requires a
-        // loaded product or the !! throws.
+        // The price is set only by the product details observer, so this dialog requires a
+        // loaded product or the !! throws. Without a discount price the regular price is used.
         productVariantAdapter = ProductSubscriptionAdapter(
             this,
             rechargeIntervals,
             productPriceForSubscriptionDD!!,
             productPriceForSubscriptionDD,
-            productDiscountPrice!!,
+            productDiscountPrice ?: productPriceForSubscriptionDD!!,
         ) {
             val mAddCartHandler = Handler(Looper.getMainLooper())
             // Dismissal and add to cart run 100 ms after the tap, on the main looper.
@@ -2298,7 +2299,8 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
     }
 
     private fun setNotifyBtn(subSold: Boolean) {
-        // False changes nothing, so the button keeps its current state.
+        // False restores the configured button colours; text and enabled state are left to the
+        // caller.
         if (subSold) {
             binding.btnAddToCart.setBackgroundColor(Color.parseColor("#d1d1d1"))
             binding.btnAddToCart.setTextColor(Color.parseColor("#FFFFFF"))
@@ -2306,6 +2308,9 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                 binding.btnAddToCart.text = it
             } ?: setButtonText("SOLD OUT")
             binding.btnAddToCart.isEnabled = false
+        } else {
+            UiHelper.setViewBackgroundColor(mAppButton?.bgColor, mAppButton?.bgColor, binding.btnAddToCart)
+            UiHelper.setViewTextColor(mAppButton?.textColor, mAppButton?.textColor, binding.btnAddToCart)
         }
     }
 
@@ -2341,12 +2346,12 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
             .load(R.drawable.ic_box)
             .into(binding.layoutPlaceHolder.ivPlaceholderImage)
 
+        binding.layoutPlaceHolder.tvPlaceholderMessage.text = "Product details not available"
+
         mLanguage?.noProductToCategory?.let {
             binding.layoutPlaceHolder.tvPlaceholderMessage.text =
                 it
         }
-
-        binding.layoutPlaceHolder.tvPlaceholderMessage.text = "Product details not available"
 
     }
 
@@ -2413,7 +2418,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         // Autoplay runs when the flag is true or unset; a delay of 0 is replaced by 4 seconds.
         if (pageSettings?.isAutoPlay != false) {
             compositeDisposable.add(
-                Observable.timer(
+                Observable.interval(
                     if (pageSettings?.delay?.toLong() == 0L) 4 else pageSettings?.delay?.toLong()!!,
                     TimeUnit.SECONDS
                 )
@@ -2736,6 +2741,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
              */
             private fun showWriteRatingDialog() {
         mAddReviewDialog = Dialog(this@ProductDetailActivity)
+        customFieldViews.clear()
         mAddReviewDialog?.setContentView(R.layout.bottom_sheet_write_review)
         // Full screen with a transparent window background, so only the layout's own drawing is
         // visible.
@@ -3036,7 +3042,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
     fun checkProductAvailableOrNot(availability: Boolean, cartModel: CartModel) {
         // Copies the current subscription choice onto the cart item before the controller checks
         // availability.
-        cartModel.productIsSubscribed = isSubscription
+        cartModel.productIsSubscribed = isSubscription && subscriptionSelected
         addToCartController?.checkIfProductIsAvailableOrNot(cartModel, availability)
     }
 
