@@ -1,6 +1,5 @@
 package com.bratelor.shopifymobileapp.ui.productDetail
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -61,16 +60,10 @@ class ProductDetailsDialogFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
-        @SuppressLint("StaticFieldLeak")
-        private var instance: ProductDetailsDialogFragment? = null
-
-        // Returns a single shared instance, creating it on first use
+        // Returns a new instance on each call
         fun newInstance(): ProductDetailsDialogFragment {
-            // Later calls return this same object, even after the sheet is dismissed.
-            if (instance == null) {
-                instance = ProductDetailsDialogFragment()
-            }
-            return instance!!
+            // Each call gives a separate object, so a shown or dismissed sheet is never reused.
+            return ProductDetailsDialogFragment()
         }
     }
 }
