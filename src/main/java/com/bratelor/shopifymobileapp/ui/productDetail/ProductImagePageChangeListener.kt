@@ -84,9 +84,9 @@ internal class ProductImagePageChangeListener(
                 }
             }
         }
-        // Thumbnails use the unwrapped position minus one, so page 0 passes -1 here.
-        activity.mAdapter?.selected = position - 1
+        // Thumbnails use the wrapped position, the same index as the active dot.
+        activity.mAdapter?.selected = currentPosition
         // Offset 0 puts the selected thumbnail at the start edge of the strip.
-        manager.scrollToPositionWithOffset(position - 1, 0)
+        manager.scrollToPositionWithOffset(currentPosition, 0)
     }
 }
