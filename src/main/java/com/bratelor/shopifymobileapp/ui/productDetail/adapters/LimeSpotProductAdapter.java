@@ -150,16 +150,21 @@ public final class LimeSpotProductAdapter extends RecyclerView.Adapter<RecyclerV
             Intrinsics.checkNotNullExpressionValue(item, "mList[position]");
             LimeSpotRecommendationResponse product = (LimeSpotRecommendationResponse)item;
             String value = product.getImageUrl();
-            // A null image URL skips the load and leaves the image view as it is.
+            // A null image URL clears any pending load and shows the placeholder.
             if (value != null) {
                Glide.with(LimeSpotProductAdapter.this.context).asDrawable().load(value)
                        .thumbnail(Glide.with(LimeSpotProductAdapter.this.context).load(R.drawable.place_holder))
                        .into(this.binding.ivProductImage);
+            } else {
+               Glide.with(LimeSpotProductAdapter.this.context).clear(this.binding.ivProductImage);
+               this.binding.ivProductImage.setImageResource(R.drawable.place_holder);
             }
 
             value = product.getTitle();
             if (value != null) {
                this.binding.tvProductTitle.setText(value);
+            } else {
+               this.binding.tvProductTitle.setText("");
             }
 
             TextView textView;
@@ -267,11 +272,16 @@ public final class LimeSpotProductAdapter extends RecyclerView.Adapter<RecyclerV
                Glide.with(LimeSpotProductAdapter.this.context).asDrawable().load(value)
                        .thumbnail(Glide.with(LimeSpotProductAdapter.this.context).load(R.drawable.place_holder))
                        .into(this.binding.ivProductImage);
+            } else {
+               Glide.with(LimeSpotProductAdapter.this.context).clear(this.binding.ivProductImage);
+               this.binding.ivProductImage.setImageResource(R.drawable.place_holder);
             }
 
             value = product.getTitle();
             if (value != null) {
                this.binding.tvProductTitle.setText(value);
+            } else {
+               this.binding.tvProductTitle.setText("");
             }
 
             TextView textView;
