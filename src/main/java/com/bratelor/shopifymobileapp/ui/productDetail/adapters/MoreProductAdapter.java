@@ -194,6 +194,7 @@ public final class MoreProductAdapter extends RecyclerView.Adapter<RecyclerView.
             // For "fill" the image is cropped to the view and shows the placeholder until the
             // remote image arrives. Other values keep whatever scale type the layout or an earlier
             // bind set.
+            Glide.with(context).clear(binding.ivProductImage);
             if ("fill".equals(imageType)) {
                 binding.ivProductImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 binding.ivProductImage.setImageResource(R.drawable.place_holder);
@@ -203,7 +204,7 @@ public final class MoreProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 node = mList.get(position);
 
                 // Only the first image edge is used. A missing image list, node or URL leaves the
-                // image view as it was.
+                // image view empty, or on the placeholder for "fill".
                 ShopifyImages images = node.getImages();
                 if (images != null) {
                     ArrayList<ShopifyImageEdge> imagesData = images.getEdges();
@@ -248,7 +249,7 @@ public final class MoreProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 // Null variants or edges leave this null, and unboxing it in the condition below
                 // throws, so a product bound here needs a non-null edge list. An empty edge list
-                // skips all price, sale and sold-out work in this layout.
+                // clears the price and hides the sale and sold-out labels in this layout.
                 Boolean shopifyProductVariant;
                 if (node.getVariants() == null || node.getVariants().getEdges() == null) {
                     shopifyProductVariant = null;
@@ -395,6 +396,10 @@ public final class MoreProductAdapter extends RecyclerView.Adapter<RecyclerView.
                         TextView labelSoldOut = binding.labelSoldOut;
                         ViewExtKt.beVisible(labelSoldOut);
                     }
+                } else {
+                    disableLabel(binding);
+                    binding.tvCurrentPrice.setText("");
+                    ViewExtKt.beGone(binding.labelSoldOut);
                 }
                 // The listener is replaced on each bind so a click reports the product currently
                 // shown.
@@ -511,7 +516,8 @@ public final class MoreProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 // As in the square layout, null variants or edges throw on unboxing below. An
-                // empty edge list skips price and sale work but not the sold-out label.
+                // empty edge list clears the price and hides the sale labels, but the sold-out
+                // label is still bound.
                 Boolean shopifyProductVarian;
                 if (node.getVariants() == null || node.getVariants().getEdges() == null) {
                     shopifyProductVarian = null;
@@ -611,6 +617,9 @@ public final class MoreProductAdapter extends RecyclerView.Adapter<RecyclerView.
                         disableLabel(binding);
                     }
 
+                } else {
+                    disableLabel(binding);
+                    binding.tvCurrentPrice.setText("");
                 }
 
                 // Unlike the square layout, this runs even when the product has no variant edges.
