@@ -78,11 +78,11 @@ class ProductImageSliderAdapter(
                     )
 
                     // Only the first source is played.
-                    val videoUrl: String? = node.sources?.get(0)?.url
+                    val videoUrl: String? = node.sources?.firstOrNull()?.url
 
                     val mediaSource = ProgressiveMediaSource
                         .Factory(dataSourceFactory)
-                        .createMediaSource(Uri.parse(videoUrl))
+                        .createMediaSource(videoUrl?.let { Uri.parse(it) } ?: Uri.EMPTY)
 
                     // Muted, looping player; playback starts once the source is prepared
                     val player = SimpleExoPlayer.Builder(context).build().apply {
@@ -161,6 +161,9 @@ class ProductImageSliderAdapter(
         // The key is the inflated root, so the layout's root must be a LinearLayout for this cast
         // to hold.
         container.removeView(item as LinearLayout)
+        val player = item.findViewById<PlayerView>(R.id.videoView)!!.player
+        player?.release()
+        if (viewsList[position] === player) viewsList[position] = null
     }
 
     override fun getCount(): Int = size
