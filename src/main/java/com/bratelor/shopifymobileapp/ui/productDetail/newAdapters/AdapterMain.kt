@@ -37,6 +37,8 @@ import com.bratelor.shopifymobileapp.ui.productDetail.newAdapters.textArea.Adapt
 import com.bratelor.shopifymobileapp.ui.productDetail.newAdapters.textBox.AdapterTextBox
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.createBalloon
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  * Outer list of product options. Each row shows a label and a horizontal nested RecyclerView whose
@@ -52,6 +54,9 @@ class AdapterMain(
 
     // Read once when the adapter is created.
     private val subHeadingFont = BaseApplication.appSubHeadingFont
+
+    // Default values already pre-selected once, compared by identity.
+    private val appliedDefaults: MutableSet<ValuesJson> = Collections.newSetFromMap(IdentityHashMap<ValuesJson, Boolean>())
 
     override fun getItemCount(): Int = data.size
 
@@ -361,8 +366,8 @@ class AdapterMain(
             }
         }
 
-        // Runs on every bind, so values with isDefaultVal are selected again whenever this row is
-        // rebound. indexOf finds the first element equal to the default.
+        // Runs on every bind, but each value with isDefaultVal is selected only the first time it
+        // is seen, so a later deselection stays. indexOf finds the first element equal to the default.
         tempList.clear()
         tempList.addAll(data[position].valuesJson)
         val existlist = ArrayList<ValuesJson>()
@@ -372,7 +377,9 @@ class AdapterMain(
             }
         }
         existlist.forEach {
-            tempList[tempList.indexOf(it)].isSelected = true
+            if (appliedDefaults.add(it)) {
+                tempList[tempList.indexOf(it)].isSelected = true
+            }
         }
         // Deselecting is always applied. Selecting is applied when nothing is selected yet, when
         // there is no maximum, or when fewer than limit are selected. For example, with limit 3
@@ -602,7 +609,9 @@ class AdapterMain(
             }
         }
         existlist.forEach {
-            valuesList[valuesList.indexOf(it)].isSelected = true
+            if (appliedDefaults.add(it)) {
+                valuesList[valuesList.indexOf(it)].isSelected = true
+            }
         }
         // With a maximum set, unchecking is always applied. Checking is applied only when nothing
         // is selected or fewer than limit are selected, otherwise the box is forced back to
