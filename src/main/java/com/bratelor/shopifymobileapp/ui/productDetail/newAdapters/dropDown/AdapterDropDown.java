@@ -30,8 +30,11 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Shows one product option as a single dropdown field. Tapping the field opens a bottom sheet of
@@ -51,6 +54,9 @@ public class AdapterDropDown extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private String text;
     private String mType;
     private String sheetTitle;
+    // Defaults already pre-selected once, per value object: AdapterMain builds a new adapter on
+    // every bind, so a per-adapter flag would be reset each time.
+    private static final Set<ValuesJson> APPLIED_DEFAULTS = Collections.newSetFromMap(new WeakHashMap<ValuesJson, Boolean>());
     private BottomSheetDialog timeChangeDropDownDialog, defaultValueDropDownDialog, simpleDropDownDialog;
 
 
@@ -146,8 +152,10 @@ public class AdapterDropDown extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // unchanged.
                 k = getMList().indexOf(finalDefaultSelected.get(0));
 
-                getMList().get(k).setSelected(true);
-                v.getBinding().etOptionDropdown.setText(getMList().get(k).getOptionVal());
+                if (APPLIED_DEFAULTS.add(getMList().get(k))) {
+                    getMList().get(k).setSelected(true);
+                }
+                v.getBinding().etOptionDropdown.setText(getMList().get(k).isSelected() ? getMList().get(k).getOptionVal() : "--Choose Dropdown with default value--");
 
             } else {
                 // Options without any default value get the one-time charge sheet only under this
