@@ -33,7 +33,10 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Shows a whole option as a single field listing the selected values. Tapping it opens a bottom
@@ -54,6 +57,10 @@ public class AdapterDropDownMultiple extends RecyclerView.Adapter<RecyclerView.V
 
     private final Function2<ValuesJson, ArrayList<ValuesJson>, Unit> onOptionCheck;
     private int maxOption;
+    // Defaults already pre-selected once, per value object: AdapterMain builds a new adapter on
+    // every bind, so a per-adapter flag would be reset each time.
+    private static final Set<ValuesJson> APPLIED_DEFAULTS = Collections.newSetFromMap(new WeakHashMap<ValuesJson, Boolean>());
+    private TextWatcher textWatcher;
 
     @Override
     public int getItemCount() {
@@ -90,13 +97,13 @@ public class AdapterDropDownMultiple extends RecyclerView.Adapter<RecyclerView.V
 
         // setting up default value
         Iterable preSelections = this.mList;
-        // Default values are set selected again on every bind, so a default the user unchecked
-        // becomes checked after a rebind.
+        // Default values are set selected only on the first bind, so a default the user unchecked
+        // stays unchecked after a rebind.
         ArrayList result = new ArrayList();
 
         for (Object element : ((Iterable) preSelections)) {
 
-            if (((ValuesJson) element).isDefaultVal()) {
+            if (((ValuesJson) element).isDefaultVal() && APPLIED_DEFAULTS.add((ValuesJson) element)) {
                 result.add(element);
             }
         }
@@ -115,8 +122,9 @@ public class AdapterDropDownMultiple extends RecyclerView.Adapter<RecyclerView.V
         setMultipleDropdownOptions(holder1.getBinding());
 
         holder1.getBinding().etOptionDropdownMultiple.setOnClickListener(v -> launchDropdownMultipleBottomSheetDialog(holder1.getBinding()));
-        // Each bind adds another watcher to the same EditText. All of them store the same text.
-        holder1.getBinding().etOptionDropdownMultiple.addTextChangedListener(new TextWatcher() {
+        // One shared watcher is removed and added again on each bind, so the field holds it once.
+        if (textWatcher == null) {
+        textWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence,
@@ -142,7 +150,10 @@ public class AdapterDropDownMultiple extends RecyclerView.Adapter<RecyclerView.V
                 setText(editable.toString());
             }
 
-        });
+        };
+        }
+        holder1.getBinding().etOptionDropdownMultiple.removeTextChangedListener(textWatcher);
+        holder1.getBinding().etOptionDropdownMultiple.addTextChangedListener(textWatcher);
     }
 
     @Override
