@@ -21,6 +21,9 @@ class AdapterEmail(private val option: ProductOption, private val onEmailSelect:
         val editText = (holder as OptionViewHolder).view<EditText>(R.id.et_option_note)
         editText.setText(option.text)
         option.extraField?.characterLimit?.toIntOrNull()?.let { editText.filters = arrayOf(InputFilter.LengthFilter(it)) }
-        editText.onTextChanged(onEmailSelect)
+        if (editText.tag == null) {
+            editText.onTextChanged(onEmailSelect)
+            editText.tag = true
+        }
     }
 }
