@@ -32,6 +32,8 @@ class AdapterSwatchColorImageOption(
         val swatch = (holder as OptionViewHolder).view<ImageView>(R.id.iv_swatch)
         holder.view<TextView>(R.id.tv_swatch_name).text = value.optionVal
         if (value.swatchType == "color") {
+            Glide.with(activity).clear(swatch)
+            swatch.setBackgroundColor(Color.TRANSPARENT)
             runCatching { swatch.setImageDrawable(null); swatch.setBackgroundColor(Color.parseColor(value.swatchVal)) }
         } else {
             Glide.with(activity).load(value.swatchVal).placeholder(R.drawable.place_holder).into(swatch)
