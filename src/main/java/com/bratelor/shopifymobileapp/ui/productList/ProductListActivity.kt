@@ -24,6 +24,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -151,7 +153,7 @@ class ProductListActivity : BaseActivity() {
 
     companion object {
         /**
-         * Holds the activity from its latest onCreate.
+         * Holds the activity from its latest onCreate until that activity is destroyed.
          */
         var instance: ProductListActivity? = null
     }
@@ -466,6 +468,7 @@ class ProductListActivity : BaseActivity() {
                     // page with the full-screen loader. Connected with products resumes after the
                     // last cursor. Offline with products leaves the current list untouched.
                     if (isConnected!! && productsEdgeList.size == 0) {
+                        binding.rvProductList.beVisible()
                         binding.layoutNoInternet.mainLayout.beGone()
                         binding.layoutPlaceHolder.mainLayout.beGone()
                         binding.layoutSorting.beVisible()
@@ -487,7 +490,7 @@ class ProductListActivity : BaseActivity() {
         binding.layoutNoInternet.tvMessage.setTextFontSizeColor(this, subHeadingFont)
         binding.layoutNoInternet.tvMessage.text =
             mLanguage?.noInternetConnection
-                ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+                ?: "Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutSorting.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
@@ -498,7 +501,7 @@ class ProductListActivity : BaseActivity() {
     private fun listenNotificationEvent() {
         // A collection event restarts this screen with the event's handle and title, reusing the
         // same Intent object. Events are ignored while offline.
-        EventBus.eventListen(Event.CollectionEvent::class.java).subscribe { it ->
+        val subscription = EventBus.eventListen(Event.CollectionEvent::class.java).subscribe { it ->
             if (Utils.checkConnection(this)) {
                 val intent = this.intent
                 this.intent.removeExtra("collectionHandle")
@@ -514,6 +517,11 @@ class ProductListActivity : BaseActivity() {
                 startActivity(intent)
             }
         }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                subscription.dispose()
+            }
+        })
     }
 
     private fun setProductsToList(products: ArrayList<ShopifyProductEdge>?) {
@@ -551,7 +559,7 @@ class ProductListActivity : BaseActivity() {
                     sortKey = "manual"
                 }
                 1 -> {
-                    isSort = true
+                    isSort = false
                     productCollectionSortKeys = Storefront.ProductCollectionSortKeys.BEST_SELLING
                     sortKey = "best-selling"
                 }
@@ -769,14 +777,17 @@ class ProductListActivity : BaseActivity() {
     }
 
     /**
-     * Each emission appends every stored product id to wishList, then refreshes the adapter's
-     * marks.
+     * Each emission appends every stored product id not already in wishList, then refreshes the
+     * adapter's marks.
      */
     private fun getWishListDatabase() {
         wishListDatabase.allWishListData.observe(this) { wishListItem ->
             run {
                 for (i in wishListItem.indices) {
-                    wishList.add(wishListItem[i].productId!!)
+                    val storedId = wishListItem[i].productId!!
+                    if (!wishList.contains(storedId)) {
+                        wishList.add(storedId)
+                    }
                 }
             }
             productsAdapter.wishListedProducts(wishList)
@@ -1086,9 +1097,12 @@ class ProductListActivity : BaseActivity() {
                 }
                 variant[0].node?.compareAtPrice?.let {
                     tvQuickViewComparePrice?.text = BaseApplication.getFormattedPrice(it)
+                    if (pageSettings?.isComparePrice != false) {
+                        tvQuickViewComparePrice?.beVisible()
+                    }
                 }
-                // The compare price is only hidden here, not shown again; opening the sheet sets
-                // its initial visibility.
+                // The compare price is hidden when the variant has none, and shown again when it
+                // has one unless the page setting turns it off.
                 if (variant[0].node?.compareAtPrice == null) {
                     tvQuickViewComparePrice?.beGone()
                 }
@@ -1226,6 +1240,13 @@ class ProductListActivity : BaseActivity() {
         if (showWishList) {
             BaseApplication.appDomain?.shopId?.let { getWishList(it) }
         }
+    }
+
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
     }
 
     private fun setCartButtonText(text: String) {
