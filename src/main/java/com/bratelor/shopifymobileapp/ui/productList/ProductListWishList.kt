@@ -48,7 +48,7 @@ private fun ProductListActivity.handleWishListResponse(
             "getWishList",
             Gson().toJson(params),
             response.raw().code.toString(),
-             Gson().toJson(response.body()) ?: ""
+             response.errorBody()?.string() ?: ""
         )
     }
 }
