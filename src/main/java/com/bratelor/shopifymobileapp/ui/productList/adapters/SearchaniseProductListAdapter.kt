@@ -35,7 +35,7 @@ class SearchaniseProductListAdapter(
             setTextFontSizeColor(context, BaseApplication.appBodyFont)
         }
         root.findViewById<TextView>(R.id.tvProductPrice)!!.text = item.price?.let { BaseApplication.getFormattedPrice(it) }
-        item.imageLink?.let { Glide.with(context).load(it).into(root.findViewById<ImageView>(R.id.ivProduct)!!) }
+        Glide.with(context).load(item.imageLink).into(root.findViewById<ImageView>(R.id.ivProduct)!!)
         root.setOnClickListener { item.productId?.let(onSelected) }
     }
 }
