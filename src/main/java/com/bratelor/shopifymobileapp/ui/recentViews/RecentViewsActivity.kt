@@ -262,7 +262,7 @@ class RecentViewsActivity : AppCompatActivity() {
         // Card settings come from the first collection-page section. If there are no sections,
         // AppSectionData() defaults are used. This local value hides the pageSettings field, which
         // holds product-page data.
-        val pageSettings = if (collectionSetting?.isNotEmpty()!!) collectionSetting?.get(0)?.data!! else AppSectionData()
+        val pageSettings = if (collectionSetting?.isNotEmpty() == true) collectionSetting?.get(0)?.data!! else AppSectionData()
         // Products are laid out in a grid of two columns.
         binding.rvProductList.layoutManager = GridLayoutManager(this, 2)
         val recentViewsProductsAdapter =
