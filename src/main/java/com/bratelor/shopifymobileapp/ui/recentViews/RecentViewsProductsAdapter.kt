@@ -77,13 +77,13 @@ class RecentViewsProductsAdapter(
                         Glide.with(context)
                             .load(R.drawable.place_holder)
                     ).into(binding.ivProductImage)
-                }
+                } ?: Glide.with(context).load(R.drawable.place_holder).into(binding.ivProductImage)
 
                 it.title?.let { name ->
                     binding.tvProductTitle.text = name
                 }
 
-                // When vendor is null, the vendor view is neither shown nor hidden here.
+                // When vendor is null or empty, the vendor view is hidden.
                 if (isShowVendor) {
 
                     it.vendor?.let { vendor ->
@@ -93,7 +93,7 @@ class RecentViewsProductsAdapter(
                             binding.tvProductVendor.text = it.vendor
                         } else
                             binding.tvProductVendor.beGone()
-                    }
+                    } ?: binding.tvProductVendor.beGone()
                 } else
                     binding.tvProductVendor.beGone()
 
@@ -197,7 +197,7 @@ class RecentViewsProductsAdapter(
                         Glide.with(context)
                             .load(R.drawable.place_holder)
                     ).into(binding.ivProductImage)
-                }
+                } ?: Glide.with(context).load(R.drawable.place_holder).into(binding.ivProductImage)
 
                 it.title?.let { name ->
                     binding.tvProductTitle.text = name
@@ -212,7 +212,7 @@ class RecentViewsProductsAdapter(
                             binding.tvProductVendor.text = it.vendor
                         } else
                             binding.tvProductVendor.beGone()
-                    }
+                    } ?: binding.tvProductVendor.beGone()
                 } else
                     binding.tvProductVendor.beGone()
 
