@@ -363,6 +363,8 @@ class SearchActivity : BaseActivity() {
                 if (Utils.checkConnection(this@SearchActivity)) {
                     // Every edit starts a search from an IO coroutine. The results come back
                     // through LiveData observed on the main thread.
+                    cursor = null
+                    scrollListener?.setPreviousTotal(0)
                     CoroutineScope(Dispatchers.IO).launch {
                         getSearchProducts()
                     }
