@@ -73,8 +73,8 @@ public final class BoostFilterAdapter extends RecyclerView.Adapter<RecyclerView.
         FontExtensionsKt.setTextFont(appCompatTextView, context, subHeadingFont);
         v.getBinding().txtTitle.setText(it.getLabel());
         ArrayList<FilterValue> data = it.getData();
-        // An option with null data gets no nested adapter, so rvFilters keeps whatever this holder
-        // had bound before.
+        // An option with null data gets no nested adapter, so rvFilters is cleared of whatever this
+        // holder had bound before.
         if (data != null) {
             // A new layout manager and a new nested adapter are built on every bind of this row.
             v.getBinding().rvFilters.setLayoutManager(new LinearLayoutManager(v.getBinding().getRoot().getContext()));
@@ -120,6 +120,8 @@ public final class BoostFilterAdapter extends RecyclerView.Adapter<RecyclerView.
             // rows can be tapped.
             adapterRef.element = new BoostFilterValueAdapter(data, new ValueSelectListener(position, adapterRef));
             v.getBinding().rvFilters.setAdapter((BoostFilterValueAdapter) adapterRef.element);
+        } else {
+            v.getBinding().rvFilters.setAdapter(null);
         }
     }
 
