@@ -67,6 +67,8 @@ public final class BoostQuickViewOptionSearchAdapter
         String title = itemsList.get(position).getName();
         if (title != null) {
             holder.getBinding().tvVariant.setText(title);
+        } else {
+            holder.getBinding().tvVariant.setText("");
         }
         ArrayList<Values> values = itemsList.get(position).getValues();
         // An option with no values gets no inner adapter or layout manager set here.
@@ -91,6 +93,8 @@ public final class BoostQuickViewOptionSearchAdapter
                             false
                     ));
             holder.getBinding().rvVariants.setAdapter(variantsRef.element);
+        } else {
+            holder.getBinding().rvVariants.setAdapter(null);
         }
     }
 
