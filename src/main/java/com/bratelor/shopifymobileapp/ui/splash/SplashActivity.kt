@@ -148,8 +148,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun callAppInstalledApi() {
-        // The install report is skipped once the flag is set. In this class the flag is set only
-        // by the appInstallResponse observer.
+        // The install report is skipped once the flag is set. In this class the flag is set by a
+        // successful report below or by the appInstallResponse observer.
         if (!preferences.isAppInstalled()) {
             // Runs off the main thread. runCatching turns any network exception into an error
             // report instead of a crash.
@@ -163,10 +163,13 @@ class SplashActivity : AppCompatActivity() {
                     ).apiService.callAppInstalledApi(body)
                 }.onSuccess {
                     // A non-2xx reply is reported with the request JSON and the HTTP status code.
+                    if (it.isSuccessful) {
+                        preferences.setAppInstalled(true)
+                    }
                     if (!it.isSuccessful) {
                         val request = Gson().toJson(body)
                         val errorCode = it.raw().code.toString()
-                        val errorResponse = Gson().toJson(it.body())
+                        val errorResponse = it.errorBody()?.string()
                         sendErrorData(
                             "callAppInstalledApi", request, errorCode,
                             errorResponse ?: ""
