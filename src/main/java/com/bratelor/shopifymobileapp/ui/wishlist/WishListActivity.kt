@@ -81,11 +81,12 @@ class WishListActivity : BaseActivity() {
      * -1 means no removal has been requested yet.
      */
     private var intPos = -1
+    private val wishListData by lazy { wishListDatabase.getAllWishListData() }
 
     private fun callNoInternetView() {
         binding.layoutNoInternet.tvMessage.setTextFontSizeColor(this, subHeadingFont)
         binding.layoutNoInternet.tvMessage.text = mLanguage?.noInternetConnection
-            ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+            ?: "Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
         binding.layoutNoInternet.mainLayout.beVisible()
@@ -266,7 +267,7 @@ class WishListActivity : BaseActivity() {
         binding.layoutPlaceHolder.mainLayout.beGone()
         // Compare-price and vendor flags come from the first collection-page section. With no
         // sections, a default AppSectionData is used.
-        val sectionData = if (collectionSetting?.isNotEmpty()!!) {
+        val sectionData = if (collectionSetting?.isNotEmpty() == true) {
             collectionSetting?.get(0)?.data!!
         } else AppSectionData()
         // The wishlist is laid out as a two-column grid.
@@ -293,12 +294,12 @@ class WishListActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (Utils.checkConnection(this)) {
-            // Clearing the list is what lets the connection callback reload, because it loads only
+            // Clearing the list is what lets the reload run, because it loads only
             // while mList is null or empty. Without this, returning to the screen would keep the
             // stale list.
             mList?.clear()
-            launchWishListAPI()
         }
+        launchWishListAPI()
     }
 
     /**
@@ -361,6 +362,7 @@ class WishListActivity : BaseActivity() {
                     LoginActivity::class.java
                 ).putExtra("loginFrom", "WishListActivity")
             )
+            finish()
         }
     }
 
@@ -376,7 +378,8 @@ class WishListActivity : BaseActivity() {
                 wishListLoginRequire = settingItem.wishListLoginRequire
             }
         }
-        wishListDatabase.getAllWishListData().observe(this) { list ->
+        wishListData.removeObservers(this)
+        wishListData.observe(this) { list ->
             if (list.size > 0) {
                 if (preference.isLoggedIn()) {
                     BaseApplication.appDomain?.let {
@@ -539,6 +542,8 @@ class WishListActivity : BaseActivity() {
                         )
                     } else {
                         runOnUiThread { loader.hide() }
+                        binding.progressBar.beGone()
+                        getWishList()
                         BaseApplication.sendErrorData(
                             "addProductToWishList from WishListActivity",
                             Gson().toJson(dataObj),
