@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -134,7 +136,7 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
         if (sectionData.product?.id != null) {
             // The block starts on IO but switches straight to Main, because everything inside
             // touches views.
-            CoroutineScope(Dispatchers.IO).launch {
+            val job = CoroutineScope(Dispatchers.IO).launch {
                 // Until the product is fetched, loadFeaturedProduct fetches it and draws the section.
                 if (productData == null) return@launch loadFeaturedProduct(sectionData.product!!.id!!, sectionData)
                 withContext(Dispatchers.Main) {
@@ -149,6 +151,9 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
                     }
                 }
             }
+            context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) job.cancel()
+            })
         } else {
             mainView.removeView(mBinding.root)
         }
@@ -187,8 +192,8 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
                     mBinding.btnAddToCart.isEnabled = false
                 } else {
                     if (i.node?.isAvailableForSale == true) {
-                        mBinding.btnAddToCart.setBackgroundColor(Color.parseColor(mAppButton?.bgColor))
-                        mBinding.btnAddToCart.setTextColor(Color.parseColor(mAppButton?.textColor))
+                        mAppButton?.bgColor?.let { mBinding.btnAddToCart.setBackgroundColor(Color.parseColor(it)) }
+                        mAppButton?.textColor?.let { mBinding.btnAddToCart.setTextColor(Color.parseColor(it)) }
                         BaseApplication.language?.addToCartButton?.let {
                             mBinding.btnAddToCart.text = it
                         } ?: setButtonText("ADD TO CART")
@@ -273,8 +278,8 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
                     mBinding.btnAddToCart.isEnabled = false
                 } else {
                     if (i.node?.isAvailableForSale == true) {
-                        mBinding.btnAddToCart.setBackgroundColor(Color.parseColor(mAppButton?.bgColor))
-                        mBinding.btnAddToCart.setTextColor(Color.parseColor(mAppButton?.textColor))
+                        mAppButton?.bgColor?.let { mBinding.btnAddToCart.setBackgroundColor(Color.parseColor(it)) }
+                        mAppButton?.textColor?.let { mBinding.btnAddToCart.setTextColor(Color.parseColor(it)) }
                         BaseApplication.language?.addToCartButton?.let {
                             mBinding.btnAddToCart.text = it
                         } ?: setButtonText("ADD TO CART")
@@ -516,8 +521,8 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
                         return
                     }
                     if (productData?.variants?.edges?.get(0)?.node?.isAvailableForSale == true) {
-                        mBinding.btnAddToCart.setBackgroundColor(Color.parseColor(mAppButton?.bgColor))
-                        mBinding.btnAddToCart.setTextColor(Color.parseColor(mAppButton?.textColor))
+                        mAppButton?.bgColor?.let { mBinding.btnAddToCart.setBackgroundColor(Color.parseColor(it)) }
+                        mAppButton?.textColor?.let { mBinding.btnAddToCart.setTextColor(Color.parseColor(it)) }
                         BaseApplication.language?.addToCartButton?.let {
                             mBinding.btnAddToCart.text = it
                         } ?: setButtonText("ADD TO CART")
@@ -576,8 +581,8 @@ class FeaturedProductSection(internal val context: AppCompatActivity,
                         return
                     }
                     if (productData?.variants?.edges?.get(0)?.node?.isAvailableForSale == true) {
-                        mBinding.btnAddToCart.setBackgroundColor(Color.parseColor(mAppButton?.bgColor))
-                        mBinding.btnAddToCart.setTextColor(Color.parseColor(mAppButton?.textColor))
+                        mAppButton?.bgColor?.let { mBinding.btnAddToCart.setBackgroundColor(Color.parseColor(it)) }
+                        mAppButton?.textColor?.let { mBinding.btnAddToCart.setTextColor(Color.parseColor(it)) }
                         BaseApplication.language?.addToCartButton?.let {
                             mBinding.btnAddToCart.text = it
                         } ?: setButtonText("ADD TO CART")
