@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratelor.shopifymobileapp.R
@@ -72,7 +74,7 @@ class InstagramSection(
             }
         }
         //end header
-        CoroutineScope(Dispatchers.IO).launch {
+        val job = CoroutineScope(Dispatchers.IO).launch {
             // This map is not passed to the request; it only feeds the error report in the catch
             // block.
             val map = hashMapOf<String, String>()
@@ -239,5 +241,8 @@ class InstagramSection(
                 }
             }
         }
+        context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) job.cancel()
+        })
     }
 }
