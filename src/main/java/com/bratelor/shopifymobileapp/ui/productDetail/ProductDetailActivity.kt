@@ -1321,6 +1321,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                         // against 25.00 shows it and equal prices hide it. Both strings must parse
                         // as numbers.
                         if (sel[0].node?.price?.toDouble()!! < sel[0].node?.compareAtPrice?.toDouble()!!) {
+                            if (pageSettings?.isComparePrice != false) binding.tvOldPrice.beVisible()
                             binding.tvOldPrice.text =
                                 BaseApplication.getFormattedPrice(sel[0].node?.compareAtPrice!!)
                         } else {
@@ -1903,7 +1904,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                 if (it != 0) {
                     subscriptionSelected = true
                     productSubscribeIntervalUnit = rechargeIntervals[it]
-                }
+                } else subscriptionSelected = false
                 doSimpleAddToCart()
             }, 100)
         }
