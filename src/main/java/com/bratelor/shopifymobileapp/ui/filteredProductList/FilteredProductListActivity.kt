@@ -451,7 +451,7 @@ class FilteredProductListActivity : BaseActivity() {
      *=============================*/
     private fun callNoInternetView() {
         binding.layoutNoInternet.tvMessage.setTextFontSizeColor(this, subHeadingFont)
-        binding.layoutNoInternet.tvMessage.text = mLanguage?.noInternetConnection ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+        binding.layoutNoInternet.tvMessage.text = mLanguage?.noInternetConnection ?: "Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
         binding.layoutNoInternet.mainLayout.beVisible()

@@ -791,7 +791,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
             this@ProductDetailActivity,
             subHeadingFont
         )
-        binding.layoutNoInternet.tvMessage.text = mLanguage?.noInternetConnection?:"Slow or no Internet connection.\\nPlease check your internet settings."
+        binding.layoutNoInternet.tvMessage.text = mLanguage?.noInternetConnection?:"Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
         binding.layoutNoInternet.mainLayout.beVisible()

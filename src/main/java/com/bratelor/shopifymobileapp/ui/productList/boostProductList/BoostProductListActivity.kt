@@ -688,7 +688,7 @@ class BoostProductListActivity : BaseActivity() {
     private fun callNoInternetView() {
         setTextFontSizeColor(binding.layoutNoInternet.tvMessage, this, subHeadingFont)
         binding.layoutNoInternet.tvMessage.text =
-            mLanguage?.noInternetConnection ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+            mLanguage?.noInternetConnection ?: "Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
         binding.layoutNoInternet.mainLayout.beVisible()

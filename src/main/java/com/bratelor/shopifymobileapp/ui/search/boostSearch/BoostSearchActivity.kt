@@ -1127,7 +1127,7 @@ class BoostSearchActivity : BaseActivity() {
             )
 
             message.text =
-                mLanguage?.noInternetConnection ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+                mLanguage?.noInternetConnection ?: "Slow or no Internet connection.\nPlease check your internet settings."
 
             binding.progressBar.beGone()
             binding.layoutPlaceHolder.mainLayout.beGone()
