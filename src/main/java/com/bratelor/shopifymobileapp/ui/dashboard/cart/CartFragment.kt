@@ -2213,11 +2213,11 @@ class CartFragment : Fragment() {
         }
 
         /*------Check internet Connection------*/
-        // Only warns here; checkout handling goes on below
         if (!Utils.checkConnection(requireContext())) {
             mLanguage?.noInternetConnection?.let { noInternetConnection ->
                 Snackbar.make(binding.mainLayout, noInternetConnection, Snackbar.LENGTH_LONG).show()
             } ?: Snackbar.make(binding.mainLayout, "Internet connection is not available", Snackbar.LENGTH_LONG).show()
+            return
         }
 
         /*----Handle minimum order limits----*/
