@@ -61,7 +61,10 @@ suspend fun CartFragment.generateCheckOutUrlRequest(
         }
     }
 }.onFailure { th ->
-    activity?.runOnUiThread { cartFragment.loader.hide() }
+    activity?.runOnUiThread {
+        cartFragment.loader.hide()
+        mLanguage?.somethingWentWrong?.let { Snackbar.make(binding.mainLayout, it, Snackbar.LENGTH_LONG).show() }
+    }
     // Reports with q's text, and the message falls back to the throwable's string.
     BaseApplication.sendErrorData(
         "generateCheckOutURL() of CartFragment",
