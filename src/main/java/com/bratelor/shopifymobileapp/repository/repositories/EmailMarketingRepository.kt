@@ -210,11 +210,16 @@ class EmailMarketingRepository(private val gson: Gson) {
             // The Klaviyo error body is read and parsed here. The callback and the error report
             // both depend on a non-null parsed message, so when there is no message neither one
             // happens.
-            val message =
+            val message = try {
                 gson.fromJson<KlaviyoErrorResponse>(
                     response.errorBody()?.string(),
                     KlaviyoErrorResponse::class.java
                 )?.message
+            } catch (e: Exception) {
+                callback(Resource.error(response.message(), null))
+                BaseApplication.sendErrorData("addSubscriberToKlaviyoNewsletter", gson.toJson(requestMap), response.code().toString(), e.message ?: e.toString())
+                null
+            }
                     .also { it?.let { postError -> callback(Resource.error(postError, null)) } }
 
             message?.let {
