@@ -216,6 +216,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 			CategoryCollection model = (CategoryCollection) obj;
 
 			CategoryImg img = model.getImg();
+			Glide.with(context).clear(binding.ivCollectionImage);
 			if (img != null) {
 				String src = img.getSrc();
 				if (src != null) {
@@ -231,6 +232,8 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 			String title = model.getTitle();
 			if (title != null) {
 				binding.tvCollectionName.setText(title);
+			} else {
+				binding.tvCollectionName.setText("");
 			}
 			TextView textView = binding.tvCollectionName;
 			Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCollectionName");
@@ -265,6 +268,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 			CategoryCollection model = (CategoryCollection) obj;
 
 			CategoryImg img = model.getImg();
+			Glide.with(context).clear(binding.ivCollectionImage);
 			if (img != null) {
 				String src = img.getSrc();
 				if (src != null) {
@@ -279,6 +283,8 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
 			String title = model.getTitle();
 			if (title != null) {
 				binding.tvCollectionName.setText(title);
+			} else {
+				binding.tvCollectionName.setText("");
 			}
 
 			TextView textView = binding.tvCollectionName;
