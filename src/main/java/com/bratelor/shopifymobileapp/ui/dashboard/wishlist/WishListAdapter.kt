@@ -237,6 +237,9 @@ model.compareAtPrice.let {
                         Glide.with(context).load(R.drawable.place_holder)
                     )
                     .into(binding.ivProductImage)
+            } ?: run {
+                Glide.with(context).clear(binding.ivProductImage)
+                binding.ivProductImage.setImageResource(R.drawable.place_holder)
             }
             model.productTitle?.let {
                 binding.tvProductTitle.text = model.productTitle
