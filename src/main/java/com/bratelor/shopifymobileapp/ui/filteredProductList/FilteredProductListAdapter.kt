@@ -289,6 +289,7 @@ class FilteredProductListAdapter(
             } else {
                 binding.tvQuickAdd.visibility = View.GONE
             }
+            Glide.with(context).clear(binding.ivProductImage)
             if (settings.imageViewType == "fill") {
                 binding.ivProductImage.scaleType = ImageView.ScaleType.CENTER_CROP
                 binding.ivProductImage.setImageResource(R.drawable.place_holder)
@@ -323,6 +324,7 @@ class FilteredProductListAdapter(
                 binding.tvProductTitle.text = it
             }
             if (isShowVendor) {
+                binding.tvProductVendor.beGone()
                 model.product?.vendor?.let {
                     if (it != "") {
                         binding.tvProductVendor.beVisible()
