@@ -38,7 +38,10 @@ class QuickViewOptionsAdapter(
         holder.binding.tvVariant.setTextFontSizeColor(context, bodyFont)
         holder.binding.tvVariant.text = option.name
         val values = option.values ?: arrayListOf()
-        if (values.isEmpty()) return
+        if (values.isEmpty()) {
+            holder.binding.rvVariants.adapter = null
+            return
+        }
         if (option.selectedValue.isNullOrEmpty()) option.selectedValue = values[0]
         holder.binding.rvVariants.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         holder.binding.rvVariants.adapter = QuickViewValuesAdapter(context, values, { option.selectedValue }) {
