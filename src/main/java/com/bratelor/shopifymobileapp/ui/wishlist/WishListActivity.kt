@@ -139,7 +139,7 @@ class WishListActivity : BaseActivity() {
                 mAdapter?.notifyItemRemoved(intPos)
                 // Items after the removed one shift down by one, so they are rebound to pick up
                 // their new positions.
-                mAdapter?.notifyItemRangeChanged(intPos, mList!!.size)
+                mAdapter?.notifyItemRangeChanged(intPos, mList!!.size - intPos)
                 it.message?.let { it1 -> binding.constraintLayout.showSnackbar(it1) }
                 if (mList.isNullOrEmpty()) {
                     setPlaceHolder()
