@@ -430,6 +430,7 @@ class FilteredProductListActivity : BaseActivity() {
             override fun onConnectionChanged(isOnline: Boolean?) {
                 // isOnline must be non-null, because `!!` throws otherwise.
                 if (isOnline!! && productsEdgeList.size == 0) {
+                    binding.rvProductList.beVisible()
                     binding.layoutNoInternet.mainLayout.beGone()
                     binding.layoutPlaceHolder.mainLayout.beGone()
                     binding.layoutSorting.beVisible()
@@ -894,11 +895,10 @@ class FilteredProductListActivity : BaseActivity() {
      * ? WISHLIST FUNCTIONS
      *======================================*/
     private fun getWishListDatabase() {
-        // Ids are appended to the existing wishList on every emission, so one id can appear more
-        // than once.
+        // Each emission appends every stored id not already in wishList.
         wishListDatabase.allWishListData.observe(this) {
             it.forEach { id ->
-                wishList.add(id.productId!!)
+                if (!wishList.contains(id.productId!!)) wishList.add(id.productId!!)
             }
             productsAdapter.wishListedProducts(wishList)
         }
