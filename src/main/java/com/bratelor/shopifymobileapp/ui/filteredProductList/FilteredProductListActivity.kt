@@ -151,6 +151,11 @@ class FilteredProductListActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (getInstance() === this) setInstance(null)
+        super.onDestroy()
+    }
+
     /*===============================
       ? ON-CREATE METHOD
      *=============================*/
