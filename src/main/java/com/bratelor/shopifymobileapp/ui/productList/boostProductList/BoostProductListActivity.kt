@@ -25,6 +25,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -211,12 +213,12 @@ class BoostProductListActivity : BaseActivity() {
     /**
      * LiveData delivers only after the activity has started, which is after onCreate has run
      * setProductListAdapter. productsAdapter is therefore set by the first callback, even though
-     * observation begins earlier. Every emission appends all stored ids to wishList.
+     * observation begins earlier. Every emission appends the stored ids not yet in wishList.
      */
     private fun observeWishListDatabase() {
         wishListDatabase.allWishListData.observe(this, androidx.lifecycle.Observer { wishListData ->
             wishListData.forEach {
-                wishList.add(it.productId!!)
+                if (!wishList.contains(it.productId!!)) wishList.add(it.productId!!)
             }
             productsAdapter.wishListedProducts(wishList)
         })
@@ -410,7 +412,7 @@ class BoostProductListActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun listenNotificationEvent() {
-        EventBus.eventListen(Event.CollectionEvent::class.java).subscribe { collection ->
+        val subscription = EventBus.eventListen(Event.CollectionEvent::class.java).subscribe { collection ->
             if (Utils.checkConnection(this)) {
                 // The activity restarts itself for the new collection. The intent's extras are
                 // replaced, and the zero transitions plus FLAG_ACTIVITY_NO_ANIMATION hide the
@@ -428,6 +430,9 @@ class BoostProductListActivity : BaseActivity() {
                 startActivity(intent)
             }
         }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) subscription.dispose()
+        })
     }
 
     private fun listenToViewModel() {
@@ -1326,7 +1331,7 @@ class BoostProductListActivity : BaseActivity() {
                     sortKey = "manual"
                 }
                 1 -> {
-                    isSort = true
+                    isSort = false
                     productCollectionSortKeys = Storefront.ProductCollectionSortKeys.BEST_SELLING
                     sortKey = "best-selling"
                 }
