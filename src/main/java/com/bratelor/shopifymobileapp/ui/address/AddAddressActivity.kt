@@ -748,7 +748,7 @@ class AddAddressActivity : BaseActivity() {
                         binding.etEmail.requestFocus()
                         Snackbar.make(
                             binding.constraintLayout,
-                            "${mLanguage?.email} can't be blank!",
+                            "${mLanguage?.email ?: getString(R.string.email)} can't be blank!",
                             Snackbar.LENGTH_LONG
                         ).show()
                         return
@@ -757,7 +757,7 @@ class AddAddressActivity : BaseActivity() {
                         binding.etEmail.requestFocus()
                         Snackbar.make(
                             binding.constraintLayout,
-                            "Please enter valid ${mLanguage?.email}",
+                            "Please enter valid ${mLanguage?.email ?: getString(R.string.email)}",
                             Snackbar.LENGTH_LONG
                         ).show()
                         return

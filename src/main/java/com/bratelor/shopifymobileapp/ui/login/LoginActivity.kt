@@ -536,13 +536,13 @@ class LoginActivity : BaseActivity() {
                 // The checks run in order and only the first failing one shows a message.
                 TextUtils.isEmpty(email) -> {
                     Snackbar.make(
-                        mainLayout, "Please enter ${mLanguage?.email}", Snackbar.LENGTH_LONG
+                        mainLayout, "Please enter ${mLanguage?.email ?: getString(R.string.email)}", Snackbar.LENGTH_LONG
                     ).show()
                 }
                 // The pattern is matched against the trimmed text, as used by the emptiness check.
                 !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> {
                     Snackbar.make(
-                        mainLayout, "Please enter valid ${mLanguage?.email}", Snackbar.LENGTH_LONG
+                        mainLayout, "Please enter valid ${mLanguage?.email ?: getString(R.string.email)}", Snackbar.LENGTH_LONG
                     ).show()
                 }
                 TextUtils.isEmpty(etPasswordLogin.text.toString().trim()) -> {
@@ -583,12 +583,12 @@ class LoginActivity : BaseActivity() {
                 }
                 TextUtils.isEmpty(etEmailRegister.text.toString().trim()) -> {
                     Snackbar.make(
-                        mainLayout, "Please enter ${mLanguage?.email}", Snackbar.LENGTH_LONG
+                        mainLayout, "Please enter ${mLanguage?.email ?: getString(R.string.email)}", Snackbar.LENGTH_LONG
                     ).show()
                 }
                 !Patterns.EMAIL_ADDRESS.matcher(etEmailRegister.text.toString().trim()).matches() -> {
                     Snackbar.make(
-                        mainLayout, "Please enter valid ${mLanguage?.email}", Snackbar.LENGTH_LONG
+                        mainLayout, "Please enter valid ${mLanguage?.email ?: getString(R.string.email)}", Snackbar.LENGTH_LONG
                     ).show()
                 }
                 TextUtils.isEmpty(etPasswordRegister.text.toString().trim()) -> {
