@@ -753,7 +753,7 @@ class AddAddressActivity : BaseActivity() {
                         ).show()
                         return
                     }
-                    !Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString()).matches() -> {
+                    !Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString().trim()).matches() -> {
                         binding.etEmail.requestFocus()
                         Snackbar.make(
                             binding.constraintLayout,
