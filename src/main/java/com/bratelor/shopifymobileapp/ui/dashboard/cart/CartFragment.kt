@@ -1299,9 +1299,9 @@ class CartFragment : Fragment() {
     }
 
     private fun getCartData() {
-        // This is observed against the activity's lifecycle, so each database change reruns this
-        // block while the activity is started.
-        database.getAllCartData().observe(requireActivity(), { cartItems ->
+        // This is observed against the view's lifecycle, so each database change reruns this
+        // block while the view is started.
+        database.getAllCartData().observe(viewLifecycleOwner, { cartItems ->
             cartProductList.clear()
             // The list is rebuilt from each emission. A null emission throws here.
             cartProductList.addAll(cartItems!!)
@@ -1738,17 +1738,17 @@ class CartFragment : Fragment() {
             listenToViewModelRecharge(this, it)
         }
 
-        // These observers use the activity as owner, so they stay registered after this fragment's
-        // view is destroyed, until the activity is.
-        mViewModel.getCartDetailsResponse.observe(requireActivity()) {
+        // These observers use the view as owner, so they are removed when this fragment's view is
+        // destroyed.
+        mViewModel.getCartDetailsResponse.observe(viewLifecycleOwner) {
             listenToViewModelCartDetails(this, it)
         }
 
-        mViewModel.draftOrderResponse.observe(requireActivity()) {
+        mViewModel.draftOrderResponse.observe(viewLifecycleOwner) {
             listenToViewModelDraftOrder(this, it)
         }
 
-        mViewModel.errorResponse.observe(requireActivity()) {
+        mViewModel.errorResponse.observe(viewLifecycleOwner) {
             listenToViewModelError(this, it)
         }
     }
