@@ -24,6 +24,7 @@ import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.ui.checkout.adapters.PaymentMethodAdapter
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -816,11 +817,13 @@ class CheckoutActivity : BaseActivity() {
                             createCheckout(selectedAddress.email, lineItems, customAttributes)
                         } else {
                             loader.show()
-                            // The catch only covers starting the coroutine. Exceptions thrown
-                            // inside the IO block, including the !! checks and the network call,
-                            // never reach it.
+                            // The catch covers starting the coroutine. Exceptions thrown inside
+                            // the IO block, including the !! checks and the network call, reach
+                            // the handler, which does the same.
                             try {
-                                CoroutineScope(Dispatchers.IO).launch {
+                                CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ ->
+                                    runOnUiThread { loader.hide(); showAddressError() }
+                                }) {
                                     val query = GraphQLQuery.checkoutShippingAddressUpdate(
                                         mailingAddress!!,
                                         checkoutID!!
@@ -2280,8 +2283,10 @@ class CheckoutActivity : BaseActivity() {
                          response.data?.checkoutShippingAddressUpdate?.checkout?.availableShippingRates?.shippingRates?.get(
                              activity.selectedDeliveryOptionsPos)?.price?.let { activity.setUpShippingPrice(it) }
                            // Runs on the IO dispatcher, so anything done there must not touch
-                           // views directly.
-                           CoroutineScope(Dispatchers.IO).launch {
+                           // views directly. A failed request hides the loader.
+                           CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ ->
+                               activity.runOnUiThread { activity.loader.hide() }
+                           }) {
                            updateShippingLineFromAddress(activity, response)
                        }
                        }
