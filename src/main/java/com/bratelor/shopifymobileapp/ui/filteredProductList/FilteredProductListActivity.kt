@@ -873,6 +873,7 @@ class FilteredProductListActivity : BaseActivity() {
                 // set compare_at_price accordingly
                 matchedVariantPricingList[0].compareAtPrice?.also {
                     tvQuickViewComparePrice?.text = BaseApplication.getFormattedPriceFilter(it)
+                    if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
                 } ?: tvQuickViewComparePrice?.beGone()
             } else {
                 // set price accordingly
@@ -880,6 +881,7 @@ class FilteredProductListActivity : BaseActivity() {
                 // set compare_at_price accordingly
                 productModel.product?.variants!![0].compareAtPrice?.also {
                     tvQuickViewComparePrice?.text = BaseApplication.getFormattedPriceFilter(it)
+                    if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
                 } ?: tvQuickViewComparePrice?.beGone()
             }
         } else {
@@ -887,6 +889,7 @@ class FilteredProductListActivity : BaseActivity() {
             // set compare_at_price accordingly
             productModel.product?.variants?.get(0)?.compareAtPrice?.also {
                 tvQuickViewComparePrice?.text = BaseApplication.getFormattedPriceFilter(it)
+                if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
             } ?: tvQuickViewComparePrice?.beGone()
         }
     }

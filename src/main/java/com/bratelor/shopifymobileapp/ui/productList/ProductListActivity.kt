@@ -1114,6 +1114,7 @@ class ProductListActivity : BaseActivity() {
                 product.variants?.edges?.get(0)?.node?.compareAtPrice?.let {
                     tvQuickViewComparePrice?.text =
                         BaseApplication.getFormattedPrice(price = it)
+                    if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
                 }
                 if (product.variants?.edges?.get(0)?.node?.compareAtPrice == null) {
                     tvQuickViewComparePrice?.beGone()
@@ -1129,6 +1130,7 @@ class ProductListActivity : BaseActivity() {
                 variantsNode.compareAtPrice?.let {
                     tvQuickViewComparePrice?.text =
                         BaseApplication.getFormattedPrice(price = it)
+                    if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
                 }
             }
         }

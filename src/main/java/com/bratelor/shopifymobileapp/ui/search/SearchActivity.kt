@@ -854,6 +854,7 @@ class SearchActivity : BaseActivity() {
                 }
                 list[0].node?.compareAtPrice?.let {
                     tvQuickViewComparePrice?.text = BaseApplication.getFormattedPrice(it)
+                    if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
                 } ?: tvQuickViewComparePrice?.beGone()
 
             } else {
@@ -862,6 +863,7 @@ class SearchActivity : BaseActivity() {
                 }
                 data.variants?.edges?.get(0)?.node?.compareAtPrice?.let {
                     tvQuickViewComparePrice?.text = BaseApplication.getFormattedPrice(it)
+                    if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
                 } ?: tvQuickViewComparePrice?.beGone()
             }
         } else {
@@ -870,6 +872,7 @@ class SearchActivity : BaseActivity() {
             }
             data.variants?.edges?.get(0)?.node?.compareAtPrice?.let {
                 tvQuickViewComparePrice?.text = BaseApplication.getFormattedPrice(it)
+                if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
             } ?: tvQuickViewComparePrice?.beGone()
         }
     }

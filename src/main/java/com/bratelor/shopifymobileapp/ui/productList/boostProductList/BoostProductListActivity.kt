@@ -1067,6 +1067,7 @@ class BoostProductListActivity : BaseActivity() {
         val comparePrice = searchProduct.variants?.get(0)?.compare_at_price
         if (comparePrice != null) {
             tvQuickViewComparePrice?.text = BaseApplication.getFormattedPrice(comparePrice)
+            if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
         } else {
             tvQuickViewComparePrice?.beGone()
         }

@@ -1251,6 +1251,7 @@ class BoostSearchActivity : BaseActivity() {
                 // value.
                 products.variants?.get(0)?.compare_at_price?.let {
                     tvQuickViewComparePrice?.text = BaseApplication.getFormattedPrice(it)
+                    if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
                 } ?: tvQuickViewComparePrice?.beGone()
             } else {
                 variantsList[0]?.price?.let {
@@ -1258,6 +1259,7 @@ class BoostSearchActivity : BaseActivity() {
                 }
                 tvQuickViewComparePrice?.text =
                     BaseApplication.getFormattedPrice(variantsList[0]?.compare_at_price!!)
+                if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
             }
         } else {
             products.variants?.get(0)?.price?.let {
@@ -1265,6 +1267,7 @@ class BoostSearchActivity : BaseActivity() {
             }
             products.variants?.get(0)?.compare_at_price?.let {
                 tvQuickViewComparePrice?.text = BaseApplication.getFormattedPrice(it)
+                if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
             } ?: tvQuickViewComparePrice?.beGone()
         }
 
