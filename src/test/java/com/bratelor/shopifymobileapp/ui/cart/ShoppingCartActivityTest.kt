@@ -34,6 +34,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -255,6 +256,18 @@ class ShoppingCartActivityTest {
         assertTrue(waitFor { tab.binding.layoutPlaceHolder.mainLayout.visibility == View.VISIBLE })
         tab.binding.layoutPlaceHolder.buttonPlaceHolder.performClick()
         assertTrue(waitFor { dash.supportFragmentManager.findFragmentByTag("categories") != null })
+    }
+
+    @Test fun j24_aRefusedPlusInTheDashboardCartTabLeavesTheScreenUsable() {
+        loadSettings()
+        db.insertData(row("10104", 3))                  // 10104 has 3 in stock
+        val opened = Intent(ctx, DashboardActivity::class.java).putExtra("from", "cartFragment")
+        val dash = Robolectric.buildActivity(DashboardActivity::class.java, opened).setup().visible().get()
+        val tab = dash.supportFragmentManager.findFragmentByTag("cart") as CartFragment
+        assertTrue(waitFor { tab.binding.rvCartList.findViewHolderForAdapterPosition(0) != null })
+        tab.binding.rvCartList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_add).performClick()
+        assertTrue(waitFor { texts(dash.window.decorView).any { it.contains("Product quantity error") } })
+        assertFalse(tab.loader.isShowing)
     }
 
     /** Jane's customer token from the Storefront API, kept where the login screen keeps it. */

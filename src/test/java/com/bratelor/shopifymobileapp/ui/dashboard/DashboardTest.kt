@@ -83,6 +83,16 @@ class DashboardTest {
         waitFor { texts(dashboard.window.decorView).contains("M / White") }
     }
 
+    /** J2: without button colours, a slideshow's active dot colour or a countdown's end date, the home page still builds. */
+    @Test fun theHomeBuildsWithoutButtonColoursADotColourOrACountdownEnd() {
+        StubServer.set("settings.theme.button", "null")
+        StubServer.set("home.0.data.active_pager_color", "null")
+        StubServer.set("home.11.data.end_date", "null")
+        val dashboard = StartScreens.openDashboard()
+        waitFor { all(home(dashboard)).any { it.id == R.id.btnAddToCart && it.isShown && it.isEnabled } }
+        assertTrue(texts(home(dashboard)).containsAll(listOf("Classic Tee", "Read more")))
+    }
+
     @Test fun aBannerWithACollectionLinkOpensThatCollectionsList() {
         val dashboard = StartScreens.openDashboard()
         val banners = all(home(dashboard)).filterIsInstance<RecyclerView>().first { it.adapter is OfferBannerCollectionAdapter }

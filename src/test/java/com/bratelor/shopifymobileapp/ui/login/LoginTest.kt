@@ -71,6 +71,14 @@ class LoginTest {
     }
 
     @Test
+    fun anEmailWithATrailingSpaceLogsIn() {
+        val screen = login(from = "CheckoutActivity")
+        signIn(screen, "jane@example.com ", "secret123")
+        waitFor { screen.isFinishing }
+        assertTrue(preferences.isLoggedIn())
+    }
+
+    @Test
     fun aWrongPasswordShowsTheServersErrorAndBadEmailsAreRefused() {
         val screen = login()
         signIn(screen, "jane@example.com", "wrong")

@@ -159,6 +159,16 @@ class ProductDetailActivityTest {
         assertEquals(listOf(true), rows.map { it.productIsSubscribed })
     }
 
+    @Test fun j14_aOneTimePurchaseIsNotMarkedAsASubscription() {
+        loadSettings("planFeatures.app.recharge", "settings.integration.subscriptions.recharge.status")
+        val a = open("109")
+        a.binding.btnAddToCart.performClick(); idle()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bottom_sheet_list)!!
+        sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        val rows = GlobalContext.get().koin.get<CartContract>().allCartData.now()!!
+        assertEquals(listOf(false), rows.map { it.productIsSubscribed })
+    }
+
     @Test fun j15_aSoldOutProductsNotifyMeRequestReachesTheServer_andAnEmptyEmailIsRefused() {
         App.notifyMeDialogDesign = null
         StartScreens.openDashboard()  // the dashboard fetches the dialog's design at start
