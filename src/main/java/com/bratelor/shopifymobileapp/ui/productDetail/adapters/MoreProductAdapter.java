@@ -463,6 +463,7 @@ public final class MoreProductAdapter extends RecyclerView.Adapter<RecyclerView.
                     binding.labelOnSale.setText(sale);
                 }
             }
+            Glide.with(context).clear(binding.ivProductImage);
             if ("fill".equals(imageType)) {
                 binding.ivProductImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 binding.ivProductImage.setImageResource(R.drawable.place_holder);
