@@ -173,7 +173,7 @@ public final class ImagesPagerAdapter extends RecyclingPagerAdapter<RecyclingPag
                                     Util.getUserAgent(context, "Mobile Builder App"));
                             String videoUrl = null;
                             ArrayList<ShopifyMediaSource> sources = node.getSources();
-                            if (sources != null) {
+                            if (sources != null && !sources.isEmpty()) {
                                 // Only the first source is played.
                                 ShopifyMediaSource source = sources.get(0);
                                 if (source != null) {
@@ -181,7 +181,7 @@ public final class ImagesPagerAdapter extends RecyclingPagerAdapter<RecyclingPag
                                 }
                             }
                             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                                    .createMediaSource(Uri.parse(videoUrl));
+                                    .createMediaSource(videoUrl != null ? Uri.parse(videoUrl) : Uri.EMPTY);
                             // A new player is built on every bind. It is kept in viewsList so it
                             // can be reached by page position.
                             SimpleExoPlayer exoplayer = new SimpleExoPlayer.Builder(context).build();
