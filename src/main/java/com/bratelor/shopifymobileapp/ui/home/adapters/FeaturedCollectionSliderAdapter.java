@@ -154,6 +154,9 @@ public final class FeaturedCollectionSliderAdapter
                 ViewExtKt.beGone(textView3);
               }
             }
+            else {
+              ViewExtKt.beGone(binding.tvProductVendor);
+            }
           }
           else {
             textView = binding.tvProductVendor;
@@ -387,6 +390,9 @@ public final class FeaturedCollectionSliderAdapter
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvProductVendor");
                 ViewExtKt.beGone(textView3);
               }
+            }
+            else {
+              ViewExtKt.beGone(binding.tvProductVendor);
             }
           }
           else {
