@@ -74,6 +74,7 @@ class ProductListAdapter(
             }
             else binding.tvQuickAdd.visibility = View.GONE
 
+            Glide.with(context).clear(binding.ivProductImage)
             // Only "fill" changes the scale type. Other values keep the layout's scale type.
             if (settings.imageViewType == "fill"){
                 binding.ivProductImage.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -222,6 +223,7 @@ class ProductListAdapter(
                 }
             }
             else binding.tvQuickAdd.visibility = View.GONE
+            Glide.with(context).clear(binding.ivProductImage)
             if (settings.imageViewType == "fill"){
                 binding.ivProductImage.scaleType = ImageView.ScaleType.CENTER_CROP
                 binding.ivProductImage.setImageResource(R.drawable.place_holder)
