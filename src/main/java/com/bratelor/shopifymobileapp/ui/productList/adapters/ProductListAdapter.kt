@@ -122,7 +122,7 @@ class ProductListAdapter(
                             binding.tvProductVendor.beVisible()
                             binding.tvProductVendor.text = vendor
                         }else  binding.tvProductVendor.beGone()
-                    }
+                    } ?: binding.tvProductVendor.beGone()
                 }
                 else  binding.tvProductVendor.beGone()
 
@@ -258,7 +258,7 @@ class ProductListAdapter(
                             binding.tvProductVendor.text = vendor
                         }
                         else  binding.tvProductVendor.beGone()
-                    }
+                    } ?: binding.tvProductVendor.beGone()
                 }
                 else  binding.tvProductVendor.beGone()
 
