@@ -133,7 +133,7 @@ class WishListAdapter(
                     } else {
                         binding.tvProductVendor.beGone()
                     }
-                }
+                } ?: binding.tvProductVendor.beGone()
             } else {
                 binding.tvProductVendor.beGone()
             }
@@ -256,7 +256,7 @@ model.compareAtPrice.let {
                     } else {
                         binding.tvProductVendor.beGone()
                     }
-                }
+                } ?: binding.tvProductVendor.beGone()
             } else {
                 binding.tvProductVendor.beGone()
             }
