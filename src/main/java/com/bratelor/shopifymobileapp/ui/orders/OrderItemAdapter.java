@@ -95,6 +95,7 @@ private final ArrayList<ItemEdge> mList ;
         }
 
         ItemNode titleNode = data.getNode();
+        holder.getBinding().tvProductTitle.setText("");
         if (titleNode!=null){
             String  productTitle = titleNode.getTitle();
             if (productTitle!=null){
@@ -104,6 +105,7 @@ private final ArrayList<ItemEdge> mList ;
 
         ItemNode variantNode = data.getNode();
         ItemVariant productVariant = variantNode==null? null : variantNode.getVariant();
+        holder.getBinding().tvProductVariant.setText("");
         if (productVariant!=null){
             String pV = productVariant.getTitle();
             if (pV!=null){
