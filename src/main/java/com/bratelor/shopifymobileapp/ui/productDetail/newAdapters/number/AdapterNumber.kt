@@ -21,6 +21,9 @@ class AdapterNumber(private val option: ProductOption, private val onNumberSelec
         val editText = (holder as OptionViewHolder).view<EditText>(R.id.et_number)
         editText.setText(option.text)
         option.extraField?.characterLimit?.toIntOrNull()?.let { editText.filters = arrayOf(InputFilter.LengthFilter(it)) }
-        editText.onTextChanged(onNumberSelect)
+        if (editText.tag == null) {
+            editText.onTextChanged(onNumberSelect)
+            editText.tag = true
+        }
     }
 }

@@ -25,6 +25,9 @@ class AdapterPhoneNumber(
         number.setText(option.text)
         val report = { onItemSelected(picker.selectedCountryName.orEmpty(), "+" + picker.selectedCountryCode, number.text.toString()) }
         picker.setOnCountryChangeListener { report() }
-        number.onTextChanged { report() }
+        if (number.tag == null) {
+            number.onTextChanged { report() }
+            number.tag = true
+        }
     }
 }

@@ -21,6 +21,9 @@ class AdapterTextArea(private val option: ProductOption, private val onTextSelec
         val editText = (holder as OptionViewHolder).view<EditText>(R.id.et_option_note)
         editText.setText(option.text)
         option.extraField?.characterLimit?.toIntOrNull()?.let { editText.filters = arrayOf(InputFilter.LengthFilter(it)) }
-        editText.onTextChanged(onTextSelect)
+        if (editText.tag == null) {
+            editText.onTextChanged(onTextSelect)
+            editText.tag = true
+        }
     }
 }
