@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J44: a data message posts a notification whose tap opens its target through the splash. */
+/** A data message posts a notification whose tap opens its target through the splash. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     private val ctx get() = ApplicationProvider.getApplicationContext<Context>()
@@ -47,7 +47,7 @@ class PushNotificationTest {
         return posted.maxByOrNull { it.id }?.let { shadowOf(it.notification.contentIntent).savedIntent }
     }
 
-    @Test fun j44_productLinkOpensTheProductThroughTheSplash() {
+    @Test fun productLinkOpensTheProductThroughTheSplash() {
         val tap = push("title" to "New in", "body" to "The V-Neck Tee", "link" to """{"type":"product","id":"102"}""")!!
         Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
         val dashboard = started(DashboardActivity::class.java.name)
@@ -58,7 +58,7 @@ class PushNotificationTest {
         assertEquals("102", Utils.convertBase64toID(product.getStringExtra("ProductKey")))
     }
 
-    @Test fun j44_aCollectionTapWhileTheDashboardIsOpenOpensTheListInANewDashboard() {
+    @Test fun aCollectionTapWhileTheDashboardIsOpenOpensTheListInANewDashboard() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         Robolectric.buildActivity(DashboardActivity::class.java, started(DashboardActivity::class.java.name)).setup().visible()
         idle()

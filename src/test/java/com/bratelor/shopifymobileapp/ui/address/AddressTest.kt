@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
-/** Manage addresses (J39): Jane's address book on the replacement server, through the list and the form. */
+/** Manage addresses: Jane's address book on the replacement server, through the list and the form. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
     private lateinit var list: AddressListActivity

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** The cart screen (jobs J24–J28 and J14's subscription checkout) against the replacement server. */
+/** The cart screen (and a subscription's checkout) against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingCartActivityTest {
 
@@ -120,14 +120,14 @@ class ShoppingCartActivityTest {
 
     private fun quantities() = rows().filter { !it.isFreeGift }.associate { Utils.convertBase64toID(it.proVariantId) to it.productQuantity }
 
-    @Test fun j24_theCartListsItsRowsWithTheirTotal() {
+    @Test fun theCartListsItsRowsWithTheirTotal() {
         open(row("10101", 2), row("10105", 1, "22.00"))
         assertTrue(waitFor { text(R.id.tvPayableTotal) == "$62.00" })
         assertEquals(2, cart.findViewById<RecyclerView>(R.id.rvCartList)!!.adapter!!.itemCount)
         assertEquals(View.GONE, cart.binding.layoutPlaceHolder.mainLayout.visibility)
     }
 
-    @Test fun j24_plusChecksTheStockAndMinusStopsAtOne() {
+    @Test fun plusChecksTheStockAndMinusStopsAtOne() {
         open(row("10104", 2), row("10101", 1))          // 10104 has 3 in stock
         rowView(0, R.id.btn_add).performClick()
         assertTrue(waitFor { quantities()["10104"] == 3 })
@@ -138,7 +138,7 @@ class ShoppingCartActivityTest {
         assertEquals(1, quantities()["10101"])
     }
 
-    @Test fun j24_removingTheLastRowShowsTheEmptyCart() {
+    @Test fun removingTheLastRowShowsTheEmptyCart() {
         open(row("10101", 1))
         rowView(0, R.id.ivDeleteItem).performClick()
         assertTrue(waitFor { quantities().isEmpty() }); idle()
@@ -151,7 +151,7 @@ class ShoppingCartActivityTest {
         StubServer.set("settings.integration.sales_and_conversion.volume_discount.status", "true")
     }
 
-    @Test fun j25_aValidCodeLowersTheTotalAndAnEmptyOneDoesNothing() {
+    @Test fun aValidCodeLowersTheTotalAndAnEmptyOneDoesNothing() {
         volumeDiscountsOn()
         open(row("10301", 2, "22.00", "103"))
         val sent = StubServer.journal().length
@@ -164,7 +164,7 @@ class ShoppingCartActivityTest {
         assertEquals("$39.60", text(R.id.tvPayableTotal))
     }
 
-    @Test fun j26_chosenGiftsGoInAtPriceZeroAndTooManyAreRefused() {
+    @Test fun chosenGiftsGoInAtPriceZeroAndTooManyAreRefused() {
         StubServer.set("planFeatures.settings.freeGiftMotivator", "true")
         open(row("10101", 3))                              // 60.00 reaches the 50.00 offer
         assertEquals(View.VISIBLE, cart.binding.ivBanner.visibility)
@@ -184,7 +184,7 @@ class ShoppingCartActivityTest {
         yield(v); if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(all(v.getChildAt(i)))
     }
 
-    @Test fun j27_untickedTermsRefuseCheckoutAndTheNoteReachesIt() {
+    @Test fun untickedTermsRefuseCheckoutAndTheNoteReachesIt() {
         StubServer.set("cart.0.data.is_term_condition", "true")
         open(row("10101", 1))
         click(R.id.btn_checkout)
@@ -198,7 +198,7 @@ class ShoppingCartActivityTest {
         assertEquals("Leave at the door", next.getStringExtra("cartNote"))
     }
 
-    @Test fun j28_aCartBelowTheMinimumAmountIsRefused() {
+    @Test fun aCartBelowTheMinimumAmountIsRefused() {
         StubServer.set("planFeatures.settings.orderLimits", "true")
         StubServer.set("settings.order_limits.cart_limits.minimum_cart_amount", "\"100\"")
         open(row("10101", 2))
@@ -207,7 +207,7 @@ class ShoppingCartActivityTest {
         assertNull(started())
     }
 
-    @Test fun j28_aDiscountedCartChecksOutThroughADraftOrderInvoice() {
+    @Test fun aDiscountedCartChecksOutThroughADraftOrderInvoice() {
         volumeDiscountsOn()
         open(row("10101", 3))                              // the 3-piece tier takes 10 % off
         assertTrue(waitFor { text(R.id.tvDiscount) == "$6.00" })
@@ -217,7 +217,7 @@ class ShoppingCartActivityTest {
         assertTrue(next.getStringExtra("webUrl")!!.contains("/invoices/"))
     }
 
-    @Test fun j14_j28_aSubscriptionChecksOutOnRecharge() {
+    @Test fun aSubscriptionChecksOutOnRecharge() {
         StubServer.set("planFeatures.app.recharge", "true")
         StubServer.set("settings.integration.subscriptions.recharge.status", "true")
         open(row("10901", 1, "30.00", "109").apply { productIsSubscribed = true; productSubscribeIntervalUnit = "month" })
@@ -227,7 +227,7 @@ class ShoppingCartActivityTest {
         assertTrue(next.getStringExtra("webUrl")!!.startsWith("https://checkout.rechargeapps.com/r/checkout/"))
     }
 
-    @Test fun j28_aGuestGoesToLoginWhenAccountsAreRequired() {
+    @Test fun aGuestGoesToLoginWhenAccountsAreRequired() {
         StubServer.set("settings.general_setting.item.user_account.user_account", "\"required\"")
         open(row("10101", 1))
         click(R.id.btn_checkout)
@@ -236,7 +236,7 @@ class ShoppingCartActivityTest {
         assertEquals("cartActivity", next.getStringExtra("loginFrom"))
     }
 
-    @Test fun j28_aCustomerGetsAStorefrontCheckout() {
+    @Test fun aCustomerGetsAStorefrontCheckout() {
         logIn()
         open(row("10101", 1))
         click(R.id.btn_checkout)
@@ -245,7 +245,7 @@ class ShoppingCartActivityTest {
         assertTrue(next.getStringExtra("checkoutID")!!.isNotEmpty())
     }
 
-    @Test fun j24_theDashboardCartTabListsTheCartAndSendsAnEmptyCartToCategories() {
+    @Test fun theDashboardCartTabListsTheCartAndSendsAnEmptyCartToCategories() {
         loadSettings()
         db.insertData(row("10101", 2))
         val opened = Intent(ctx, DashboardActivity::class.java).putExtra("from", "cartFragment")   // as Login returns there
@@ -258,7 +258,7 @@ class ShoppingCartActivityTest {
         assertTrue(waitFor { dash.supportFragmentManager.findFragmentByTag("categories") != null })
     }
 
-    @Test fun j24_aRefusedPlusInTheDashboardCartTabLeavesTheScreenUsable() {
+    @Test fun aRefusedPlusInTheDashboardCartTabLeavesTheScreenUsable() {
         loadSettings()
         db.insertData(row("10104", 3))                  // 10104 has 3 in stock
         val opened = Intent(ctx, DashboardActivity::class.java).putExtra("from", "cartFragment")

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J5–J10: categories, a collection's products and its sort, tag filters, Boost facets, search and quick-add. */
+/** Categories, a collection's products and its sort, tag filters, Boost facets, search and quick-add. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
 
@@ -113,7 +113,7 @@ class CatalogueTest {
 
     private fun listIntent(handle: String) = Intent().putExtra("collectionHandle", handle).putExtra("title", handle)
 
-    @Test fun j5_categoryOpensItsProductsOrItsSubCollections() {
+    @Test fun categoryOpensItsProductsOrItsSubCollections() {
         StubServer.set("settings.theme.categories.collections.2", """{"title":"Accessories","link":{"id":"204","handle":"accessories"},
             "is_sub_collection":true,"sub_collections":[{"title":"Shoes","link":{"id":"203","handle":"shoes"},"is_sub_collection":false}]}""")
         loadSettings()
@@ -130,7 +130,7 @@ class CatalogueTest {
         assertEquals("shoes", started(sub)!!.getStringExtra("collectionHandle"))
     }
 
-    @Test fun j6_collectionListsTheServersProductsAndASortReordersThem() {
+    @Test fun collectionListsTheServersProductsAndASortReordersThem() {
         loadSettings()
         val a = open(ProductListActivity::class.java, listIntent("t-shirts"))
         assertEquals(listOf("Classic Tee", "V-Neck Tee", "Graphic Tee"), products(a, R.id.rvProductList, 3))
@@ -141,7 +141,7 @@ class CatalogueTest {
         assertEquals(listOf("Graphic Tee", "Classic Tee", "V-Neck Tee"), list(a.findViewById(R.id.rvProductList)!!))
     }
 
-    @Test fun j6_scrollingToTheEndLoadsTheNextPage() {
+    @Test fun scrollingToTheEndLoadsTheNextPage() {
         loadSettings()
         val a = open(ProductListActivity::class.java, listIntent("socks"))
         val rv = a.findViewById<RecyclerView>(R.id.rvProductList)!!
@@ -152,7 +152,7 @@ class CatalogueTest {
         assertTrue("Striped Sock" in list(rv))
     }
 
-    @Test fun j6_anEmptyOrUnknownCollectionShowsThePlaceholder() {
+    @Test fun anEmptyOrUnknownCollectionShowsThePlaceholder() {
         loadSettings()
         listOf("clearance", "no-such-collection").forEach { handle ->
             val a = open(ProductListActivity::class.java, listIntent(handle))
@@ -163,7 +163,7 @@ class CatalogueTest {
         }
     }
 
-    @Test fun j7_theListsFilterButtonTakesRoomBesideSort() {
+    @Test fun theListsFilterButtonTakesRoomBesideSort() {
         loadSettings()
         val a = open(ProductListActivity::class.java, listIntent("t-shirts"))
         val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
@@ -173,7 +173,7 @@ class CatalogueTest {
         assertTrue("Filter is ${filter.width} px wide", filter.width >= 100)
     }
 
-    @Test fun j7_appliedTagsListOnlyMatchingProductsAndApplyWithoutATagDoesNothing() {
+    @Test fun appliedTagsListOnlyMatchingProductsAndApplyWithoutATagDoesNothing() {
         StubServer.set("planFeatures.generalFeatures.filtering", "true")
         loadSettings()
         val filter = open(FilterActivity::class.java, Intent().putExtra("collectionHandle", "shoes").putExtra("collectionTitle", "Shoes"))
@@ -188,7 +188,7 @@ class CatalogueTest {
         assertEquals(listOf("Leather Boot"), products(filtered, R.id.rvProductList, 1))
     }
 
-    @Test fun j8_aBoostFacetNarrowsTheList() {
+    @Test fun aBoostFacetNarrowsTheList() {
         loadSettings()
         val a = open(BoostProductListActivity::class.java, listIntent("shoes").putExtra("collectionId", "203"))
         assertEquals(setOf("Running Shoe", "Canvas Sneaker", "Leather Boot"), products(a, R.id.rvProductList, 3).toSet())
@@ -203,7 +203,7 @@ class CatalogueTest {
         assertEquals(listOf("Leather Boot"), list(a.findViewById(R.id.rvProductList)!!))
     }
 
-    @Test fun j9_aSearchTermListsMatchesAndABlankTermShowsThePlaceholder() {
+    @Test fun aSearchTermListsMatchesAndABlankTermShowsThePlaceholder() {
         loadSettings()
         val a = open(SearchActivity::class.java)
         a.findViewById<EditText>(R.id.auto_search)!!.setText("tee")
@@ -214,7 +214,7 @@ class CatalogueTest {
         assertEquals(0, a.findViewById<RecyclerView>(R.id.product_list)!!.adapter!!.itemCount)
     }
 
-    @Test fun j9_searchaniseAnswersWhenItIsSwitchedOn() {
+    @Test fun searchaniseAnswersWhenItIsSwitchedOn() {
         StubServer.set("planFeatures.app.searchanise", "true")
         StubServer.set("settings.integration.product_search.searchanise.status", "true")
         loadSettings()
@@ -239,7 +239,7 @@ class CatalogueTest {
         ShadowLooper.idleMainLooper()
         return sheet.findViewById(R.id.buttonAddToCart)!!
     }
-    @Test fun j7_theFilteredListItsQuickAddAndAGuestsWishlistRowPriceTheTeeInDollars() {
+    @Test fun theFilteredListItsQuickAddAndAGuestsWishlistRowPriceTheTeeInDollars() {
         StubServer.set("collection_page.0.data.is_quick_view", "true")
         StubServer.set("planFeatures.app.wishlistByHulkapps", "true")
         StubServer.set("settings.integration.wishlist.wishlist_by_hulkapps.status", "true")
@@ -262,7 +262,7 @@ class CatalogueTest {
     /** The cart badge of the screen's toolbar. */
     private fun badge(a: Activity): String = a.findViewById<TextView>(R.id.menu_badge)?.text?.toString() ?: "?"
 
-    @Test fun j10_quickAddOfAnAvailableVariantAddsItToTheCart() {
+    @Test fun quickAddOfAnAvailableVariantAddsItToTheCart() {
         StubServer.set("collection_page.0.data.is_quick_view", "true")
         loadSettings()
         val a = open(ProductListActivity::class.java, listIntent("t-shirts"))
@@ -273,7 +273,7 @@ class CatalogueTest {
         assertEquals("1", badge(a))
     }
 
-    @Test fun j10_soldOutOrUnmatchedCombinationKeepsTheButtonDisabledAndStockDeniesMore() {
+    @Test fun soldOutOrUnmatchedCombinationKeepsTheButtonDisabledAndStockDeniesMore() {
         StubServer.set("collection_page.0.data.is_quick_view", "true")
         loadSettings()
         val a = open(ProductListActivity::class.java, listIntent("t-shirts"))

@@ -44,7 +44,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Checkout (J29–J31) and the thank-you screen (J32) against the replacement server, for a guest with one cart line. */
+/** Checkout and the thank-you screen against the replacement server, for a guest with one cart line. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J42: blog articles, article and page bodies. */
+/** Blog articles, article and page bodies. */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
 
@@ -54,7 +54,7 @@ class ContentScreensTest {
         return a
     }
 
-    @Test fun j42_blogListsItsArticlesAndAnArticleShowsItsBody() {
+    @Test fun blogListsItsArticlesAndAnArticleShowsItsBody() {
         val blog = Robolectric.buildActivity(BlogListActivity::class.java,
             Intent().putExtra("blogId", "901")).setup().get()
         idle()

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2–J4 and J45 on the dashboard's home page, with the settings the replacement server serves. */
+/** The dashboard's home page, with the settings the replacement server serves. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     @Before fun setUp() {
@@ -50,7 +50,7 @@ class DashboardTest {
         dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = dashboard.menuList.indexOf(slug)
     }
 
-    /** J13/J24: the cart tab, left for the home tab, keeps following the cart while a product page adds to it. */
+    /** The cart tab, left for the home tab, keeps following the cart while a product page adds to it. */
     @Test fun aProductAddedAfterVisitingTheCartTabShowsInTheCartTab() {
         StartScreens.app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))   // online, for the product page
         val dashboard = StartScreens.openDashboard()
@@ -68,7 +68,7 @@ class DashboardTest {
         waitFor { texts(dashboard.window.decorView).containsAll(listOf("Classic Tee", "S / Black")) }
     }
 
-    /** J2: the Featured product section loads its product, and its Add to cart puts the chosen variant in the cart. */
+    /** The Featured product section loads its product, and its Add to cart puts the chosen variant in the cart. */
     @Test fun theFeaturedProductShowsItsProductAndAddsTheChosenVariant() {
         val dashboard = StartScreens.openDashboard()
         var button: View? = null
@@ -83,7 +83,7 @@ class DashboardTest {
         waitFor { texts(dashboard.window.decorView).contains("M / White") }
     }
 
-    /** J2: without button colours, a slideshow's active dot colour or a countdown's end date, the home page still builds. */
+    /** Without button colours, a slideshow's active dot colour or a countdown's end date, the home page still builds. */
     @Test fun theHomeBuildsWithoutButtonColoursADotColourOrACountdownEnd() {
         StubServer.set("settings.theme.button", "null")
         StubServer.set("home.0.data.active_pager_color", "null")
@@ -146,7 +146,7 @@ class DashboardTest {
         assertTrue(StubServer.outbox(), StubServer.outbox().contains("new.reader@example.com"))
     }
 
-    /** J21: with nothing viewed yet, the Recently viewed section hides with its heading and View all buttons; a viewed product shows it. */
+    /** With nothing viewed yet, the Recently viewed section hides with its heading and View all buttons; a viewed product shows it. */
     @Test fun anEmptyRecentlyViewedSectionShowsNothingUntilAProductIsViewed() {
         StartScreens.app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))   // online, for the product page
         val dashboard = StartScreens.openDashboard()

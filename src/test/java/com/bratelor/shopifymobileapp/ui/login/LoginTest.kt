@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Log in (J33), register (J34), reset the password (J35) and continue as a guest (J36) against the replacement server. */
+/** Log in, register, reset the password and continue as a guest against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** My orders (J40): Jane's past order on the replacement server, its detail, cancelling and tracking it. */
+/** My orders: Jane's past order on the replacement server, its detail, cancelling and tracking it. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
 

@@ -94,7 +94,7 @@ class ProductDetailActivityTest {
         else -> emptyList()
     }
 
-    @Test fun j11_showsTheProductAndSavesItToRecentlyViewed() {
+    @Test fun showsTheProductAndSavesItToRecentlyViewed() {
         loadSettings()
         val a = open("101")
         assertEquals("Classic Tee", a.binding.tvProductTitle.text.toString())
@@ -104,14 +104,14 @@ class ProductDetailActivityTest {
         assertEquals(listOf("Classic Tee"), recent.getRecentlyViewedViewedProducts(App.STORE_NAME!!).now()!!.map { it.title })
     }
 
-    @Test fun j11_withNoReviewAppNeitherTheRatingNorTheReviewsNorTheWriteLinkShow() {
+    @Test fun withNoReviewAppNeitherTheRatingNorTheReviewsNorTheWriteLinkShow() {
         loadSettings()
         val a = open("101")
         listOf(a.binding.ratingBar, a.binding.tvReviews, a.binding.tvViewallReviews, a.binding.tvWriteReview)
             .forEach { assertFalse(a.resources.getResourceEntryName(it.id), it.isShown) }
     }
 
-    @Test fun j12_pickingOptionsSelectsTheMatchingVariant_andASoldOutOneShowsSo() {
+    @Test fun pickingOptionsSelectsTheMatchingVariant_andASoldOutOneShowsSo() {
         StubServer.set("product.0.data.variant_style", "\"dropdown\"")
         loadSettings()
         val a = open("101")
@@ -127,7 +127,7 @@ class ProductDetailActivityTest {
         assertEquals("Add to cart", a.binding.btnAddToCart.text.toString())
     }
 
-    @Test fun j12_withProductOptionsARequiredOptionLeftEmptyIsRefused_andTheTypedOptionGoesWithTheCartRow() {
+    @Test fun withProductOptionsARequiredOptionLeftEmptyIsRefused_andTheTypedOptionGoesWithTheCartRow() {
         loadSettings("planFeatures.app.infiniteProductOptions", "settings.integration.sales_and_conversion.product_options.status")
         val a = open("108")
         a.binding.btnAddToCart.performClick(); idle()
@@ -139,7 +139,7 @@ class ProductDetailActivityTest {
         assertTrue(rows.single().properties, rows.single().properties.contains("ABC"))
     }
 
-    @Test fun j13_addsTheChosenQuantityToTheCart_andShowsTheUpSellSheet() {
+    @Test fun addsTheChosenQuantityToTheCart_andShowsTheUpSellSheet() {
         loadSettings("planFeatures.settings.upSellCrossSell")
         val a = open("101")
         a.binding.btnAdd.performClick()
@@ -149,7 +149,7 @@ class ProductDetailActivityTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Canvas Tote"))
     }
 
-    @Test fun j14_withRechargeOnTheSubscriptionChoiceMarksTheCartRow() {
+    @Test fun withRechargeOnTheSubscriptionChoiceMarksTheCartRow() {
         loadSettings("planFeatures.app.recharge", "settings.integration.subscriptions.recharge.status")
         val a = open("109")
         a.binding.btnAddToCart.performClick(); idle()
@@ -159,7 +159,7 @@ class ProductDetailActivityTest {
         assertEquals(listOf(true), rows.map { it.productIsSubscribed })
     }
 
-    @Test fun j14_aOneTimePurchaseIsNotMarkedAsASubscription() {
+    @Test fun aOneTimePurchaseIsNotMarkedAsASubscription() {
         loadSettings("planFeatures.app.recharge", "settings.integration.subscriptions.recharge.status")
         val a = open("109")
         a.binding.btnAddToCart.performClick(); idle()
@@ -169,7 +169,7 @@ class ProductDetailActivityTest {
         assertEquals(listOf(false), rows.map { it.productIsSubscribed })
     }
 
-    @Test fun j15_aSoldOutProductsNotifyMeRequestReachesTheServer_andAnEmptyEmailIsRefused() {
+    @Test fun aSoldOutProductsNotifyMeRequestReachesTheServer_andAnEmptyEmailIsRefused() {
         App.notifyMeDialogDesign = null
         StartScreens.openDashboard()  // the dashboard fetches the dialog's design at start
         StartScreens.waitFor { App.notifyMeDialogDesign != null }
@@ -186,7 +186,7 @@ class ProductDetailActivityTest {
         assertTrue(texts(a.window.decorView).contains("You will be notified when the product is back in stock"))
     }
 
-    @Test fun j16_eachReviewProviderShowsItsReviews() {
+    @Test fun eachReviewProviderShowsItsReviews() {
         listOf("judgeMe" to "judge_me", "yopto" to "yotpo", "stampedIO" to "stamped_io",
             "productReviewsByHulkapps" to "product_review_by_hulkapps").forEach { (plan, app) ->
             StubServer.reset()
@@ -196,7 +196,7 @@ class ProductDetailActivityTest {
         }
     }
 
-    @Test fun j17_aReviewReachesTheProvider_andAMissingRatingOrNameOrABadEmailIsRefused() {
+    @Test fun aReviewReachesTheProvider_andAMissingRatingOrNameOrABadEmailIsRefused() {
         loadSettings("planFeatures.app.judgeMe", "settings.integration.product_review.judge_me.status")
         val a = open("101")
         a.binding.tvWriteReview.performClick(); idle()
@@ -220,7 +220,7 @@ class ProductDetailActivityTest {
         assertTrue(StubServer.journal().contains("POST judge.me/api/v1/reviews"))
     }
 
-    @Test fun j18_shareStartsAChooserWithTheProductLink() {
+    @Test fun shareStartsAChooserWithTheProductLink() {
         loadSettings()
         val a = open("101")
         a.onOptionsItemSelected(RoboMenuItem(R.id.menuShare))
@@ -230,7 +230,7 @@ class ProductDetailActivityTest {
         assertTrue(text, text.startsWith("Classic Tee") && text.contains("/products/classic-tee"))
     }
 
-    @Test fun j19_theArButtonStartsTheViewerForAVariantInTheSizeLinks() {
+    @Test fun theArButtonStartsTheViewerForAVariantInTheSizeLinks() {
         loadSettings()
         val a = open("104")
         assertEquals(View.VISIBLE, a.binding.ivSizeLink.visibility)
@@ -240,7 +240,7 @@ class ProductDetailActivityTest {
         assertFalse(open("101").binding.ivSizeLink.visibility == View.VISIBLE)
     }
 
-    @Test fun j20_withLimeSpotOnItsRailShowsTheServersProducts() {
+    @Test fun withLimeSpotOnItsRailShowsTheServersProducts() {
         loadSettings("planFeatures.app.limeSpot", "settings.integration.product_recommendations.limespot.status")
         val a = open("101")
         val rails = a.binding.rvRecommendedProducts

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J21: a product page saves the product; the recently viewed screen lists the latest first and opens it. */
+/** A product page saves the product; the recently viewed screen lists the latest first and opens it. */
 @RunWith(RobolectricTestRunner::class)
 class RecentViewsTest {
     private val ctx get() = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -45,7 +45,7 @@ class RecentViewsTest {
         idle()
     }
 
-    @Test fun j21_aViewedProductComesFirstAndOpens() {
+    @Test fun aViewedProductComesFirstAndOpens() {
         view("102"); view("101")
         val screen = Robolectric.buildActivity(RecentViewsActivity::class.java,
             Intent().putExtra("screenName", "Recently viewed")).setup().get()

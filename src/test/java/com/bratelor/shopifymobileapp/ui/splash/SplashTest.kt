@@ -18,7 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the app's start, from the splash to the home page, or to login first. */
+/** The app's start, from the splash to the home page, or to login first. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     @Before fun setUp() {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J22 (the heart on a product list) and J23 (the wishlist screen: list, move to cart, guest rows sync). */
+/** The heart on a product list, and the wishlist screen (list, move to cart, guest rows sync). */
 @RunWith(RobolectricTestRunner::class)
 class WishListScreensTest {
     private val ctx get() = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -85,7 +85,7 @@ class WishListScreensTest {
     private fun tshirts() = Robolectric.buildActivity(ProductListActivity::class.java,
         Intent().putExtra("collectionHandle", "t-shirts").putExtra("title", "T-Shirts")).setup().get().also { idle() }
 
-    @Test fun j22_heartAddsToTheServerWishListAndASecondTapRemoves() {
+    @Test fun heartAddsToTheServerWishListAndASecondTapRemoves() {
         loadSettings(); logIn()
         val list = tshirts()
         val rv = list.findViewById<RecyclerView>(R.id.rvProductList)!!
@@ -111,7 +111,7 @@ class WishListScreensTest {
         assertEquals(listOf("101"), rows.value!!.map { it.productId })
     }
 
-    @Test fun j23_listsTheServerWishListAndMovesAnItemToTheCart() {
+    @Test fun listsTheServerWishListAndMovesAnItemToTheCart() {
         loadSettings(); logIn()
         runBlocking { wishListApi.addItemToWishList("501", "7001", WishListModel().apply { productId = "102"; variantId = "10201" }) }
         val screen = Robolectric.buildActivity(WishListActivity::class.java).setup().get(); idle()

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The account tab of the dashboard: log out (J37), the profile (J38) and the subscriptions portal (J41). */
+/** The account tab of the dashboard: log out, the profile and the subscriptions portal. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
@@ -109,7 +109,7 @@ class AccountTest {
     }
 
     @Test
-    fun j43_theMoreRowOpensTheMorePagesScreenWithItsRows() {
+    fun theMoreRowOpensTheMorePagesScreenWithItsRows() {
         startApp()
         accountTab().open("More")
         val more = Robolectric.buildActivity(MoreOptionsActivity::class.java, started(MoreOptionsActivity::class.java)).setup().get()
