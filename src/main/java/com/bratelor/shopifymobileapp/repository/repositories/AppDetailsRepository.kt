@@ -41,7 +41,7 @@ class AppDetailsRepository(private val gson: Gson) {
             postResponse(Resource.error(response.message(), null))
             BaseApplication.sendErrorData(
                 "collectAppDetails",
-                squareIdApplicationId, response.code().toString(), gson.toJson(response.body()) ?: ""
+                squareIdApplicationId, response.code().toString(), response.errorBody()?.string() ?: ""
             )
         }
     }
@@ -74,7 +74,7 @@ class AppDetailsRepository(private val gson: Gson) {
             postResponse(Resource.error(response.message(), null))
             BaseApplication.sendErrorData(
                 "collectAppToken",
-                squareIdApplicationId, response.code().toString(), gson.toJson(response.body()) ?: ""
+                squareIdApplicationId, response.code().toString(), response.errorBody()?.string() ?: ""
             )
         }
     }
