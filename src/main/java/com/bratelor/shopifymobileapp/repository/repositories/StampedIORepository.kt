@@ -30,7 +30,7 @@ class StampedIORepository(private val gson: Gson) {
                 responseBack.invoke(Resource.error(response.message(), null))
                 // The key is logged as "***" so the credential never reaches the error report. An
                 // empty string in the code position marks a failure that produced no HTTP status.
-                BaseApplication.sendErrorData("doStampedIOAuthentication", "***", response.code().toString(), gson.toJson(response.body())?:"")
+                BaseApplication.sendErrorData("doStampedIOAuthentication", "***", response.code().toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { throwable ->
             responseBack.invoke(
@@ -57,7 +57,7 @@ class StampedIORepository(private val gson: Gson) {
             } else {
                 responseBack.invoke(Resource.error(response.message(), null))
                 // Only the token is masked. storeHash is reported as given.
-                BaseApplication.sendErrorData("getStampedIOQAs", gson.toJson(hashMapOf("token" to "***", "storeHash" to storeHash)), response.code().toString(), gson.toJson(response.body())?:"")
+                BaseApplication.sendErrorData("getStampedIOQAs", gson.toJson(hashMapOf("token" to "***", "storeHash" to storeHash)), response.code().toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { throwable ->
             responseBack.invoke(
@@ -85,7 +85,7 @@ class StampedIORepository(private val gson: Gson) {
                 responseBack.invoke(Resource.success(response.body()))
             } else {
                 responseBack.invoke(Resource.Companion.error(response.message()))
-                BaseApplication.sendErrorData("getStampedIoReviews", gson.toJson(hashMapOf("token" to "***", "stampedIOId" to stampedIOId, "productId" to productId)), response.code().toString(), gson.toJson(response.body())?:"")
+                BaseApplication.sendErrorData("getStampedIoReviews", gson.toJson(hashMapOf("token" to "***", "stampedIOId" to stampedIOId, "productId" to productId)), response.code().toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { throwable ->
             responseBack.invoke(Resource.error(throwable.message?:throwable.toString(), null))
@@ -127,7 +127,7 @@ class StampedIORepository(private val gson: Gson) {
                 responseBack.invoke(Resource.error(response.message()))
                 // Only the private key is masked. Author, email, title and message all go into the
                 // error report as entered.
-                BaseApplication.sendErrorData("createStampedIoReview", gson.toJson(hashMapOf("apiKeyPrivate" to "***", "stampedIOId" to stampedIOId, "productId" to productId,"author" to  author, "email" to email,"rating" to rating, "title" to title, "message" to message)), response.code().toString(), gson.toJson(response.body())?:"")
+                BaseApplication.sendErrorData("createStampedIoReview", gson.toJson(hashMapOf("apiKeyPrivate" to "***", "stampedIOId" to stampedIOId, "productId" to productId,"author" to  author, "email" to email,"rating" to rating, "title" to title, "message" to message)), response.code().toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { throwable ->
             responseBack.invoke(Resource.error(throwable.message?:throwable.toString(), null))
