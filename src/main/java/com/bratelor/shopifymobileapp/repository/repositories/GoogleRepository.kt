@@ -45,7 +45,7 @@ class GoogleRepository(private val gson: Gson) {
             BaseApplication.sendErrorData(
                 "getAddressDetails",
                 gson.toJson(requestData),
-                response.code().toString(), gson.toJson(response.body()) ?: ""
+                response.code().toString(), response.errorBody()?.string() ?: ""
             )
         }
     }
