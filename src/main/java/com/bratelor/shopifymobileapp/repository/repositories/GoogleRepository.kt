@@ -14,7 +14,7 @@ class GoogleRepository(private val gson: Gson) {
     ) {
         // This map only describes the request in error reports and is never sent to the service.
         val requestData = hashMapOf(
-            "token" to token,
+            "token" to "***",
             "placeId" to placeId
         )
         val response: retrofit2.Response<out Any>
