@@ -44,7 +44,7 @@ class SearchaniseRepository(private val gson: Gson) {
             if (response.isSuccessful) result(Resource.success(response.body()))
             else {
                 result(Resource.error(response.message(), null))
-                BaseApplication.sendErrorData("doSearchaniseSearch1", gson.toJson(data), response.code().toString(), gson.toJson(response.body()) ?: "")
+                BaseApplication.sendErrorData("doSearchaniseSearch1", gson.toJson(data), response.code().toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure {
             it.printStackTrace()
