@@ -48,9 +48,9 @@ class HulkAppsRepository(private val gson: Gson) {
                 callback.invoke(Resource.success(response.body()))
             } else {
                 // The callback runs before the error report, so the caller learns of the failure
-                // first. The report carries the HTTP status code and the serialized error body.
+                // first. The report carries the HTTP status code and the server's error body.
                 callback.invoke(Resource.error(response.message(), null))
-                BaseApplication.sendErrorData(apiName, gson.toJson(payLoad), response.code().toString(), gson.toJson(response.body()) ?: "")
+                BaseApplication.sendErrorData(apiName, gson.toJson(payLoad), response.code().toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { error ->
             callback.invoke(Resource.error(error.message ?: error.toString(), null))
@@ -85,7 +85,7 @@ class HulkAppsRepository(private val gson: Gson) {
                 callback.invoke(Resource.success(response.body()))
             } else {
                 callback.invoke(Resource.error(response.message(), null))
-                BaseApplication.sendErrorData(apiName, gson.toJson(payLoad), response.code().toString(), gson.toJson(response.body()) ?: "")
+                BaseApplication.sendErrorData(apiName, gson.toJson(payLoad), response.code().toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { error ->
             callback.invoke(Resource.error(error.message ?: error.toString(), null))
@@ -119,7 +119,7 @@ class HulkAppsRepository(private val gson: Gson) {
                 callback.invoke(Resource.success(response.body()))
             } else {
                 callback.invoke(Resource.error(response.message(), null))
-                BaseApplication.sendErrorData(apiName, gson.toJson(payLoad), response.code().toString(), gson.toJson(response.body()) ?: "")
+                BaseApplication.sendErrorData(apiName, gson.toJson(payLoad), response.code().toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { error ->
             callback.invoke(Resource.error(error.message ?: error.toString(), null))
@@ -152,7 +152,7 @@ class HulkAppsRepository(private val gson: Gson) {
                 callback.invoke(Resource.success(response.body()))
             } else {
                 callback.invoke(Resource.error(response.message(), null))
-                BaseApplication.sendErrorData(apiName, gson.toJson(payLoad), response.code().toString(), gson.toJson(response.body()) ?: "")
+                BaseApplication.sendErrorData(apiName, gson.toJson(payLoad), response.code().toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { error ->
             callback.invoke(Resource.error(error.message ?: error.toString(), null))
@@ -182,7 +182,7 @@ class HulkAppsRepository(private val gson: Gson) {
                 callback.invoke(Resource.success(response.body()))
             } else {
                 callback.invoke(Resource.error(response.message(), null))
-                BaseApplication.sendErrorData(apiName, gson.toJson(payLoad), response.code().toString(), gson.toJson(response.body()) ?: "")
+                BaseApplication.sendErrorData(apiName, gson.toJson(payLoad), response.code().toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { error ->
             callback.invoke(Resource.error(error.message ?: error.toString(), null))
@@ -214,7 +214,7 @@ class HulkAppsRepository(private val gson: Gson) {
                 callback.invoke(Resource.success(response.body()))
             } else {
                 callback.invoke(Resource.error(response.message(), null))
-                BaseApplication.sendErrorData(apiName, gson.toJson(payLoad), response.code().toString(), gson.toJson(response.body()) ?: "")
+                BaseApplication.sendErrorData(apiName, gson.toJson(payLoad), response.code().toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { error ->
             callback.invoke(Resource.error(error.message ?: error.toString(), null))
