@@ -47,7 +47,7 @@ class EmailMarketingRepository(private val gson: Gson) {
                     null
                 )
             )
-            BaseApplication.sendErrorData("doMailChimpAuthentication","", response.code().toString(),  gson.toJson(response.body()) ?: "")
+            BaseApplication.sendErrorData("doMailChimpAuthentication","", response.code().toString(),  response.errorBody()?.string() ?: "")
         }
     }
 
@@ -72,7 +72,7 @@ class EmailMarketingRepository(private val gson: Gson) {
                     null
                 )
             )
-            BaseApplication.sendErrorData("getAuthorizedApps","", response.code().toString(), gson.toJson(response.body()) ?: "")
+            BaseApplication.sendErrorData("getAuthorizedApps","", response.code().toString(), response.errorBody()?.string() ?: "")
         }
     }
 
@@ -102,7 +102,7 @@ class EmailMarketingRepository(private val gson: Gson) {
                     null
                 )
             )
-            BaseApplication.sendErrorData("getNotifyDialog", gson.toJson(sendNotifyDialog), response.code().toString(), gson.toJson(response.body()) ?: "" )
+            BaseApplication.sendErrorData("getNotifyDialog", gson.toJson(sendNotifyDialog), response.code().toString(), response.errorBody()?.string() ?: "" )
         }
     }
 
@@ -126,7 +126,7 @@ class EmailMarketingRepository(private val gson: Gson) {
                     null
                 )
             )
-            BaseApplication.sendErrorData("getCampaigns","", response.code().toString(), gson.toJson(response.body()) ?: "")
+            BaseApplication.sendErrorData("getCampaigns","", response.code().toString(), response.errorBody()?.string() ?: "")
         }
     }
 
@@ -159,9 +159,10 @@ class EmailMarketingRepository(private val gson: Gson) {
                 // The error body is read once and parsed as MailChimpError. A null parse result
                 // skips both the callback and the error report, and a non-null one forwards its
                 // detail as the error text.
+                val errorBody = response.errorBody()?.string()
                 val parsed = try {
                     gson.fromJson<MailChimpError>(
-                        response.errorBody()?.string(),
+                        errorBody,
                         MailChimpError::class.java
                     )
                 } catch (e: Exception) {
@@ -171,14 +172,14 @@ class EmailMarketingRepository(private val gson: Gson) {
                 }
                 parsed?.let { error ->
                     callback(Resource.error(error.detail, null))
-                    BaseApplication.sendErrorData("addSubscriberToNewsletter", gson.toJson(requestMap), response.code().toString(), gson.toJson(response.body()) ?: "")
+                    BaseApplication.sendErrorData("addSubscriberToNewsletter", gson.toJson(requestMap), response.code().toString(), errorBody ?: "")
                 }
             }
             else -> {
                 // Any non-400 failure gives the caller the fixed text "error" rather than
                 // response.message().
                 callback(Resource.error("error", null))
-                BaseApplication.sendErrorData("addSubscriberToNewsletter", gson.toJson(requestMap), response.code().toString(), gson.toJson(response.body()) ?: "")
+                BaseApplication.sendErrorData("addSubscriberToNewsletter", gson.toJson(requestMap), response.code().toString(), response.errorBody()?.string() ?: "")
             }
         }
     }
@@ -210,9 +211,10 @@ class EmailMarketingRepository(private val gson: Gson) {
             // The Klaviyo error body is read and parsed here. The callback and the error report
             // both depend on a non-null parsed message, so when there is no message neither one
             // happens.
+            val errorBody = response.errorBody()?.string()
             val message = try {
                 gson.fromJson<KlaviyoErrorResponse>(
-                    response.errorBody()?.string(),
+                    errorBody,
                     KlaviyoErrorResponse::class.java
                 )?.message
             } catch (e: Exception) {
@@ -224,7 +226,7 @@ class EmailMarketingRepository(private val gson: Gson) {
 
             message?.let {
                 BaseApplication.sendErrorData("addSubscriberToKlaviyoNewsletter", gson.toJson(requestMap), response.code().toString(),
-                    gson.toJson(response.body()) ?: "")
+                    errorBody ?: "")
             }
         }
     }
