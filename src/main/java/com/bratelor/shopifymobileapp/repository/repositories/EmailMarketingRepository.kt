@@ -139,7 +139,7 @@ class EmailMarketingRepository(private val gson: Gson) {
         val subscriberString = gson.toJson(subscriber)
         // This map is used only for error reports. The subscriber is serialized ahead of time so
         // it nests as a JSON string value.
-        val requestMap = hashMapOf("token" to authToken, "listId" to listId, "subscriber" to subscriberString)
+        val requestMap = hashMapOf("token" to "***", "listId" to listId, "subscriber" to subscriberString)
 
         // These calls do not check for "Job was cancelled", so a cancellation is passed to the
         // callback and reported like any other failure.
@@ -190,7 +190,7 @@ class EmailMarketingRepository(private val gson: Gson) {
         subscriber: KlaviyoSubscriptionRequest,
         callback: (Resource<Any>) -> Unit
     ) {
-        val subscriberString = gson.toJson(subscriber)
+        val subscriberString = gson.toJson(subscriber.copy(apiKey = "***"))
         // Same as the Mailchimp request map, without a token entry.
         val requestMap = hashMapOf("listId" to listId, "subscriber" to subscriberString)
 
