@@ -50,7 +50,7 @@ class ShopifyRepository constructor(
                         "applyCouponCode",
                         requestBody.requestBodyToString(),
                         "${response.raw().code}",
-                        gson.toJson(response.body()) ?: ""
+                        response.errorBody()?.string() ?: ""
                     )
                 }
             }
@@ -96,7 +96,7 @@ class ShopifyRepository constructor(
                         "applyGiftCode",
                         requestBody.requestBodyToString(),
                         "${response.raw().code}",
-                        gson.toJson(response.body()) ?: ""
+                        response.errorBody()?.string() ?: ""
                     )
                 }
             }
@@ -136,7 +136,7 @@ class ShopifyRepository constructor(
                         "calculateShippingRate",
                         requestBody.requestBodyToString(),
                         "${response.raw().code}",
-                        gson.toJson(response.body()) ?: ""
+                        response.errorBody()?.string() ?: ""
                     )
                 }
             }
@@ -178,7 +178,7 @@ class ShopifyRepository constructor(
                         "calculateShippingTax",
                         requestBodyToString(body),
                         rawResponse.code.toString(),
-                        (gson.toJson(response.body()) ?: "")
+                        (response.errorBody()?.string() ?: "")
                     )
                 }
             }
@@ -214,7 +214,7 @@ class ShopifyRepository constructor(
                     "callNotifyMe",
                     gson.toJson(notifyMe),
                     rawResponse.code.toString(),
-                    (gson.toJson(response.body()) ?: "")
+                    (response.errorBody()?.string() ?: "")
                 )
             }
         }.onFailure { ex ->
@@ -268,7 +268,7 @@ class ShopifyRepository constructor(
                     "cancelAnOrder",
                     gson.toJson(errorData),
                     rawResponse.code.toString(),
-                    gson.toJson(response.body())
+                    errorBodyString ?: ""
                 )
             } else
                 callback(Resource.success(response.body()))
@@ -322,13 +322,13 @@ class ShopifyRepository constructor(
                     )
                 } else {
                     // The caller gets only the reason phrase; the report also carries the status
-                    // code and serialized body.
+                    // code and error body.
                     callBack(Resource.error(raw.message, null))
                     BaseApplication.sendErrorData(
                         functionName = "checkoutViaGooglePayment",
                         requestParam = requestBody.requestBodyToString(),
                         responseCode = raw.code.toString(),
-                        response = gson.toJson(it.body()) ?: ""
+                        response = it.errorBody()?.string() ?: ""
                     )
                 }
             }
@@ -384,7 +384,7 @@ class ShopifyRepository constructor(
                         functionName = "checkoutShippingAddressUpdate",
                         requestParam = requestBody.requestBodyToString(),
                         responseCode = raw.code.toString(),
-                        response = gson.toJson(it.body()) ?: ""
+                        response = it.errorBody()?.string() ?: ""
                     )
                 }
             }
@@ -437,7 +437,7 @@ class ShopifyRepository constructor(
                         functionName = "checkCheckoutComplete",
                         requestParam = requestBody.requestBodyToString(),
                         responseCode = raw.code.toString(),
-                        response = gson.toJson(it.body()) ?: ""
+                        response = it.errorBody()?.string() ?: ""
                     )
                 }
             }
@@ -480,7 +480,7 @@ class ShopifyRepository constructor(
                     // The log entry carries the HTTP status code as text. The failure branch
                     // passes an empty code because no response arrived.
                     BaseApplication.sendErrorData("createADraftOrder",gson.toJson(requestBody),response.raw().code.toString(),
-                        gson.toJson(response.body())?:"")
+                        response.errorBody()?.string() ?: "")
                 }
             }
             .onFailure { throwable ->
@@ -513,7 +513,7 @@ class ShopifyRepository constructor(
                 else{
                     callback(Resource.error(response.message(), null))
                     BaseApplication.sendErrorData("createADraftOrder2",gson.toJson(requestBody),response.raw().code.toString(),
-                        gson.toJson(response.body())?:"")
+                        response.errorBody()?.string() ?: "")
                 }
             }
             .onFailure { throwable ->
@@ -555,7 +555,7 @@ class ShopifyRepository constructor(
                         // Address bodies are a raw RequestBody, so they are logged through
                         // requestBodyToString rather than Gson.
                         BaseApplication.sendErrorData("createAddress", requestBodyToString(requestBody),response.raw().code.toString(),
-                            gson.toJson(response.body())?:"")
+                            response.errorBody()?.string() ?: "")
                     }
                 }
             }
@@ -592,7 +592,7 @@ class ShopifyRepository constructor(
                     else{
                         callback(Resource.error(response.message(), null))
                         BaseApplication.sendErrorData("deleteAddress", requestBodyToString(requestBody),response.raw().code.toString(),
-                            gson.toJson(response.body())?:"")
+                            response.errorBody()?.string() ?: "")
                     }
                 }
             }
@@ -627,7 +627,7 @@ class ShopifyRepository constructor(
                     "doCustomerFieldLogin",
                     "",
                     response.raw().code.toString(),
-                    gson.toJson(response.body()) ?: ""
+                    response.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure { throwable ->
@@ -671,7 +671,7 @@ class ShopifyRepository constructor(
                         "doLogin",
                         "",
                         raw.code.toString(),
-                        gson.toJson(response.body()) ?: ""
+                        response.errorBody()?.string() ?: ""
                     )
                 }
 
@@ -711,7 +711,7 @@ class ShopifyRepository constructor(
                     "doRechargeCheckout",
                     gson.toJson(request),
                     response.raw().code.toString(),
-                    gson.toJson(response.body()) ?: ""
+                    response.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure { throwable ->
@@ -749,7 +749,7 @@ class ShopifyRepository constructor(
                     "doSearchaniseSearch1",
                     urlWithParams,
                     response.raw().code.toString(),
-                    gson.toJson(response.body()) ?: ""
+                    response.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure { throwable ->
@@ -800,7 +800,7 @@ class ShopifyRepository constructor(
                         "forgotPassword",
                         requestBodyToString(requestBody),
                         response.code().toString(),
-                        gson.toJson(response.body()) ?: ""
+                        response.errorBody()?.string() ?: ""
                     )
                 }
             }
@@ -851,7 +851,7 @@ class ShopifyRepository constructor(
                         "generateCheckout",
                         requestBodyToString(requestBody),
                         response.code().toString(),
-                        gson.toJson(response.body()) ?: ""
+                        response.errorBody()?.string() ?: ""
                     )
                 }
             }
@@ -897,7 +897,7 @@ class ShopifyRepository constructor(
                         "getAddressList",
                         requestBodyToString(requestBody),
                         response.code().toString(),
-                        gson.toJson(response.body()) ?: ""
+                        response.errorBody()?.string() ?: ""
                     )
                 }
             }
@@ -926,9 +926,9 @@ class ShopifyRepository constructor(
             if (it.isSuccessful) callback.invoke(Resource.success(it.body())) else {
                 val errorMessage =  it.message()
                 callback.invoke(Resource.error(errorMessage, null))
-                // A non-2xx Retrofit response has a null body(), which Gson writes as "null". The
-                // code is the HTTP status, e.g. 404 gives "404".
-                BaseApplication.sendErrorData("getArticleResponse", gson.toJson(errorRequestData), it.raw().code.toString(), gson.toJson(it.body())?:"")
+                // The report carries the server's error body. The code is the HTTP status, e.g.
+                // 404 gives "404".
+                BaseApplication.sendErrorData("getArticleResponse", gson.toJson(errorRequestData), it.raw().code.toString(), it.errorBody()?.string() ?: "")
             }
         }.onFailure {
             val errorMessage =  it.message
@@ -952,7 +952,7 @@ class ShopifyRepository constructor(
             if (it.isSuccessful) callback.invoke(Resource.success(it.body())) else {
                 val errorMessage =  it.message()
                 callback.invoke(Resource.error(errorMessage, null))
-                BaseApplication.sendErrorData("getBlogs", gson.toJson(errorRequestData), it.raw().code.toString(), gson.toJson(it.body())?:"")
+                BaseApplication.sendErrorData("getBlogs", gson.toJson(errorRequestData), it.raw().code.toString(), it.errorBody()?.string() ?: "")
             }
         }.onFailure {
             val errorMessage =  it.message
@@ -971,7 +971,7 @@ class ShopifyRepository constructor(
                val errorMessage =  it.message()
                 callback.invoke(Resource.error(errorMessage, null))
                 // The whole request body is reported here, not a map of ids.
-                BaseApplication.sendErrorData("getCartDetails", gson.toJson(requestBody), it.raw().code.toString(), gson.toJson(it.body())?:"")
+                BaseApplication.sendErrorData("getCartDetails", gson.toJson(requestBody), it.raw().code.toString(), it.errorBody()?.string() ?: "")
             }
         }.onFailure {
             val errorMessage =  it.message
@@ -990,7 +990,7 @@ class ShopifyRepository constructor(
             if (it.isSuccessful) callback.invoke(Resource.success(it.body())) else {
                 val errorMessage =  it.message()
                 callback.invoke(Resource.error(errorMessage, null))
-                BaseApplication.sendErrorData("getCustomerMetaFields", gson.toJson(errorRequestData), it.raw().code.toString(), gson.toJson(it.body())?:"")
+                BaseApplication.sendErrorData("getCustomerMetaFields", gson.toJson(errorRequestData), it.raw().code.toString(), it.errorBody()?.string() ?: "")
             }
         }.onFailure {
             val errorMessage =  it.message
@@ -1030,7 +1030,7 @@ class ShopifyRepository constructor(
                     getDefaultAddress(restInterface, customerToken, requestBody, callBack)
                 } else {
                     callBack(Resource.error(resp.message(), null))
-                    BaseApplication.sendErrorData("getDefaultAddress",requestBodyToString(requestBody),code.toString(),gson.toJson(response.body()) ?: "")
+                    BaseApplication.sendErrorData("getDefaultAddress",requestBodyToString(requestBody),code.toString(),resp.errorBody()?.string() ?: "")
                 }
             }
         }
@@ -1082,7 +1082,7 @@ class ShopifyRepository constructor(
                         callBack(Resource.error("No products", null))
                     } else {
                         callBack(Resource.error(resp.message(), null))
-                        BaseApplication.sendErrorData("getFilteredProducts",gson.toJson(hashMap),code.toString(),gson.toJson(response.body()) ?: "")
+                        BaseApplication.sendErrorData("getFilteredProducts",gson.toJson(hashMap),code.toString(),resp.errorBody()?.string() ?: "")
                     }
                 }
             }
@@ -1116,7 +1116,7 @@ class ShopifyRepository constructor(
                 } else { // response.isSuccessful==false
                     val code = resp.code()
                     callBack(Resource.error(resp.message(), null))
-                    BaseApplication.sendErrorData("getOrderDetail",gson.toJson(hashMap),code.toString(),gson.toJson(response.body()) ?: "")
+                    BaseApplication.sendErrorData("getOrderDetail",gson.toJson(hashMap),code.toString(),resp.errorBody()?.string() ?: "")
 
                 }
             }
@@ -1156,7 +1156,7 @@ class ShopifyRepository constructor(
                             "getOrderList",
                             requestBodyToString(requestBody),
                             code.toString(),
-                            gson.toJson(response.body()) ?: ""
+                            response.errorBody()?.string() ?: ""
                         )
                     }
                 }
@@ -1207,7 +1207,7 @@ class ShopifyRepository constructor(
                     "getOrderList2",
                     gson.toJson(params),
                     response.code().toString(),
-                    gson.toJson(response.body()) ?: ""
+                    response.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure { e ->
@@ -1245,7 +1245,7 @@ class ShopifyRepository constructor(
                     "getPagesResponse",
                     shopName,
                     response.code().toString(),
-                    gson.toJson(response.body()) ?: ""
+                    response.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure { e ->
@@ -1281,7 +1281,7 @@ class ShopifyRepository constructor(
                     "getProductDetails",
                     requestBody.requestBodyToString(),
                     response.code().toString(),
-                    gson.toJson(response.body()) ?: ""
+                    response.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure { e ->
@@ -1321,7 +1321,7 @@ class ShopifyRepository constructor(
                     "getProductMetaFields",
                     gson.toJson(params),
                     response.code().toString(),
-                    gson.toJson(response.body()) ?: ""
+                    response.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure { e ->
@@ -1357,7 +1357,7 @@ class ShopifyRepository constructor(
                     "getProductOptions",
                     gson.toJson(params),
                     response.code().toString(),
-                    gson.toJson(response.body()) ?: ""
+                    response.errorBody()?.string() ?: ""
                 )
             }
         }.onFailure { e ->
@@ -1421,7 +1421,7 @@ class ShopifyRepository constructor(
             BaseApplication.sendErrorData(
                 "getRechargeResponse",
                 rechargeToken, `val`.raw().code.toString(),
-                gson.toJson(`val`.body())?: ""
+                `val`.errorBody()?.string() ?: ""
             )
         }
     }
@@ -1473,7 +1473,7 @@ class ShopifyRepository constructor(
             BaseApplication.sendErrorData(
                 "getProductsByHandle",
                 requestBodyToString(body), "${code.code}",
-                gson.toJson(`val`.body())?: ""
+                `val`.errorBody()?.string() ?: ""
             )
         }
     }
@@ -1524,7 +1524,7 @@ class ShopifyRepository constructor(
             BaseApplication.sendErrorData(
                 "getSearchProducts",
                 requestBodyToString(body), "${code.code}",
-                gson.toJson(`val`.body())?: ""
+                `val`.errorBody()?.string() ?: ""
             )
         }
     }
@@ -1581,7 +1581,7 @@ class ShopifyRepository constructor(
             BaseApplication.sendErrorData(
                 "getSubscriptionVariantOfProduct",
                 gson.toJson(params),  "${code.code}",
-                gson.toJson(`val`.body())?: ""
+                `val`.errorBody()?.string() ?: ""
             )
         }
     }
@@ -1599,9 +1599,8 @@ class ShopifyRepository constructor(
                 refreshCustomerAccessToken(restInterface, token, jsonObject, completion)
             } else {
                 completion(Resource.error(it.message(), null))
-                // Completion runs before the report. For a non-2xx Retrofit response body() is
-                // null, and Gson writes that as the text "null", so the report carries "null".
-                BaseApplication.sendErrorData("refreshCustomerAccessToken",requestBodyToString(jsonObject),it.code().toString(),gson.toJson(it.body())?: "")
+                // Completion runs before the report, which carries the server's error body.
+                BaseApplication.sendErrorData("refreshCustomerAccessToken",requestBodyToString(jsonObject),it.code().toString(),it.errorBody()?.string() ?: "")
             }
         }.onFailure { throwable ->
             val message = throwable.message ?: throwable.toString()
@@ -1628,7 +1627,7 @@ class ShopifyRepository constructor(
                 getUserDetails(restInterface, token, jsonObject, completion)
             } else {
                 completion(Resource.error(it.message(), null))
-                BaseApplication.sendErrorData("getUserDetails",requestBodyToString(jsonObject),it.code().toString(),gson.toJson(it.body())?: "")
+                BaseApplication.sendErrorData("getUserDetails",requestBodyToString(jsonObject),it.code().toString(),it.errorBody()?.string() ?: "")
             }
         }.onFailure { throwable ->
             val message = throwable.message ?: throwable.toString()
@@ -1647,7 +1646,7 @@ class ShopifyRepository constructor(
                 completion(Resource.success(it.body()))
             } else {
                 completion(Resource.error(it.message(), null))
-                BaseApplication.sendErrorData("isSubscriptionProduct",gson.toJson(hashMapOf("token" to token, "productId" to id)),it.code().toString(),gson.toJson(it.body())?: "")
+                BaseApplication.sendErrorData("isSubscriptionProduct",gson.toJson(hashMapOf("token" to token, "productId" to id)),it.code().toString(),it.errorBody()?.string() ?: "")
             }
         }.onFailure { throwable ->
             val message = throwable.message ?: throwable.toString()
@@ -1670,7 +1669,7 @@ class ShopifyRepository constructor(
             } else {
                 // A 429 is not retried here either and is reported like any other error.
                 completion(Resource.error(it.message(), null))
-                BaseApplication.sendErrorData("getVolumeDiscountInfo",gson.toJson(jsonReq),it.code().toString(),gson.toJson(it.body())?: "")
+                BaseApplication.sendErrorData("getVolumeDiscountInfo",gson.toJson(jsonReq),it.code().toString(),it.errorBody()?.string() ?: "")
             }
         }.onFailure { throwable ->
             val message = throwable.message ?: throwable.toString()
@@ -1729,7 +1728,7 @@ class ShopifyRepository constructor(
                     functionName = "registerUser",
                     requestParam = "",
                     responseCode = response.raw().code.toString(),
-                    response = gson.toJson(response.body()) ?: ""
+                    response = response.errorBody()?.string() ?: ""
                 )
             }
         }
@@ -1773,7 +1772,7 @@ class ShopifyRepository constructor(
                     functionName = "removeCouponCode",
                     requestParam = body.requestBodyToString(),
                     responseCode = response.raw().code.toString(),
-                    response = gson.toJson(response.body()) ?: ""
+                    response = response.errorBody()?.string() ?: ""
                 )
             }
         }
@@ -1815,7 +1814,7 @@ class ShopifyRepository constructor(
                     functionName = "removeGiftCode",
                     requestParam = body.requestBodyToString(),
                     responseCode = response.raw().code.toString(),
-                    response = gson.toJson(response.body()) ?: ""
+                    response = response.errorBody()?.string() ?: ""
                 )
             }
         }
@@ -1841,7 +1840,7 @@ class ShopifyRepository constructor(
                         "sendAbandonedCartTags",
                         gson.toJson(body),
                         "${response.raw().code}",
-                        gson.toJson(response.body()).orEmpty()
+                        response.errorBody()?.string().orEmpty()
                     )
                 }
             }
@@ -1877,7 +1876,7 @@ class ShopifyRepository constructor(
                         "stampedAllRateReview",
                         requestBodyToString(requestBody),
                         "${response.raw().code}",
-                        gson.toJson(response.body()).orEmpty()
+                        response.errorBody()?.string().orEmpty()
                     )
                 }
             }
@@ -1927,7 +1926,7 @@ class ShopifyRepository constructor(
                             "updateAddress",
                             requestBodyToString(body),
                             "${response.raw().code}",
-                            gson.toJson(response.body()).orEmpty()
+                            response.errorBody()?.string().orEmpty()
                         )
                     }
                 }
@@ -1971,7 +1970,7 @@ class ShopifyRepository constructor(
                             "updateDefaultAddress",
                             requestBodyToString(body),
                             "${response.raw().code}",
-                            gson.toJson(response.body()).orEmpty()
+                            response.errorBody()?.string().orEmpty()
                         )
                     }
                 }
