@@ -235,8 +235,8 @@ class ShopifyRepository constructor(
         orderId: String,
         callback: (Resource<Any>) -> Unit
     ) {
-        // Built once so both failure paths report the same token and orderId.
-        val errorData = hashMapOf("token" to token, "orderId" to orderId)
+        // Built once so both failure paths report the same masked token and orderId.
+        val errorData = hashMapOf("token" to "***", "orderId" to orderId)
         runCatching {
             service.cancelAnOrder(token, orderId)
         }.onSuccess { response ->
@@ -1098,7 +1098,7 @@ class ShopifyRepository constructor(
     suspend fun getOrderDetail(restInterface: RestInterface,token:String,orderId:String,callBack: (Resource<Any>) -> Unit) {
             // This map is used only as the payload of the error report for this request.
             val hashMap= HashMap<String,Any>()
-            hashMap.put("token",token)
+            hashMap.put("token","***")
             hashMap.put("orderId",orderId)
             var responseError: Throwable? = null
             val response = try {
@@ -1188,7 +1188,7 @@ class ShopifyRepository constructor(
     ) {
         // Used only for the error report, serialized to JSON.
         val params = hashMapOf(
-            "token" to token,
+            "token" to "***",
             "userId" to userID
         )
         // runCatching catches every Throwable, cancellation included, so the callback still gets
@@ -1307,7 +1307,7 @@ class ShopifyRepository constructor(
         callback: (Resource<out Any>) -> Unit
     ) {
         val params = hashMapOf(
-            "token" to token,
+            "token" to "***",
             "productId" to productId
         )
         runCatching {
@@ -1397,7 +1397,7 @@ class ShopifyRepository constructor(
 
             BaseApplication.sendErrorData(
                 "getRechargeResponse",
-                rechargeToken, "", e.message ?: e.toString()
+                "***", "", e.message ?: e.toString()
             )
             return
         }
@@ -1420,7 +1420,7 @@ class ShopifyRepository constructor(
             )
             BaseApplication.sendErrorData(
                 "getRechargeResponse",
-                rechargeToken, `val`.raw().code.toString(),
+                "***", `val`.raw().code.toString(),
                 `val`.errorBody()?.string() ?: ""
             )
         }
@@ -1540,7 +1540,7 @@ class ShopifyRepository constructor(
         // These params are used only to build the error reports below. The request itself takes
         // the three values directly.
         val params: MutableMap<String, String?> = HashMap()
-        params["token"] = rechargeToken
+        params["token"] = "***"
         params["productId"] = rechargeProductId
         params["variantId"] = rechargeVariantId
         val `val` = try {
@@ -1646,14 +1646,14 @@ class ShopifyRepository constructor(
                 completion(Resource.success(it.body()))
             } else {
                 completion(Resource.error(it.message(), null))
-                BaseApplication.sendErrorData("isSubscriptionProduct",gson.toJson(hashMapOf("token" to token, "productId" to id)),it.code().toString(),it.errorBody()?.string() ?: "")
+                BaseApplication.sendErrorData("isSubscriptionProduct",gson.toJson(hashMapOf("token" to "***", "productId" to id)),it.code().toString(),it.errorBody()?.string() ?: "")
             }
         }.onFailure { throwable ->
             val message = throwable.message ?: throwable.toString()
             completion(Resource.error(message, null))
             if(!throwable.message.equals("Job was cancelled",ignoreCase = true)) {
                 BaseApplication.sendErrorData(
-                    "isSubscriptionProduct",gson.toJson(hashMapOf("token" to token, "productId" to id)),"",message)
+                    "isSubscriptionProduct",gson.toJson(hashMapOf("token" to "***", "productId" to id)),"",message)
             }
         }
     }
