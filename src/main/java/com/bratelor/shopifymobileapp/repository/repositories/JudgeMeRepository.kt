@@ -64,7 +64,7 @@ class JudgeMeRepository constructor
         val bodyData = hashMapOf(
             "shopDomain" to shopDomain,
             "handle" to handle,
-            "apiToken" to apiToken
+            "apiToken" to "***"
         )
         runCatching {
             service.getJudgeMeProductId(shopDomain, handle, apiToken)
@@ -103,12 +103,12 @@ class JudgeMeRepository constructor
         productId:String,
         liveData: (Resource<*>) -> Unit
     ) {
-        // Paging values are left out, so the report identifies the call by shop, product and token
-        // only.
+        // Paging values are left out, so the report identifies the call by shop and product only;
+        // the token is masked.
         val bodyData = hashMapOf(
             "shopDomain" to shopDomain,
             "productId" to productId,
-            "apiToken" to apiToken
+            "apiToken" to "***"
         )
         runCatching {
             service.getJudgeMeProductReviews(shopDomain, reviewsPage, reviewsPerPage, apiToken, productId)
@@ -149,7 +149,7 @@ class JudgeMeRepository constructor
         val bodyData = hashMapOf(
             "shopDomain" to shopDomain,
             "productId" to productId,
-            "apiToken" to apiToken
+            "apiToken" to "***"
         )
         runCatching {
             service.getJudgeMeProductReviewsCount(shopDomain, apiToken, productId)
