@@ -206,7 +206,7 @@ class ShoppingCartActivity : BaseActivity() {
                     BaseApplication.sendErrorData("callCartPerformApi",
                         Gson().toJson(postBody),
                         success.code().toString(),
-                        Gson().toJson(success.body()) ?: "")
+                        success.errorBody()?.string() ?: "")
                 }
             }.onFailure { error ->
                 BaseApplication.sendErrorData("callCartPerformApi",
@@ -293,7 +293,7 @@ class ShoppingCartActivity : BaseActivity() {
                             BaseApplication.sendErrorData("checkVariantsAvailableOrNot",
                                 variantId,
                                 it.code().toString(),
-                                Gson().toJson(it.body()))
+                                errorBody ?: "")
                         }
                     }
                 }.onFailure {
