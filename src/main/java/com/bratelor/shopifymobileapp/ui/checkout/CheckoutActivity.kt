@@ -244,9 +244,9 @@ class CheckoutActivity : BaseActivity() {
                     value
                 )
                 // A non-success HTTP status does not throw. It is reported here with the status
-                // code and the body serialised as JSON.
+                // code and the server's error body.
                 if (!response.isSuccessful)
-                    BaseApplication.sendErrorData("callSaleProductApi", Gson().toJson(value), response.raw().code.toString(), Gson().toJson(response.body()) ?: "")
+                    BaseApplication.sendErrorData("callSaleProductApi", Gson().toJson(value), response.raw().code.toString(), response.errorBody()?.string() ?: "")
             } catch (error: Throwable) {
                 BaseApplication.sendErrorData("callSaleProductApi", Gson().toJson(value), "", "")
             }
@@ -305,7 +305,7 @@ class CheckoutActivity : BaseActivity() {
             try {
                 val response = RestClient(this@CheckoutActivity, resources.getString(R.string.BASE_URL)).apiService.callSaleProductApi(value)
                 if (!response.isSuccessful)
-                    BaseApplication.sendErrorData("callSaleProductApi", Gson().toJson(value), response.raw().code.toString(), Gson().toJson(response.body()) ?: "")
+                    BaseApplication.sendErrorData("callSaleProductApi", Gson().toJson(value), response.raw().code.toString(), response.errorBody()?.string() ?: "")
             } catch (error: Throwable) {
                 BaseApplication.sendErrorData("callSaleProductApi", Gson().toJson(value), "", "")
             }
