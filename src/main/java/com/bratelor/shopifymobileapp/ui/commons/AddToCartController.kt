@@ -59,7 +59,7 @@ class AddToCartController(
                 if (!response.isSuccessful) {
                     // Non-successful HTTP replies are reported with their status code. Thrown
                     // errors are reported below with an empty code.
-                    BaseApplication.sendErrorData("callAbandonedCartAPI", Gson().toJson(body), response.raw().code.toString(), Gson().toJson(response.body()) ?: "")
+                    BaseApplication.sendErrorData("callAbandonedCartAPI", Gson().toJson(body), response.raw().code.toString(), response.errorBody()?.string() ?: "")
                 }
             }.onFailure { error ->
                 BaseApplication.sendErrorData("callAbandonedCartAPI", Gson().toJson(body), "", error.message ?: error.toString())
@@ -71,7 +71,7 @@ class AddToCartController(
             return@runCatching cartPerformApiService.callCartPerformApi(body)
         }.onSuccess { response ->
             if (!response.isSuccessful) {
-                BaseApplication.sendErrorData("callCartPerformApi", Gson().toJson(body), response.raw().code.toString(), Gson().toJson(response.body()) ?: "")
+                BaseApplication.sendErrorData("callCartPerformApi", Gson().toJson(body), response.raw().code.toString(), response.errorBody()?.string() ?: "")
             }
         }.onFailure { error ->
             BaseApplication.sendErrorData("callCartPerformApi", Gson().toJson(body), "", error.message ?: error.toString())
