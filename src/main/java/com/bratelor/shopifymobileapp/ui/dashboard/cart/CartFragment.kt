@@ -257,7 +257,7 @@ class CartFragment : Fragment() {
                         "callCartPerformApi",
                         Gson().toJson(body),
                         response.raw().code.toString(),
-                        Gson().toJson(response.body()) ?: ""
+                        response.errorBody()?.string() ?: ""
                     )
 
                 }
