@@ -352,7 +352,7 @@ class WishListFragment : Fragment() {
                             "addProductToWishList from WishListActivity",
                             Gson().toJson(requestMap),
                             response.raw().code.toString(),
-                            Gson().toJson(response.body())
+                            response.errorBody()?.string() ?: ""
                         )
                     }
                 }
@@ -423,13 +423,14 @@ class WishListFragment : Fragment() {
                             } else {
                                 // A 404 gets no snackbar. The placeholder still appears if nothing
                                 // is loaded yet.
-                                if (response.raw().code != 404) response.errorBody()?.string()?.let { binding.constraintLayout.showSnackbar(it) }
+                                val errorBody = response.errorBody()?.string()
+                                if (response.raw().code != 404) errorBody?.let { binding.constraintLayout.showSnackbar(it) }
                                 if (mList.isNullOrEmpty()) setPlaceHolder()
                                 BaseApplication.sendErrorData(
                                     "getWishList from WishListFragment",
                                     Gson().toJson(requestMap),
                                     response.raw().code.toString(),
-                                    Gson().toJson(response.body())
+                                    errorBody ?: ""
                                 )
                             }
                         }
