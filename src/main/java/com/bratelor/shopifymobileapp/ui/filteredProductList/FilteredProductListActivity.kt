@@ -983,7 +983,7 @@ class FilteredProductListActivity : BaseActivity() {
                         // A non-success response is reported with its HTTP status code, and
                         // wishList is left unchanged.
                         BaseApplication.sendErrorData("addProductToWishList", Gson().toJson(exceptionParams),
-                            response.raw().code.toString(), Gson().toJson(response.body()) ?: "")
+                            response.raw().code.toString(), response.errorBody()?.string() ?: "")
                     }
                 }
             }.onFailure { error ->
