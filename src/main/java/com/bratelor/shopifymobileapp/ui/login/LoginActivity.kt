@@ -1054,11 +1054,11 @@ class LoginActivity : BaseActivity() {
                         sendCustomerTokenRequestBody
                     )
                 // A non-success status is reported with the request JSON, the status code and the
-                // serialized body.
+                // server's error body.
                 if (!response.isSuccessful) {
                     BaseApplication.sendErrorData(
                         ::callSendCustomerTokenApi.name,
-                        Gson().toJson(sendCustomerTokenRequestBody), response.code().toString(), Gson().toJson(response.body()) ?: ""
+                        Gson().toJson(sendCustomerTokenRequestBody), response.code().toString(), response.errorBody()?.string() ?: ""
                     )
                 }
             } catch (e: Throwable) {
