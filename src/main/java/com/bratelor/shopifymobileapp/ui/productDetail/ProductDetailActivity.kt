@@ -399,9 +399,9 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
             }.onSuccess { response ->
                 if(!response.isSuccessful){
                     val body = Gson().toJson(apiBody)
-                    val error = Gson().toJson(response.body()) ?: ""
+                    val error = response.errorBody()?.string() ?: ""
                     // The error report holds the method name, the request JSON, the HTTP status
-                    // code as a string, and the serialized response body.
+                    // code as a string, and the server's error body.
                     BaseApplication.sendErrorData("callProductSeenApi", body, response.code().toString(), error)
                 }
             }.onFailure { exception ->
