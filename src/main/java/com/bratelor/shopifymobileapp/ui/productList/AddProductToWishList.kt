@@ -51,7 +51,7 @@ suspend fun ProductListActivity.addProductToWishList(shopId: String, body: WishL
                 }
 
             } else
-                BaseApplication.sendErrorData("addProductToWishList", Gson().toJson(map), y.code().toString(), Gson().toJson(y.body()) ?: "")
+                BaseApplication.sendErrorData("addProductToWishList", Gson().toJson(map), y.code().toString(), y.errorBody()?.string() ?: "")
         }
     } catch (e: Throwable) {
         // Any throw hides the progress bar; a snackbar appears only when the exception has a
