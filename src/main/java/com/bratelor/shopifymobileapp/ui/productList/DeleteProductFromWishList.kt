@@ -32,7 +32,7 @@ suspend fun ProductListActivity.deleteProductFromWishList(shopId: String, produc
                 "deleteProductFromWishList",
                 Gson().toJson(map),
                 y.code().toString(),
-                Gson().toJson(y.body()) ?: ""
+                y.errorBody()?.string() ?: ""
             )
         }
     } catch (e: Throwable) {
