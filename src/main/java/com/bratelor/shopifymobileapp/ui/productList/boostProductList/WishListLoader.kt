@@ -40,7 +40,7 @@ suspend fun BoostProductListActivity.loadWishList(shopId: String) {
                     "getWishList",
                     Gson().toJson(bodyInfo),
                     response.code().toString(),
-                    Gson().toJson(response.body()) ?: ""
+                    response.errorBody()?.string() ?: ""
                 )
             }
         }
