@@ -231,7 +231,7 @@ class ThankYouActivity : BaseActivity() {
                             "callAbandonedCartAPI",
                             Gson().toJson(body),
                             response.raw().code.toString(),
-                            Gson().toJson(response.body()) ?: ""
+                            response.errorBody()?.string() ?: ""
                         )
                     }
                 }.onFailure {
