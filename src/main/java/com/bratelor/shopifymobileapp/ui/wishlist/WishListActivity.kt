@@ -461,7 +461,7 @@ class WishListActivity : BaseActivity() {
                         "onWishListAddToCart from WishListActivity",
                         Gson().toJson(cartModel),
                         it.code().toString(),
-                        Gson().toJson(it.body()))
+                        it.errorBody()?.string() ?: "")
                 }
             }
             // A thrown error is reported with an empty status code, and the message goes in the
@@ -548,7 +548,7 @@ class WishListActivity : BaseActivity() {
                             "addProductToWishList from WishListActivity",
                             Gson().toJson(dataObj),
                             it.code().toString(),
-                            Gson().toJson(it.body()))
+                            it.errorBody()?.string() ?: "")
                     }
                 }
             }
