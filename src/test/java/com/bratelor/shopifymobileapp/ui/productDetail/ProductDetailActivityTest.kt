@@ -149,24 +149,22 @@ class ProductDetailActivityTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Canvas Tote"))
     }
 
-    @Test fun withRechargeOnTheSubscriptionChoiceMarksTheCartRow() {
+    /** Adds the Recharge product 109 through the purchase sheet's row at [position]; returns the cart rows' subscription marks. */
+    private fun addThroughRechargeSheet(position: Int): List<Boolean> {
         loadSettings("planFeatures.app.recharge", "settings.integration.subscriptions.recharge.status")
         val a = open("109")
         a.binding.btnAddToCart.performClick(); idle()
         val sheet = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bottom_sheet_list)!!
-        sheet.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); idle()
-        val rows = GlobalContext.get().koin.get<CartContract>().allCartData.now()!!
-        assertEquals(listOf(true), rows.map { it.productIsSubscribed })
+        sheet.findViewHolderForAdapterPosition(position)!!.itemView.performClick(); idle()
+        return GlobalContext.get().koin.get<CartContract>().allCartData.now()!!.map { it.productIsSubscribed }
+    }
+
+    @Test fun withRechargeOnTheSubscriptionChoiceMarksTheCartRow() {
+        assertEquals(listOf(true), addThroughRechargeSheet(1))
     }
 
     @Test fun aOneTimePurchaseIsNotMarkedAsASubscription() {
-        loadSettings("planFeatures.app.recharge", "settings.integration.subscriptions.recharge.status")
-        val a = open("109")
-        a.binding.btnAddToCart.performClick(); idle()
-        val sheet = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bottom_sheet_list)!!
-        sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
-        val rows = GlobalContext.get().koin.get<CartContract>().allCartData.now()!!
-        assertEquals(listOf(false), rows.map { it.productIsSubscribed })
+        assertEquals(listOf(false), addThroughRechargeSheet(0))
     }
 
     @Test fun aSoldOutProductsNotifyMeRequestReachesTheServer_andAnEmptyEmailIsRefused() {
