@@ -3856,11 +3856,11 @@ public final class GraphQLQuery {
     }
 
     /**
-     * The checkout id and gift card code are both plain Strings and go on in that order. Swapping
-     * them would still compile.
+     * The checkout id comes first here and the gift card code first in
+     * checkoutGiftCodeApplyMutation. Both are plain Strings, so swapping them would still compile.
      */
     public static void buildCheckoutGiftCodeApplyMutation(String checkoutId, String giftCardCode, l1 mutation) {
-        checkoutGiftCodeApplyMutation(checkoutId, giftCardCode, mutation);
+        checkoutGiftCodeApplyMutation(giftCardCode, checkoutId, mutation);
     }
 
     /**
@@ -4141,10 +4141,11 @@ public final class GraphQLQuery {
     }
 
     /**
-     * checkoutId comes before discountCode. Both are Strings, so a swap compiles silently.
+     * checkoutId comes before discountCode here, and after it in applyCouponMutation. Both are
+     * Strings, so a swap compiles silently.
      */
     public static void callApplyCouponQueryLambda266(String checkoutId, String discountCode, l1 mutation) {
-        applyCouponMutation(checkoutId, discountCode, mutation);
+        applyCouponMutation(discountCode, checkoutId, mutation);
     }
 
     public static void callSubscriptionListQueryLambda186Lambda185(String handle, int count, ProductCollectionSortKeys sortKey,
@@ -4927,7 +4928,7 @@ public final class GraphQLQuery {
     }
 
     public static void checkoutGiftCardApplyLambda333(String checkoutId, String giftCardCode, l1 mutation) {
-        checkoutGiftCardApplyMutation(checkoutId, giftCardCode, mutation);
+        checkoutGiftCardApplyMutation(giftCardCode, checkoutId, mutation);
     }
 
     public static void getProductSubscriptionLambda210(h2 query) {

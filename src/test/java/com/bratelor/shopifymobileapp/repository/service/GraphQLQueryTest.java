@@ -171,6 +171,18 @@ public class GraphQLQueryTest {
     }
 
     @Test
+    public void theForwardersSendTheCheckoutIdAndTheCodeUnderTheirOwnNames() {
+        String checkoutId = "Z2lkOi8vc2hvcGlmeS9DaGVja291dC9hYmM=";
+        StringBuilder coupon = new StringBuilder(), giftCode = new StringBuilder(), giftCard = new StringBuilder();
+        GraphQLQuery.callApplyCouponQueryLambda266(checkoutId, "SAVE10", new d.m.a.l1(coupon));
+        GraphQLQuery.buildCheckoutGiftCodeApplyMutation(checkoutId, "GIFT-1234", new d.m.a.l1(giftCode));
+        GraphQLQuery.checkoutGiftCardApplyLambda333(checkoutId, "GIFT-1234", new d.m.a.l1(giftCard));
+        assertTrue(coupon.toString(), coupon.toString().contains("(discountCode:\"SAVE10\",checkoutId:\"" + checkoutId + "\")"));
+        for (StringBuilder gift : List.of(giftCode, giftCard))
+            assertTrue(gift.toString(), gift.toString().contains("(giftCardCode:\"GIFT-1234\",checkoutId:\"" + checkoutId + "\")"));
+    }
+
+    @Test
     public void orderHistory() {
         String text = valid(GraphQLQuery.orderHistoryQuery("f0e1d2c3", page(OrdersEdge.class, "{\"cursor\":\"o10\"}")));
         assertTrue(text, text.contains("orders(first:10,after:\"o10\",reverse:true,sortKey:ID)"));
