@@ -676,7 +676,7 @@ class ProductDetailsViewModel(
                 ) extraFields else null
                 if (optionRequired && isSwatchLimiter != null) {
                     val minSelection = isSwatchLimiter.minimumSelection
-                    if (minSelection != "") {
+                    if (!minSelection.isNullOrEmpty()) {
                         val minCount = minSelection!!.toInt()
                         if (selectedValueList.size < minCount) {
                             proPOError.add("Choose atleast $minCount values in $optionName")

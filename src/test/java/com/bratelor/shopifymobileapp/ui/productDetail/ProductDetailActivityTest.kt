@@ -139,6 +139,17 @@ class ProductDetailActivityTest {
         assertTrue(rows.single().properties, rows.single().properties.contains("ABC"))
     }
 
+    @Test fun aMultipleChoiceOptionTakesNoMoreValuesThanItsMaximum() {
+        loadSettings("planFeatures.app.infiniteProductOptions", "settings.integration.sales_and_conversion.product_options.status")
+        val a = open("108")  // its gift wrap checkbox comes with an empty extra field
+        val field = a.binding.layoutOptions.findViewById<TextView>(R.id.etOptionDropdownMultiple)!!
+        field.performClick(); idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        listOf("Star", "Moon", "Sun").forEach { StartScreens.tap(sheet.window!!.decorView, "$it (+1.00)"); idle() }
+        sheet.dismiss(); idle()
+        assertEquals("Star,Moon", field.text.toString())  // at most 2
+    }
+
     @Test fun addsTheChosenQuantityToTheCart_andShowsTheUpSellSheet() {
         loadSettings("planFeatures.settings.upSellCrossSell")
         val a = open("101")

@@ -326,7 +326,7 @@ class AdapterMain(
         val tempList: ArrayList<ValuesJson> = arrayListOf()
         var haslimit = false
         data[position].extraField?.let { v ->
-            if (v.minimumSelection != "" && v.maximumSelection != "") {
+            if (!v.minimumSelection.isNullOrEmpty() && !v.maximumSelection.isNullOrEmpty()) {
                 val minimum: Int = v.minimumSelection!!.toInt()
                 limit = v.maximumSelection!!.toInt()
                 holder.binding.labelRadioOption.text = if (data[position].required == "required") {
@@ -335,7 +335,7 @@ class AdapterMain(
                     "${data[position].optionName} : [Choose from $minimum to $limit values]"
                 }
                 haslimit = true
-            } else if (v.minimumSelection != "" && v.maximumSelection == "") {
+            } else if (!v.minimumSelection.isNullOrEmpty() && v.maximumSelection.isNullOrEmpty()) {
                 val minimum: Int = v.minimumSelection!!.toInt()
                 holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : [Choose atleast $minimum values]"
@@ -343,7 +343,7 @@ class AdapterMain(
                     "${data[position].optionName} : [Choose atleast $minimum values]"
                 }
                 haslimit = true
-            } else if (v.minimumSelection == "" && v.maximumSelection == "") {
+            } else if (v.minimumSelection.isNullOrEmpty() && v.maximumSelection.isNullOrEmpty()) {
                 holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : "
                 } else {
@@ -466,7 +466,7 @@ class AdapterMain(
         var adapterRadio: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
         var haslimit = false
         data[position].extraField?.let { v ->
-            if (v.minimumSelection != "" && v.maximumSelection != "") {
+            if (!v.minimumSelection.isNullOrEmpty() && !v.maximumSelection.isNullOrEmpty()) {
                 val minimum: Int = v.minimumSelection!!.toInt()
                 val maximum: Int = v.maximumSelection!!.toInt()
                 holder.binding.labelRadioOption.text = if (data[position].required == "required") {
@@ -475,7 +475,7 @@ class AdapterMain(
                     "${data[position].optionName} : [Choose from $minimum to $maximum values]"
                 }
                 haslimit = true
-            } else if (v.minimumSelection != "" && v.maximumSelection == "") {
+            } else if (!v.minimumSelection.isNullOrEmpty() && v.maximumSelection.isNullOrEmpty()) {
                 val minimum: Int = v.minimumSelection!!.toInt()
                 holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : [Choose atleast $minimum values]"
@@ -483,7 +483,7 @@ class AdapterMain(
                     "${data[position].optionName} : [Choose atleast $minimum values]"
                 }
                 haslimit = true
-            } else if (v.minimumSelection == "" && v.maximumSelection == "") {
+            } else if (v.minimumSelection.isNullOrEmpty() && v.maximumSelection.isNullOrEmpty()) {
                 holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : "
                 } else {
@@ -551,7 +551,7 @@ class AdapterMain(
         var haslimit = false
         var limit = 0
         data[position].extraField?.let { v ->
-            if (v.minimumSelection != "" && v.maximumSelection != "") {
+            if (!v.minimumSelection.isNullOrEmpty() && !v.maximumSelection.isNullOrEmpty()) {
                 val minimum: Int = v.minimumSelection!!.toInt()
                 limit = v.maximumSelection!!.toInt()
                 holder.binding.labelRadioOption.text = if (data[position].required == "required") {
@@ -560,7 +560,7 @@ class AdapterMain(
                     "${data[position].optionName} : [Choose from $minimum to $limit values]"
                 }
                 haslimit = true
-            } else if (v.minimumSelection != "" && v.maximumSelection == "") {
+            } else if (!v.minimumSelection.isNullOrEmpty() && v.maximumSelection.isNullOrEmpty()) {
                 val minimum: Int = v.minimumSelection!!.toInt()
                 holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : [Choose atleast $minimum values]"
@@ -568,7 +568,7 @@ class AdapterMain(
                     "${data[position].optionName} : [Choose atleast $minimum values]"
                 }
                 haslimit = true
-            } else if (v.minimumSelection == "" && v.maximumSelection == "") {
+            } else if (v.minimumSelection.isNullOrEmpty() && v.maximumSelection.isNullOrEmpty()) {
                 holder.binding.labelRadioOption.text = if (data[position].required == "required") {
                     "${data[position].optionName} * : "
                 } else {

@@ -339,6 +339,9 @@ public class AdapterDropDownMultiple extends RecyclerView.Adapter<RecyclerView.V
         this.option = option;
         this.onOptionCheck = (Function2<ValuesJson, ArrayList<ValuesJson>, Unit>) (Function2) onOptionCheck;
         this.mList = new ArrayList();
+        // A given maximum limits the selection; none leaves maxOption at 0, which means no limit.
+        String maximum = option.getExtraField() == null ? null : option.getExtraField().getMaximumSelection();
+        if (maximum != null && !maximum.isEmpty()) maxOption = Integer.parseInt(maximum);
 
         subHeadingFont = BaseApplication.Companion.getAppSubHeadingFont();
         bodyFont = BaseApplication.Companion.getAppBodyFont();
