@@ -265,7 +265,7 @@ final class Store {
         if (query == null || query.isBlank()) return true;
         for (String raw : query.split("\\s+(?i:AND\\s+)?")) {
             String t = raw.replace("\"", "").replace("'", "").toLowerCase(Locale.ROOT).trim();
-            if (t.isEmpty() || t.equals("and")) continue;
+            if (!t.matches(".*[\\p{L}\\p{N}].*") || t.equals("and")) continue;  // "&" and other bare marks match anything
             int c = t.indexOf(':');
             String f = c > 0 ? t.substring(0, c) : "", w = c > 0 ? t.substring(c + 1) : t;
             if (w.endsWith("*")) w = w.substring(0, w.length() - 1);

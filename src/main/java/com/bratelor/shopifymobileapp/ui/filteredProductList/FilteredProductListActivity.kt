@@ -219,10 +219,10 @@ class FilteredProductListActivity : BaseActivity() {
 
         appPlanFeatures?.generalFeatures?.also { isFilteringEnabled = it.filtering }
         // The filter button and its divider stay visible only when the plan enables filtering and
-        // the first collection-page section has a non-empty items list. A null data or items value
-        // also hides them.
+        // the first collection-page section has a non-empty items list. No section, or a null data
+        // or items value, also hides them.
         if (isFilteringEnabled) {
-            collectionSetting?.get(0)?.data?.items?.also { items ->
+            collectionSetting?.getOrNull(0)?.data?.items?.also { items ->
                 if (items.isEmpty()) {
                     binding.tvFilter.beGone()
                     binding.divider.beGone()
@@ -322,7 +322,7 @@ class FilteredProductListActivity : BaseActivity() {
             mLanguage?.sortScreenHeading?.let { tvTitle.text = it }
             tvTitle.setTextFontSizeColor(this, subHeadingFont)
             // Positions in this list must match the when in onBottomSheetItemSelected. For
-            // example, 0 maps to "manual", 1 to "best-selling" and 7 to "created-descending".
+            // example, 0 maps to "manual", 1 to "best-selling" and 7 to "created-ascending".
             // Reordering one requires reordering the other.
             val listItem = arrayListOf(
                 "Featured",
@@ -380,11 +380,11 @@ class FilteredProductListActivity : BaseActivity() {
                 }
                 6 -> {
                     isSort = true
-                    sortKey = "created-ascending"
+                    sortKey = "created-descending"
                 }
                 7 -> {
                     isSort = false
-                    sortKey = "created-descending"
+                    sortKey = "created-ascending"
                 }
             }
             // sortKey is already updated when the device is offline, so the next fetch from any
@@ -430,7 +430,7 @@ class FilteredProductListActivity : BaseActivity() {
         // The receiver unregisters with the activity. Its callback decides when to fetch. Online
         // with an empty list loads the current page. Offline with an empty list shows the
         // no-internet view. Offline with items does nothing. Online with items requests the
-        // current page again, unless all pages are loaded.
+        // page after the last loaded one, unless all pages are loaded.
         ConnectionChangeReceiver.registerToActivityAndAutoUnregister(this, object : ConnectionChangeReceiver() {
             override fun onConnectionChanged(isOnline: Boolean?) {
                 // isOnline must be non-null, because `!!` throws otherwise.
@@ -444,7 +444,7 @@ class FilteredProductListActivity : BaseActivity() {
                         if (!isOnline && productsEdgeList.size == 0) callNoInternetView()
                         return
                     }
-                    if (isLoadedAllItems) return
+                    return onLoadMore()
                 }
 
                 getProducts()
@@ -810,8 +810,10 @@ class FilteredProductListActivity : BaseActivity() {
             }
         }
         // Any error shows the placeholder and hides the list, even when items are already shown.
+        // A failed later page is not loaded, so page goes back to the last loaded one.
         mViewModel.errorResponse.observe(this) {
             binding.progressBar.beGone()
+            if (page > 1) page--
             setPlaceHolder()
         }
     }
@@ -820,6 +822,8 @@ class FilteredProductListActivity : BaseActivity() {
       ? SET PRODUCT LIST TO RECYCLERVIEW
      *=============================*/
     private fun setProductsToList(it: ArrayList<FilteredProductModel>?) {
+        binding.rvProductList.beVisible()
+        binding.layoutPlaceHolder.mainLayout.beGone()
         // Page 1 replaces the list, and later pages append to it. The whole adapter is refreshed
         // each time.
         if (page > 1) binding.layoutLoader.beGone() else {

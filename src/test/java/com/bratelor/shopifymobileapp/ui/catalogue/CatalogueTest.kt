@@ -10,9 +10,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bratelor.shopifymobileapp.R
+import com.bratelor.shopifymobileapp.commons.extensions.encodeProductID
 import com.bratelor.shopifymobileapp.controller.BaseApplication
 import com.bratelor.shopifymobileapp.db.contracts.CartContract
 import com.bratelor.shopifymobileapp.db.contracts.WishListContract
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AppDomain
 import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.stubserver.StubServer
 import com.bratelor.shopifymobileapp.ui.categories.CategoriesActivity
@@ -21,8 +23,11 @@ import com.bratelor.shopifymobileapp.ui.filteredProductList.FilteredProductListA
 import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity
 import com.bratelor.shopifymobileapp.ui.productList.boostProductList.BoostProductListActivity
 import com.bratelor.shopifymobileapp.ui.search.SearchActivity
+import com.bratelor.shopifymobileapp.ui.search.boostSearch.BoostSearchActivity
 import com.bratelor.shopifymobileapp.ui.subCollection.SubCollectionActivity
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -188,19 +193,112 @@ class CatalogueTest {
         assertEquals(listOf("Leather Boot"), products(filtered, R.id.rvProductList, 1))
     }
 
-    @Test fun aBoostFacetNarrowsTheList() {
-        loadSettings()
-        val a = open(BoostProductListActivity::class.java, listIntent("shoes").putExtra("collectionId", "203"))
-        assertEquals(setOf("Running Shoe", "Canvas Sneaker", "Leather Boot"), products(a, R.id.rvProductList, 3).toSet())
+    /** Applies the Boost filter sheet's [vendor]; returns the sheet. */
+    private fun applyVendor(a: Activity, vendor: String): android.app.Dialog {
         a.findViewById<View>(R.id.tvFilter)!!.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         val facets = sheet.findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
-        val vendor = (0 until facets.adapter!!.itemCount).first { list(facets, R.id.txtTitle)[it].contains("Vendor", true) }
-        val values = row(facets, vendor).findViewById<RecyclerView>(R.id.rvFilters)!!
-        row(values, list(values, R.id.txtTitle).indexOfFirst { it.startsWith("Stride") }).performClick()
+        val vendors = (0 until facets.adapter!!.itemCount).first { list(facets, R.id.txtTitle)[it].contains("Vendor", true) }
+        val values = row(facets, vendors).findViewById<RecyclerView>(R.id.rvFilters)!!
+        row(values, list(values, R.id.txtTitle).indexOfFirst { it.startsWith(vendor) }).performClick()
         sheet.findViewById<View>(R.id.tvApply)!!.performClick()
-        waitFor { list(a.findViewById(R.id.rvProductList)!!) == listOf("Leather Boot") }
-        assertEquals(listOf("Leather Boot"), list(a.findViewById(R.id.rvProductList)!!))
+        return sheet
+    }
+
+    /** Picks [label] in the screen's sort sheet. */
+    private fun sortBy(a: Activity, label: String) {
+        a.findViewById<View>(R.id.tvSort)!!.performClick()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.bottom_sheet_list)!!
+        row(rows, list(rows, R.id.textViewSort).indexOf(label)).findViewById<View>(R.id.textViewSort)!!.performClick()
+    }
+
+    @Test fun aBoostFacetNarrowsTheList_andClearingItListsAllAgain() {
+        loadSettings()
+        val a = open(BoostProductListActivity::class.java, listIntent("shoes").putExtra("collectionId", "203"))
+        val rv = a.findViewById<RecyclerView>(R.id.rvProductList)!!
+        assertEquals(setOf("Running Shoe", "Canvas Sneaker", "Leather Boot"), products(a, R.id.rvProductList, 3).toSet())
+        val sheet = applyVendor(a, "Stride")
+        waitFor { list(rv) == listOf("Leather Boot") }
+        assertEquals(listOf("Leather Boot"), list(rv))
+        a.findViewById<View>(R.id.tvFilter)!!.performClick()
+        sheet.findViewById<View>(R.id.tvClearAll)!!.performClick()
+        waitFor { list(rv).size == 3 }
+        assertEquals(setOf("Running Shoe", "Canvas Sneaker", "Leather Boot"), list(rv).toSet())
+    }
+
+    @Test fun aBoostQuickViewKeepsTheIdsTheListGives_andADateSortFollowsTheFilter() {
+        StubServer.set("collection_page.0.data.is_quick_view", "true")
+        loadSettings()
+        val a = open(BoostProductListActivity::class.java, listIntent("shoes").putExtra("collectionId", "203"))
+        val rv = a.findViewById<RecyclerView>(R.id.rvProductList)!!
+        products(a, R.id.rvProductList, 3)
+        row(rv, 0).findViewById<View>(R.id.tvQuickAdd)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonView)!!.performClick()
+        assertTrue(started(a)!!.getStringExtra("ProductKey") in listOf("104", "105", "106").map { it.encodeProductID() })
+        applyVendor(a, "Fleet")
+        waitFor { list(rv).size == 2 }
+        sortBy(a, "Date, new to old")
+        waitFor { list(rv) == listOf("Canvas Sneaker", "Running Shoe") }
+        assertEquals(listOf("Canvas Sneaker", "Running Shoe"), list(rv))
+        row(rv, 0).findViewById<View>(R.id.tvQuickAdd)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonAddToCart)!!.performClick()
+        val cart = GlobalContext.get().koin.get<CartContract>()
+        waitFor { cart.latestProduct != null }
+        assertEquals("105".encodeProductID(), cart.latestProduct.productId)
+    }
+
+    @Test fun aFilteredListWithNoCollectionSectionsOpens_andItsDateSortPutsTheNewestFirst() {
+        StubServer.set("planFeatures.generalFeatures.filtering", "true")
+        StubServer.set("collection_page", "[]")
+        loadSettings()
+        val a = open(FilteredProductListActivity::class.java, listIntent("t-shirts").putExtra("filteredKeys", "cotton"))
+        val rv = a.findViewById<RecyclerView>(R.id.rvProductList)!!
+        assertEquals(listOf("Classic Tee", "V-Neck Tee"), products(a, R.id.rvProductList, 2))
+        sortBy(a, "Date, new to old")
+        waitFor { list(rv).firstOrNull() == "V-Neck Tee" }
+        assertEquals(listOf("V-Neck Tee", "Classic Tee"), list(rv))
+    }
+
+    @Test fun aFilteredPageThatFailedLoadsOnceTheConnectionIsBack_andNoPageLoadsTwice() {
+        loadSettings()
+        val a = open(FilteredProductListActivity::class.java, listIntent("socks").putExtra("filteredKeys", "knit"))
+        val rv = a.findViewById<RecyclerView>(R.id.rvProductList)!!
+        waitFor { (rv.adapter?.itemCount ?: 0) == 12 }
+        val domain = BaseApplication.getAppDomain()!!
+        BaseApplication.setUpAppDomain(Gson().fromJson("""{"domain":"https://offline.example"}""", AppDomain::class.java))
+        rv.measure(0, 0); rv.layout(0, 0, 720, 20000)  // the last row shows: page 2 fails, and the placeholder takes the list's place
+        waitFor { rv.visibility != View.VISIBLE }
+        BaseApplication.setUpAppDomain(domain)
+        val loaded = { StubServer.journal().split("/collections/socks/knit").size - 1 }
+        val before = loaded()
+        repeat(2) { n ->
+            a.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))  // the connection is back
+            waitFor { loaded() == before + n + 1 && a.findViewById<View>(R.id.layoutLoader)!!.visibility != View.VISIBLE }
+        }
+        assertEquals(StubServer.journal(), View.VISIBLE, rv.visibility)
+        assertEquals(13, rv.adapter!!.itemCount)
+    }
+
+    @Test fun aBoostSearchSendsTheWholeTerm_sortsByDate_andItsQuickViewKeepsTheChoice() {
+        StubServer.set("collection_page.0.data.is_quick_view", "true")
+        loadSettings()
+        val a = open(BoostSearchActivity::class.java)
+        val rv = a.findViewById<RecyclerView>(R.id.product_list)!!
+        a.findViewById<EditText>(R.id.auto_search)!!.setText("light & fast")
+        waitFor { list(rv) == listOf("Running Shoe") }
+        assertEquals(listOf("Running Shoe"), list(rv))
+        a.findViewById<EditText>(R.id.auto_search)!!.setText("tee")
+        waitFor { list(rv).size == 3 }
+        sortBy(a, "Date, new to old")
+        waitFor { list(rv) == listOf("Graphic Tee", "V-Neck Tee", "Classic Tee") }
+        assertEquals(listOf("Graphic Tee", "V-Neck Tee", "Classic Tee"), list(rv))
+        row(rv, 1).findViewById<View>(R.id.tvQuickAdd)!!.performClick()  // V-Neck Tee: sizes S M L, no compare-at price
+        val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvOptionsList)!!
+        row(row(options, 0).findViewById(R.id.rvVariants)!!, 1).performClick()  // M
+        ShadowLooper.idleMainLooper()
+        options.adapter!!.notifyItemChanged(0)  // the row is bound again, as after scrolling
+        val sizes = row(options, 0).findViewById<RecyclerView>(R.id.rvVariants)!!
+        assertEquals(listOf(0, 3, 0), (0 until 3).map { row(sizes, it).findViewById<MaterialCardView>(R.id.mainCard)!!.strokeWidth })
     }
 
     @Test fun aSearchTermListsMatchesAndABlankTermShowsThePlaceholder() {

@@ -334,12 +334,14 @@ class BoostProductListActivity : BaseActivity() {
     }
 
     /**
-     * Changing filters starts over from page 0 with an empty list and no cursor.
+     * Changing filters starts over from page 0 with an empty list and no cursor, and lets the
+     * storefront be queried again.
      */
     private fun applyFilter() {
         mBottomSheetDialogFilter?.dismiss()
         cursor = null
         page = 0
+        isLoadedAllItems = true
         productsEdgeList.clear()
         getAllProducts(true)
     }
@@ -955,7 +957,7 @@ class BoostProductListActivity : BaseActivity() {
             cartModel.apply {
                 productTitle = searchProduct.title
                 searchProduct.images?.apply { productImage = this._1 }
-                productId = searchProduct.id
+                productId = if (getQueryParam().isEmpty()) searchProduct.id else searchProduct.id?.let { it.encodeProductID() }
                 productQuantity = 1
             }
 
@@ -1001,7 +1003,7 @@ class BoostProductListActivity : BaseActivity() {
                     Intent(
                         this,
                         ProductDetailActivity::class.java
-                    ).putExtra("ProductKey", it.encodeProductID())
+                    ).putExtra("ProductKey", if (getQueryParam().isEmpty()) it else it.encodeProductID())
                 )
             }
             mBottomSheetDialog.dismiss()
@@ -1359,12 +1361,12 @@ class BoostProductListActivity : BaseActivity() {
                 6 -> {
                     isSort = true
                     productCollectionSortKeys = Storefront.ProductCollectionSortKeys.CREATED
-                    sortKey = "created-ascending"
+                    sortKey = "created-descending"
                 }
                 7 -> {
                     isSort = false
                     productCollectionSortKeys = Storefront.ProductCollectionSortKeys.CREATED
-                    sortKey = "created-descending"
+                    sortKey = "created-ascending"
                 }
             }
             bottomSheetAdapter?.updateTextData(position)

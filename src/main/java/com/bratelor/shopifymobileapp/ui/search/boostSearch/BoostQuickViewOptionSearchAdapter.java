@@ -84,8 +84,13 @@ public final class BoostQuickViewOptionSearchAdapter
             Ref.ObjectRef<BoostVariantsSearch> variantsRef = new Ref.ObjectRef<>();
             variantsRef.element = new BoostVariantsSearch(context, values,
                     new OptionSelectionHandler(variantsRef, this, position, values));
+            // A fresh inner adapter is built on every bind, so it is told which value is selected.
+            for (int i = 0; i < values.size(); i++) {
+                if (itemsList.get(position).getSelectedValue().equals(values.get(i).getTitle())) {
+                    variantsRef.element.selectItem(i);
+                }
+            }
 
-            // A fresh inner adapter is built on every bind, and its highlight starts at index 0.
             holder.getBinding().rvVariants.setLayoutManager(
                     new LinearLayoutManager(
                             context,

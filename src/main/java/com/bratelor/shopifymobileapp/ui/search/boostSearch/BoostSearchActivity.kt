@@ -84,6 +84,7 @@ import com.bratelor.shopifymobileapp.ui.productList.ProductListViewModel
 import com.bratelor.shopifymobileapp.ui.productList.adapters.SearchaniseProductListAdapter
 import com.bratelor.shopifymobileapp.ui.search.FacetAdapter
 import com.bratelor.shopifymobileapp.ui.search.SearchViewModel
+import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -928,11 +929,11 @@ class BoostSearchActivity : BaseActivity() {
                     isSort = true
                 }
                 6 -> {
-                    sortKey = "created-ascending"
+                    sortKey = "created-descending"
                     isSort = true
                 }
                 7 -> {
-                    sortKey = "created-descending"
+                    sortKey = "created-ascending"
                     isSort = false
                 }
             }
@@ -982,7 +983,7 @@ class BoostSearchActivity : BaseActivity() {
             queryParam += "shop=${BaseApplication.STORE_NAME}.myshopify.com&"
             queryParam += "page=${page}&"
             queryParam += "sort=${sortKey}&"
-            queryParam += "q=${searchQuery}&" +
+            queryParam += "q=${URLEncoder.encode(searchQuery, "UTF-8")}&" +
                     "limit=24&" +
                     "display=grid&" +
                     "collection_scope=0&" +
@@ -997,9 +998,8 @@ class BoostSearchActivity : BaseActivity() {
                 queryParam
             )
         } else {
-            // This may run from the IO coroutine started by the text watcher, so view changes are
-            // posted to the UI thread. An empty query clears the active list and shows the
-            // placeholder without any request.
+            // View changes are posted to the UI thread. An empty query clears the active list and
+            // shows the placeholder without any request.
             runOnUiThread {
                 if (isSearchaniseEnable) {
                     searchanizeProductList.clear()
@@ -1040,8 +1040,9 @@ class BoostSearchActivity : BaseActivity() {
 
             override fun afterTextChanged(s: Editable) {
                 if (Utils.checkConnection(this@BoostSearchActivity)) {
-                    // A new query always restarts at the first page and rebuilds the filters.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // A new query always restarts at the first page and rebuilds the filters, one
+                    // keystroke after another on the main thread.
+                    CoroutineScope(Dispatchers.Main).launch {
                         // Search again from the first page with the new text
                         cursor = null
                         page = 0
@@ -1257,9 +1258,10 @@ class BoostSearchActivity : BaseActivity() {
                 variantsList[0]?.price?.let {
                     tvQuickViewPrice?.text = BaseApplication.getFormattedPrice(it)
                 }
-                tvQuickViewComparePrice?.text =
-                    BaseApplication.getFormattedPrice(variantsList[0]?.compare_at_price!!)
-                if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
+                variantsList[0]?.compare_at_price?.let {
+                    tvQuickViewComparePrice?.text = BaseApplication.getFormattedPrice(it)
+                    if (pageSettings?.isComparePrice != false) tvQuickViewComparePrice?.beVisible()
+                } ?: tvQuickViewComparePrice?.beGone()
             }
         } else {
             products.variants?.get(0)?.price?.let {
