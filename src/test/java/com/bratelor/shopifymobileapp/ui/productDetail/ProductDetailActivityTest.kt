@@ -134,20 +134,30 @@ class ProductDetailActivityTest {
         assertTrue(texts(a.window.decorView).contains("Monogram is required"))
         assertEquals(0, GlobalContext.get().koin.get<CartContract>().allCartData.now()!!.size)
         a.binding.layoutOptions.findViewById<TextView>(R.id.et_option_note)!!.text = "ABC"
+        pickCharms(a, "Star")
         a.binding.btnAddToCart.performClick(); idle()
         val rows = GlobalContext.get().koin.get<CartContract>().allCartData.now()!!
         assertTrue(rows.single().properties, rows.single().properties.contains("ABC"))
     }
 
-    @Test fun aMultipleChoiceOptionTakesNoMoreValuesThanItsMaximum() {
-        loadSettings("planFeatures.app.infiniteProductOptions", "settings.integration.sales_and_conversion.product_options.status")
-        val a = open("108")  // its gift wrap checkbox comes with an empty extra field
+    /** Ticks [charms] in the tote's required multiple dropdown (at most 2, no minimum given); returns the field. */
+    private fun pickCharms(a: ProductDetailActivity, vararg charms: String): TextView {
         val field = a.binding.layoutOptions.findViewById<TextView>(R.id.etOptionDropdownMultiple)!!
         field.performClick(); idle()
         val sheet = ShadowDialog.getLatestDialog()
-        listOf("Star", "Moon", "Sun").forEach { StartScreens.tap(sheet.window!!.decorView, "$it (+1.00)"); idle() }
+        charms.forEach { StartScreens.tap(sheet.window!!.decorView, "$it (+1.00)"); idle() }
         sheet.dismiss(); idle()
-        assertEquals("Star,Moon", field.text.toString())  // at most 2
+        return field
+    }
+
+    @Test fun aMultipleChoiceOptionTakesNoMoreValuesThanItsMaximum() {
+        loadSettings("planFeatures.app.infiniteProductOptions", "settings.integration.sales_and_conversion.product_options.status")
+        val a = open("108")  // its gift wrap checkbox comes with an empty extra field
+        assertEquals("Star,Moon", pickCharms(a, "Star", "Moon", "Sun").text.toString())
+        a.binding.layoutOptions.findViewById<TextView>(R.id.et_option_note)!!.text = "ABC"
+        a.binding.btnAddToCart.performClick(); idle()
+        val properties = GlobalContext.get().koin.get<CartContract>().allCartData.now()!!.single().properties
+        assertTrue(properties, properties.contains("Moon") && !properties.contains("Sun"))
     }
 
     @Test fun addsTheChosenQuantityToTheCart_andShowsTheUpSellSheet() {
