@@ -205,6 +205,12 @@ class CatalogueTest {
         return sheet
     }
 
+    /** Waits out the next-page request that showing the Boost list's last rows sends, so that its answer comes before a filter. */
+    private fun nextPageAnswered() {
+        waitFor { StubServer.journal().split("bc-sf-filter/filter").size > 2 }
+        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+    }
+
     /** Picks [label] in the screen's sort sheet. */
     private fun sortBy(a: Activity, label: String) {
         a.findViewById<View>(R.id.tvSort)!!.performClick()
@@ -217,6 +223,7 @@ class CatalogueTest {
         val a = open(BoostProductListActivity::class.java, listIntent("shoes").putExtra("collectionId", "203"))
         val rv = a.findViewById<RecyclerView>(R.id.rvProductList)!!
         assertEquals(setOf("Running Shoe", "Canvas Sneaker", "Leather Boot"), products(a, R.id.rvProductList, 3).toSet())
+        nextPageAnswered()
         val sheet = applyVendor(a, "Stride")
         waitFor { list(rv) == listOf("Leather Boot") }
         assertEquals(listOf("Leather Boot"), list(rv))
@@ -232,6 +239,7 @@ class CatalogueTest {
         val a = open(BoostProductListActivity::class.java, listIntent("shoes").putExtra("collectionId", "203"))
         val rv = a.findViewById<RecyclerView>(R.id.rvProductList)!!
         products(a, R.id.rvProductList, 3)
+        nextPageAnswered()
         row(rv, 0).findViewById<View>(R.id.tvQuickAdd)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonView)!!.performClick()
         assertTrue(started(a)!!.getStringExtra("ProductKey") in listOf("104", "105", "106").map { it.encodeProductID() })
